@@ -1,0 +1,17 @@
+package app.domain.usecases;
+
+import app.repository.CompetitorRepository;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class RidersUseCase {
+    public final GlobalInformationUseCase globalInformation;
+    public final CompetitorRepository ridersRepository;
+
+    // Every variant initialises the instance the same way.
+    public RidersUseCase(GlobalInformationUseCase globalInformation, CompetitorRepository ridersRepository, int variant) {
+        // Only ridersRepository is null-checked; globalInformation is stored even when null.
+        Intrinsics.checkNotNullParameter(ridersRepository, "ridersRepository");
+        this.globalInformation = globalInformation;
+        this.ridersRepository = ridersRepository;
+    }
+}

@@ -1,0 +1,21 @@
+package app.home;
+
+import markers.NumberCompare;
+
+public abstract class Tile {
+   public Tile() {
+   }
+
+   /**
+    * The marker is ignored. This constructor only delegates to the no-arg constructor.
+    */
+   public Tile(NumberCompare marker) {
+      this();
+   }
+
+   public abstract String getMainAction();
+
+   public abstract String getXiti();
+
+   public abstract boolean isRestricted();
+}

@@ -1,0 +1,18 @@
+package app.home.adapter;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.home.UiHomeSection;
+
+public abstract class SectionViewHolder2 extends RecyclerView.ViewHolder {
+    /**
+     * Base for section-mode holders; bind gets the section at the holder's position.
+     */
+    public SectionViewHolder2(View v, ya.a_2 constructorMarker) {
+        super(v);
+    }
+
+    public abstract void bind(UiHomeSection uiHomeSection);
+}

@@ -1,0 +1,42 @@
+package app.home.adapter;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import gb.q_2;
+
+import l0.o_2;
+
+import ui.binding.StageDetailBinding2;
+
+import va.s_2;
+
+public final class StageItemViewHolder extends RecyclerView.c0_2 {
+    public static final int defaultIndex;
+    public final StageDetailBinding2 binding;
+    public final int index;
+    public final HomeSectionAdapter storyAdapter;
+    public final HomeSectionAdapter teamAdapter;
+
+    static {
+        defaultIndex = 0;
+    }
+
+    /**
+     * index comes from the adapter's sectionIndex. StageItemLayoutRunnable adds it to the anchor's
+     * top margin.
+     */
+    public StageItemViewHolder(StageDetailBinding2 stageDetailBinding2, int index, q_2<? super String, ? super Boolean, ? super String, s_2> itemClickListener) {
+        super(stageDetailBinding2.e);
+        this.binding = stageDetailBinding2;
+        this.index = index;
+        this.storyAdapter = new HomeSectionAdapter(itemClickListener, 1);
+        this.teamAdapter = new HomeSectionAdapter(itemClickListener, 0);
+        View view = stageDetailBinding2.e;
+        o_2.a(view, new StageItemLayoutRunnable(view, this));
+        // Only the team adapter is attached to recyclerView; story views are built by
+        // StageAdapter.
+        stageDetailBinding2.recyclerView.setAdapter(this.teamAdapter);
+    }
+}

@@ -1,0 +1,22 @@
+package app.home.adapter;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.home.Tile;
+
+/**
+ * Base for tile-mode holders. getBinding exposes the binding whose listeners the adapter walks in
+ * mode 1.
+ */
+public abstract class TileViewHolder2 extends RecyclerView.ViewHolder {
+    public TileViewHolder2(View v, ya.a_2 constructorMarker) {
+        super(v);
+    }
+
+    public abstract void bind(Tile tile);
+
+    public abstract ViewDataBinding getBinding();
+}

@@ -1,0 +1,192 @@
+package app.image;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.text.SpannableString;
+import android.text.style.BackgroundColorSpan;
+import android.text.style.ForegroundColorSpan;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.util.UiUtilsKt;
+
+import coil.target.ImageViewTarget;
+
+import com.batch.android.R;
+
+import g7.x4_2;
+
+import i2.i_2;
+
+import java.text.Normalizer;
+import java.util.List;
+import java.util.regex.Pattern;
+
+import ob.n_2;
+import ob.r_2;
+
+import wa.m_2;
+
+import image.loader.a_2;
+import image.loader.e_2;
+
+public class HttpKt {
+    /**
+     * A blank or null url is normalised to null. In that case the request is rebuilt only when
+     * request.a() is non-null, otherwise the view is cleared.
+     */
+    public static final void loadImage(final ImageView imageView, String url, Object placeholder, final boolean hideOnError, final boolean fitSquare, boolean crossfade) {
+        if (url == null || n_2.Z(url)) {
+            url = null;
+        }
+        Context context = imageView.getContext();
+        e_2 imageLoader = a_2.a(context);
+        ImageViewTarget imageViewTarget = new ImageViewTarget(imageView) {
+            @Override
+            public void l(Drawable drawable) {
+                n(drawable);
+                if (hideOnError) {
+                    imageView.setVisibility(8);
+                }
+            }
+
+            @Override
+            public void j(Drawable drawable) {
+                super.j(drawable);
+                if (fitSquare) {
+                    if (drawable.getIntrinsicWidth() == drawable.getIntrinsicHeight()) {
+                        imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
+                    }
+                }
+            }
+        };
+        Context context2 = imageView.getContext();
+        i_2.a_2 builder = new i_2.a_2(context2);
+        builder.c = url;
+        builder.d = imageViewTarget;
+        builder.H = null;
+        builder.I = null;
+        builder.J = null;
+        if (crossfade) {
+            builder.r = new m2.a_2(300, false, 2);
+        }
+        // An Integer placeholder goes into F and D as a resource id and clears G and E. A Drawable
+        // does the reverse. Any other type, including null, leaves all four as the builder had
+        // them.
+        if (placeholder instanceof Integer) {
+            builder.F = ((Number) placeholder).intValue();
+            Number intValue = (Number) placeholder;
+            builder.G = null;
+            builder.D = intValue.intValue();
+            builder.E = null;
+        } else if (placeholder instanceof Drawable) {
+            Drawable asDrawable = (Drawable) placeholder;
+            builder.G = asDrawable;
+            builder.F = 0;
+            builder.E = asDrawable;
+            builder.D = 0;
+        }
+        i_2 request = builder.a();
+        if (url == null && request.a() != null) {
+            Context context3 = imageView.getContext();
+            i_2.a_2 newBuilder = request.b(context3);
+            newBuilder.c = request.a();
+            request = newBuilder.a();
+        } else if (url == null) {
+            request = null;
+        }
+        // With no request, or a null result from the loader, the view is cleared so the previous
+        // image does not stay visible.
+        if ((request == null ? null : imageLoader.a(request)) == null) {
+            imageView.setImageDrawable(null);
+        }
+    }
+
+    /**
+     * Bit 0 of mask forces '-' in place of separator. Whitespace survives every step. Because the
+     * first replacement inserts the separator, the second pattern re-matches it together with
+     * adjacent symbols: "Café!" with mask 1 becomes NFD "Cafe" plus a combining accent, then
+     * "Cafe-!", then "Cafe-".
+     */
+    public static String slugify(String text, char separator, int mask) {
+        char separatorChar = (mask & 1) != 0 ? '-' : separator;
+        String normalize = Normalizer.normalize(text, Normalizer.Form.NFD);
+        Pattern compile = Pattern.compile("[^\\p{ASCII}]");
+        String replacement2 = String.valueOf(separatorChar);
+        String replaceAll = compile.matcher(normalize).replaceAll(replacement2);
+        Pattern compile2 = Pattern.compile("[^a-zA-Z0-9\\s]+");
+        String replacement3 = String.valueOf(separatorChar);
+        String replaceAll2 = compile2.matcher(replaceAll).replaceAll(replacement3);
+        String trimmed = r_2.F0(replaceAll2).toString();
+        String pattern = separatorChar + "+";
+        Pattern compile3 = Pattern.compile(pattern);
+        String replacement4 = String.valueOf(separatorChar);
+        String replaceAll3 = compile3.matcher(trimmed).replaceAll(replacement4);
+        return replaceAll3;
+    }
+
+    public static final void setVisibleIf(View view, Object value) {
+        int visibility = 0;
+        // Any non-null value shows the view. Null hides it with GONE (8) rather than INVISIBLE, so
+        // it takes no layout space.
+        if (!(value != null)) {
+            visibility = 8;
+        }
+        view.setVisibility(visibility);
+    }
+
+    public static final boolean isHttpUri(Uri uri) {
+        // A null uri returns false without reading the scheme.
+        return uri != null && m_2.I(x4_2.m(new String[]{"http", "https"}), uri.getScheme());
+    }
+
+    public static String interleave(String text, String other) {
+        // text must be as long as other or exactly one char longer, otherwise this throws.
+        // Example: "abc" and "12" give "a1b2c".
+        int length = text.length() - other.length();
+        if (length < 0 || length > 1) {
+            throw new IllegalArgumentException("Invalid input received");
+        }
+        StringBuilder sb = new StringBuilder(text.length() + other.length());
+        int i = 0;
+        while (i < text.length()) {
+            sb.append(text.charAt(i));
+            if (other.length() > i) {
+                sb.append(other.charAt(i));
+            }
+            i++;
+        }
+        return sb.toString();
+    }
+
+    public static final void setImageRes(ImageView imageView, int resId) {
+        imageView.setImageResource(resId);
+    }
+
+    /**
+     * Each index starts a span of length chars, colored with the theme's colorPrimary background
+     * and colorOnPrimary foreground, with opaque black as the fallback. Null text clears the view.
+     * An index whose start + length passes the end of text makes setSpan throw
+     * IndexOutOfBoundsException.
+     */
+    public static final void highlightRanges(TextView textView, String text, List<Integer> spannableIndexes, int length) {
+        SpannableString spannable;
+        if (text == null) {
+            spannable = null;
+        } else {
+            spannable = new SpannableString(text);
+            for (int start : spannableIndexes) {
+                int end = start + length;
+                spannable.setSpan(new BackgroundColorSpan(UiUtilsKt.getColorFromTheme(textView.getContext(), (int) R.attr.colorPrimary, 0xFF000000)), start, end, 0);
+                spannable.setSpan(new ForegroundColorSpan(UiUtilsKt.getColorFromTheme(textView.getContext(), (int) com.unipublic.vuelta.R.attr.colorOnPrimary, 0xFF000000)), start, end, 0);
+            }
+        }
+        textView.setText(spannable);
+    }
+
+    public static final void setVisible(View view, boolean visible) {
+        view.setVisibility(visible ? 0 : 8);
+    }
+}

@@ -1,0 +1,24 @@
+package app.menu;
+
+import gb.Function1;
+
+import hb.Lambda;
+
+import va.Unit;
+
+public final class MenuItemClickHandler extends Lambda implements Function1<String, Unit> {
+    public final MenuAdapter adapter;
+
+    public MenuItemClickHandler(MenuAdapter adapter) {
+        super(1);
+        this.adapter = adapter;
+    }
+
+    @Override
+    public Unit invoke(String action) {
+        // The action is passed as the third argument together with 0 and false. This throws if the
+        // adapter's listener is unset.
+        MenuItemClickHandler.this.adapter.getItemClickListener().invoke(0, false, action);
+        return Unit.INSTANCE;
+    }
+}

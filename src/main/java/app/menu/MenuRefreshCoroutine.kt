@@ -1,0 +1,20 @@
+package app.menu
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.dralavo.tdf.presentation.menu.base.MenuFragment
+import databinding.FragmentMenuBinding
+
+class MenuRefreshCoroutine(
+    private val fragment: MenuFragment,
+    private val binding: FragmentMenuBinding
+) {
+
+    // Reloads the menu data, then stops the pull-to-refresh indicator
+    suspend fun run() {
+        // Runs before updateContent so it uses the fetched data; if fetch throws, the indicator
+        // keeps spinning.
+        fragment.viewModel.fetchGlobalInformationUseCase.repository.fetch(true, false)
+        fragment.updateContent()
+        (binding.swipeRefreshLayout as SwipeRefreshLayout).isRefreshing = false
+    }
+}

@@ -1,0 +1,16 @@
+package app.model;
+
+/**
+ * Common base for rider details rows.
+ */
+public abstract class RiderDetailsItem {
+   public RiderDetailsItem() {
+   }
+
+   /**
+    * The marker is ignored, and subclasses pass null.
+    */
+   public RiderDetailsItem(ya.a_2 marker) {
+      this();
+   }
+}

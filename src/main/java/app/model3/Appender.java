@@ -1,0 +1,12 @@
+package app.model3;
+
+public final class Appender {
+    /**
+     * Appends value and the closing character, then returns the whole text.
+     */
+    public static String appendText(StringBuilder stringBuilder,String value, char character) {
+        stringBuilder.append(value);
+        stringBuilder.append(character);
+        return stringBuilder.toString();
+    }
+}

@@ -1,0 +1,22 @@
+package app.notification;
+
+import java.util.List;
+
+import kotlinx.coroutines.flow.Flow;
+
+/**
+ * Contract for notification settings. getEnabledTypes emits the enabled types as a flow.
+ */
+public interface NotificationPreferences {
+    boolean isEnabled();
+
+    void reset();
+
+    void setAllEnabled(boolean enabled);
+
+    void setSelectedIndex(int index);
+
+    Flow<List<NotificationType>> getEnabledTypes();
+
+    void setTypeEnabled(NotificationType type, boolean enabled);
+}

@@ -1,0 +1,38 @@
+package app.onboarding;
+
+import com.unipublic.vuelta.R;
+
+import ads.model.AdAsset;
+
+import app.domain.usecases.GlobalInformationUseCase;
+
+import g7.x4_2;
+
+import java.util.List;
+
+public final class OnboardingContentSourceImpl
+        implements OnboardingContentSource {
+
+    public final GlobalInformationUseCase repository;
+
+    public OnboardingContentSourceImpl(GlobalInformationUseCase repository) {
+        this.repository = repository;
+    }
+
+    @Override
+    public List<AdAsset> getAdItems() {
+        // A single ad page: background drawable, background color, the sponsor image at index 0,
+        // and 80 as the last argument.
+        return x4_2.l(
+                new AdAsset(
+                        R.drawable.ads_background_first_sponsor,
+                        R.color.ad_screen_background,
+                        repository.globalInformationRepository.getSponsorImage(0),
+                        80));
+    }
+
+    @Override
+    public List<Integer> getLogoResIds() {
+        return x4_2.l(R.drawable.logo_skoda);
+    }
+}

@@ -1,0 +1,172 @@
+package app.ranking.ui;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.q_2;
+import androidx.recyclerview.widget.x_2;
+
+import app.common.ViewModelComponent;
+
+import app.databinding.AdapterRankingGeneralRiderBinding;
+import app.databinding.AdapterRankingTeamBinding;
+import app.databinding.RankingPlaceholderBinding;
+
+import app.extensions.ViewGroupExtensions;
+
+import app.ranking.ui2.RankingJersey;
+import app.ranking.ui2.UiRankingEmpty;
+import app.ranking.ui2.UiRankingItem;
+import app.ranking.ui2.UiRankingLoading;
+import app.ranking.ui2.UiRankingRiderEntry;
+import app.ranking.ui2.UiRankingTeamEntry;
+
+import com.unipublic.vuelta.R;
+
+import hb.s_2;
+
+/**
+ * Ranking list adapter. View types are 2 team, 5 rider, 7 loading, and 6 for anything else. p must
+ * accept every type that l can return.
+ */
+public final class RankingAdapter extends x_2 {
+
+    public static final Companion Companion = new Companion((ya.a_2) null);
+    /**
+     * a compares full contents by equality, and b decides whether two items are the same item.
+     */
+    public static final q_2.d_2<UiRankingItem> DIFF_CALLBACK = new q_2.d_2() {
+        @Override
+        public boolean a(Object o, Object o1) {
+            UiRankingItem oldItem = (UiRankingItem) o;
+            UiRankingItem newItem = (UiRankingItem) o1;
+            c3.b_2.g(oldItem, "oldItem");
+            c3.b_2.g(newItem, "newItem");
+            return c3.b_2.a(oldItem, newItem);
+        }
+
+        @Override
+        public boolean b(Object o, Object o1) {
+            Object oldItem = (UiRankingItem) o;
+            Object newItem = (UiRankingItem) o1;
+            c3.b_2.g(oldItem, "oldItem");
+            c3.b_2.g(newItem, "newItem");
+            // Items of different classes are never the same item.
+            boolean sameClass = c3.b_2.a(s_2.a(oldItem.getClass()), s_2.a(newItem.getClass()));
+            boolean z = false;
+            if (sameClass) {
+                // riders and teams compare by id, loading and empty items are singletons
+                if (oldItem instanceof UiRankingRiderEntry && newItem instanceof UiRankingRiderEntry) {
+                    oldItem = ((UiRankingRiderEntry) oldItem).id;
+                    newItem = ((UiRankingRiderEntry) newItem).id;
+                } else if (oldItem instanceof UiRankingTeamEntry && newItem instanceof UiRankingTeamEntry) {
+                    oldItem = ((UiRankingTeamEntry) oldItem).id;
+                    newItem = ((UiRankingTeamEntry) newItem).id;
+                } else if (!(oldItem instanceof UiRankingLoading) && !(oldItem instanceof UiRankingEmpty)) {
+                    return z;
+                }
+                z = c3.b_2.a(oldItem, newItem);
+            }
+            return z;
+        }
+    };
+    public RankingJersey rankingFilter;
+
+    public final gb.l_2<String, va.s_2> onQueryChanged;
+    public final gb.l_2<UiRankingRiderEntry, va.s_2> onRiderClick;
+
+    public RankingAdapter(RankingJersey rankingFilter,
+                          gb.l_2<? super String, va.s_2> onQueryChanged,
+                          gb.l_2<? super UiRankingRiderEntry, va.s_2> onRiderClick) {
+        super(DIFF_CALLBACK);
+        c3.b_2.g(rankingFilter, "rankingFilter");
+        this.rankingFilter = rankingFilter;
+        this.onQueryChanged = (gb.l_2<String, va.s_2>) onQueryChanged;
+        this.onRiderClick = (gb.l_2<UiRankingRiderEntry, va.s_2>) onRiderClick;
+    }
+
+    @Override
+    public void n(RecyclerView.c0_2 viewHolder, int position) {
+        RankingViewHolder rankingViewHolder = (RankingViewHolder) viewHolder;
+        c3.b_2.g(rankingViewHolder, "holder");
+        if (rankingViewHolder instanceof PlainViewHolder) {
+            PlainViewHolder plainViewHolder = (PlainViewHolder) rankingViewHolder;
+            Object obj = c.f.get(position);
+            c3.b_2.f(obj, "getItem(position)");
+            RankingJersey rankingFilter = this.rankingFilter;
+            c3.b_2.g(obj, "item");
+            c3.b_2.g(rankingFilter, "rankingFilter");
+            UiRankingItem uiRankingItem = (UiRankingItem) obj;
+            // Non-rider items leave the binding's item unchanged.
+            UiRankingRiderEntry uiRankingRiderEntry = uiRankingItem instanceof UiRankingRiderEntry ? (UiRankingRiderEntry) uiRankingItem : null;
+            if (uiRankingRiderEntry != null) {
+                plainViewHolder.binding.setItem(uiRankingRiderEntry);
+            }
+            // Jersey ordinals 1, 2 and 4 set the guideline to 79% and center the value text (4).
+            // All others use 67% and text-end alignment (3). Reordering RankingJersey changes
+            // which filters get which layout.
+            int ordinal = rankingFilter.ordinal();
+            if (ordinal == 1 || ordinal == 2 || ordinal == 4) {
+                plainViewHolder.binding.guideline.setGuidelinePercent(0.79f);
+                plainViewHolder.binding.valueText.setTextAlignment(4);
+                return;
+            }
+            plainViewHolder.binding.guideline.setGuidelinePercent(0.67f);
+            plainViewHolder.binding.valueText.setTextAlignment(3);
+            return;
+        }
+        // Every holder other than the plain one binds itself from the item.
+        rankingViewHolder.bind(c.f.get(position));
+    }
+
+    @Override
+    public RecyclerView.c0_2 p(ViewGroup viewGroup, int i2) {
+        c3.b_2.g(viewGroup, "parent");
+        if (i2 == 2) {
+            LayoutInflater inflater = ViewGroupExtensions.getLayoutInflater(viewGroup);
+            AdapterRankingTeamBinding binding = (AdapterRankingTeamBinding) ViewDataBinding.u(inflater, R.layout.adapter_ranking_team, viewGroup, false, null);
+            c3.b_2.f(binding, "inflate(parent.layoutInflater, parent, false)");
+            return new TeamViewHolder(binding);
+        }
+        if (i2 == 5) {
+            LayoutInflater inflater = ViewGroupExtensions.getLayoutInflater(viewGroup);
+            AdapterRankingGeneralRiderBinding binding = (AdapterRankingGeneralRiderBinding) ViewDataBinding.u(inflater, R.layout.adapter_ranking_general_rider, viewGroup, false, null);
+            c3.b_2.f(binding, "inflate(parent.layoutInflater, parent, false)");
+            PlainViewHolder plainViewHolder = new PlainViewHolder(binding);
+            // The row and its check image get separate listeners. The row sends the query action
+            // (0), and the image passes the rider to onRiderClick (1).
+            plainViewHolder.a.setOnClickListener(new RankingClickListener(this, plainViewHolder, 0));
+            plainViewHolder.binding.checkImage.setOnClickListener(new RankingClickListener(this, plainViewHolder, 1));
+            return plainViewHolder;
+        } else if (i2 != 6) {
+            if (i2 == 7) {
+                return new PlaceholderViewHolder(RankingPlaceholderBinding.inflate(ViewGroupExtensions.getLayoutInflater(viewGroup), viewGroup, false));
+            }
+            // Any other view type throws, with the type in the message.
+            throw sneakyThrow(new Exception(c3.b_2.m("This viewType is unknown: ", Integer.valueOf(i2))));
+        } else {
+            // Type 6, used for every unmatched item, gets the image holder.
+            return new ImageViewHolder(ViewModelComponent.inflate(ViewGroupExtensions.getLayoutInflater(viewGroup), viewGroup, false));
+        }
+    }
+
+    @Override
+    public int l(int i2) {
+        // A negative position gives -1. The checks run team, rider, loading in that order, and any
+        // other item falls to 6.
+        return i2 < 0 ? -1 : c.f.get(i2) instanceof UiRankingTeamEntry ? 2 : c.f.get(i2) instanceof UiRankingRiderEntry ? 5 : c.f.get(i2) instanceof UiRankingLoading ? 7 : 6;
+    }
+
+    // rethrows a checked exception without declaring it
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    public static final class Companion {
+
+        public Companion(ya.a_2 marker) {
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package app.ranking.ui;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ranking.ui2.UiRankingItem;
+import app.ranking.ui2.UiRankingRiderEntry;
+
+/**
+ * Rider row clicks. Action 0 sends the entry's action string to onQueryChanged, and any other
+ * action passes the entry to onRiderClick.
+ */
+public final class RankingClickListener
+        implements View.OnClickListener {
+
+    public final int action;
+    public final RankingAdapter rankingAdapter;
+    public final PlainViewHolder holder;
+
+    public RankingClickListener(RankingAdapter rankingAdapter, PlainViewHolder holder, int action) {
+        this.action = action;
+        this.rankingAdapter = rankingAdapter;
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        UiRankingRiderEntry entry = null;
+        RankingAdapter rankingAdapter;
+
+        switch(this.action) {
+            case 0: {
+                rankingAdapter = this.rankingAdapter;
+                RecyclerView.c0_2 holder = this.holder;
+                c3.b_2.g(rankingAdapter, "this$0");
+                c3.b_2.g(holder, "$this_apply");
+                int position = holder.e();
+
+                // Any exception in the lookup leaves entry null and the click is ignored. The same
+                // happens for items that are not rider entries.
+                try {
+                    UiRankingItem uiRankingItem = (UiRankingItem) rankingAdapter.c.f.get(position);
+                    entry = (UiRankingRiderEntry) (!(uiRankingItem instanceof UiRankingRiderEntry) ? null : uiRankingItem);
+                } catch (Exception ioobe) {}
+
+                if (entry != null) rankingAdapter.onQueryChanged.l(entry.action);
+                return;
+            }
+            default: {
+                rankingAdapter = this.rankingAdapter;
+                RecyclerView.c0_2 holder = this.holder;
+                c3.b_2.g(rankingAdapter, "this$0");
+                c3.b_2.g(holder, "$this_apply");
+                int position = holder.e();
+
+                try {
+                    UiRankingItem uiRankingItem = (UiRankingItem) rankingAdapter.c.f.get(position);
+                    entry = (UiRankingRiderEntry) (!(uiRankingItem instanceof UiRankingRiderEntry) ? null : uiRankingItem);
+                } catch (Exception ioobe) {}
+
+                if (entry != null) rankingAdapter.onRiderClick.l(entry);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.ranking.ui2;
+
+import java.util.Comparator;
+import app.util.NumberCompare;
+
+public final class RankingComparator<T> implements Comparator<T> {
+    @Override
+    public final int compare(T o, T o1) {
+        // Both arguments are cast to RankingJersey, so any other type throws ClassCastException.
+        RankingJersey rankingJersey = (RankingJersey) o;
+        RankingJersey rankingJersey2 = (RankingJersey) o1;
+        return NumberCompare.compare(rankingJersey.priority, rankingJersey2.priority);
+    }
+}

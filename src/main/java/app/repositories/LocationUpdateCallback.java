@@ -1,0 +1,7 @@
+package app.repositories;
+
+/**
+ * Adds nothing to its base; stop() registers an instance and start() removes it.
+ */
+public final class LocationUpdateCallback extends i7.b_2 {
+}

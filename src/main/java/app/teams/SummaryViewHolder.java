@@ -1,0 +1,29 @@
+package app.teams;
+
+import app.common.SettingsJsonParser;
+import support.NumberCompare;
+import ui.binding.SummaryBinding;
+
+public final class SummaryViewHolder extends TeamViewHolder {
+
+    public static final Factory Companion = new Factory(null);
+
+    public final SummaryBinding binding;
+
+    public SummaryViewHolder(SummaryBinding binding) {
+        super(binding.getRoot(), null);
+        // Java runs super() first, so this root null check happens only after the base holder
+        // already received the root.
+        SettingsJsonParser.requireNonNullNpe(binding.getRoot(), "binding.root");
+        this.binding = binding;
+    }
+
+    public static final class Factory {
+
+        /**
+         * The marker argument is never read; Companion passes null.
+         */
+        public Factory(NumberCompare marker) {
+        }
+    }
+}

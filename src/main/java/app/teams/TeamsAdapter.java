@@ -1,0 +1,398 @@
+package app.teams;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.q_2;
+import androidx.recyclerview.widget.x_2;
+
+import app.model.ClickableItem;
+import app.model.SearchableTeamItem;
+import app.model.TeamDetailsItem;
+import app.model.TeamDirectorsItem;
+import app.model.TeamSelectionItem;
+import app.ui.ViewUtils;
+
+import com.unipublic.vuelta.R;
+
+import ui.binding.AdapterTeamsDirectorItemBinding;
+import ui.binding.AdapterTeamsItemBinding;
+import ui.binding.AdapterTeamsRiderItemBinding;
+import ui.binding.RankingEmptyItemBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import va.s_2;
+
+public final class TeamsAdapter extends x_2<SearchableTeamItem, TeamViewHolder> {
+    public static final Companion Companion = new Companion(null);
+    public static final q_2.d_2<SearchableTeamItem> DIFF_CALLBACK = new q_2.d_2<SearchableTeamItem>() {
+        @Override
+        public boolean a(SearchableTeamItem oldItem, SearchableTeamItem newItem) {
+            c3.b_2.g(oldItem, "oldItem");
+            c3.b_2.g(newItem, "newItem");
+            boolean oldIsRider = oldItem instanceof ClickableItem;
+            boolean isSameItem = true;
+            if (oldIsRider && newItem instanceof ClickableItem) {
+                ClickableItem oldRider = (ClickableItem) oldItem;
+                ClickableItem newRider = (ClickableItem) newItem;
+                if (oldRider.isSameTeam(newRider) && oldRider.favourite.b == newRider.favourite.b) {
+                    return isSameItem;
+                }
+            } else if (oldItem instanceof TeamDetailsItem && newItem instanceof TeamDetailsItem) {
+                TeamDetailsItem oldTeam = (TeamDetailsItem) oldItem;
+                TeamDetailsItem newTeam = (TeamDetailsItem) newItem;
+                if (oldTeam.isSameTeam(newTeam) && oldTeam.badge.b == newTeam.badge.b) {
+                    return isSameItem;
+                }
+            }
+            return false;
+        }
+
+        @Override
+        public boolean b(SearchableTeamItem oldItem, SearchableTeamItem newItem) {
+            c3.b_2.g(oldItem, "oldItem");
+            c3.b_2.g(newItem, "newItem");
+            boolean isSame;
+            if (oldItem instanceof ClickableItem && newItem instanceof ClickableItem) {
+                isSame = ((ClickableItem) oldItem).isSameTeam((ClickableItem) newItem);
+            } else if (oldItem instanceof TeamDetailsItem && newItem instanceof TeamDetailsItem) {
+                isSame = ((TeamDetailsItem) oldItem).isSameTeam((TeamDetailsItem) newItem);
+            } else {
+                if (oldItem instanceof TeamDirectorsItem && newItem instanceof TeamDirectorsItem) {
+                    TeamDirectorsItem oldDirectors = (TeamDirectorsItem) oldItem;
+                    TeamDirectorsItem newDirectors = (TeamDirectorsItem) newItem;
+                    c3.b_2.g(newDirectors, "secondDirectors");
+                    if (c3.b_2.a(oldDirectors.directors, newDirectors.directors)
+                            && c3.b_2.a(oldDirectors.teamName, newDirectors.teamName)
+                            && oldDirectors.teamId == newDirectors.teamId) {
+                        return true;
+                    }
+                }
+                isSame = false;
+            }
+            return isSame;
+        }
+
+        @Override
+        public Object c(SearchableTeamItem oldItem, SearchableTeamItem newItem) {
+            // Returns UPDATE_FAVOURITE only for two riders, or two teams, that are the same team
+            // and whose favourite (or badge) fields are unequal. Every other pair gets NONE, which
+            // is still a non-null payload.
+            FavouriteAction action = FavouriteAction.UPDATE_FAVOURITE;
+            if (oldItem instanceof ClickableItem && newItem instanceof ClickableItem) {
+                ClickableItem oldRider = (ClickableItem) oldItem;
+                ClickableItem newRider = (ClickableItem) newItem;
+                if (oldRider.isSameTeam(newRider) && !c3.b_2.a(oldRider.favourite, newRider.favourite)) {
+                    return action;
+                }
+            } else if (oldItem instanceof TeamDetailsItem && newItem instanceof TeamDetailsItem) {
+                TeamDetailsItem oldTeam = (TeamDetailsItem) oldItem;
+                TeamDetailsItem newTeam = (TeamDetailsItem) newItem;
+                if (oldTeam.isSameTeam(newTeam) && !c3.b_2.a(oldTeam.badge, newTeam.badge)) {
+                    return action;
+                }
+            }
+            action = FavouriteAction.NONE;
+            return action;
+        }
+    };
+    public final gb.l_2<ClickableItem, s_2> onRiderClick;
+    public final gb.l_2<ClickableItem, s_2> onRiderFavouriteClick;
+    public final gb.l_2<TeamDetailsItem, s_2> onItemClick;
+    public final gb.l_2<String, s_2> onTeamNameClick;
+
+    /**
+     * The handlers are taken as "? super" so callers can pass ones that accept a supertype. The
+     * unchecked casts narrow them to the exact item types these fields are invoked with.
+     */
+    public TeamsAdapter(gb.l_2<? super String, s_2> onTeamNameClick, gb.l_2<? super TeamDetailsItem, s_2> onItemClick,
+            gb.l_2<? super ClickableItem, s_2> onRiderClick, gb.l_2<? super ClickableItem, s_2> onRiderFavouriteClick) {
+        super(DIFF_CALLBACK);
+        this.onTeamNameClick = (gb.l_2<String, s_2>) onTeamNameClick;
+        this.onItemClick = (gb.l_2<TeamDetailsItem, s_2>) onItemClick;
+        this.onRiderClick = (gb.l_2<ClickableItem, s_2>) onRiderClick;
+        this.onRiderFavouriteClick = (gb.l_2<ClickableItem, s_2>) onRiderFavouriteClick;
+    }
+
+    @Override
+    public int l(int position) {
+        // Mapping: team details 0, directors 1, rider 2, selection 3. A negative position or any
+        // other item type yields -1, which p rejects with an exception.
+        int viewType = -1;
+        if (position >= 0) {
+            SearchableTeamItem item = c.f.get(position);
+            if (item instanceof TeamDetailsItem) {
+                viewType = 0;
+            } else if (item instanceof TeamDirectorsItem) {
+                viewType = 1;
+            } else if (item instanceof ClickableItem) {
+                viewType = 2;
+            } else if (item instanceof TeamSelectionItem) {
+                viewType = 3;
+            }
+        }
+        return viewType;
+    }
+
+    @Override
+    public TeamViewHolder p(ViewGroup parent, int viewType) {
+        try {
+            c3.b_2.g(parent, "parent");
+            TeamViewHolder holder;
+            if (viewType != 0) {
+                if (viewType != 1) {
+                    if (viewType != 2) {
+                        if (viewType != 3) {
+                            String message = c3.b_2.m("This viewType is unknown: ", viewType);
+                            // Reached for -1 or any code outside 0..3 from l. This is a checked
+                            // Exception, carried out by the catch below.
+                            throw new Exception(message);
+                        }
+                        Object companion = TextViewHolder.Companion;
+                        View view = ViewUtils.getLayoutInflater(parent).inflate(R.layout.adapter_teams_empty_item, parent, false);
+                        Objects.requireNonNull(view, "rootView");
+                        // The empty-row layout's root must itself be a TextView, or this cast
+                        // fails.
+                        TextView textView = (TextView) view;
+                        RankingEmptyItemBinding emptyBinding = new RankingEmptyItemBinding(textView, 1);
+                        holder = new TextViewHolder(emptyBinding);
+                    } else {
+                        Object companion = DetailViewHolder.Companion;
+                        LayoutInflater inflater = ViewUtils.getLayoutInflater(parent);
+                        int layoutId = AdapterTeamsRiderItemBinding.layoutId;
+                        s0.b_2 component = s0.d_2.a;
+                        AdapterTeamsRiderItemBinding riderBinding = (AdapterTeamsRiderItemBinding) ViewDataBinding.u(inflater,
+                                R.layout.adapter_teams_rider_item, parent, false, null);
+                        c3.b_2.f(riderBinding, "inflate(parent.layoutInflater, parent, false)");
+                        DetailViewHolder detailHolder = new DetailViewHolder(riderBinding);
+                        holder = detailHolder;
+                        // Click listeners are attached once when the holder is created, not on
+                        // every bind, so n never reassigns them.
+                        detailHolder.binding.checkBox.setOnClickListener(new HeaderClickListener(this, detailHolder, 0));
+                        detailHolder.binding.favouriteView.setOnClickListener(new HeaderClickListener(this, detailHolder, 1));
+                    }
+                } else {
+                    Object companion = SummaryViewHolder.Companion;
+                    LayoutInflater inflater = ViewUtils.getLayoutInflater(parent);
+                    int layoutId = AdapterTeamsDirectorItemBinding.layoutId;
+                    s0.b_2 component = s0.d_2.a;
+                    AdapterTeamsDirectorItemBinding directorBinding = (AdapterTeamsDirectorItemBinding) ViewDataBinding.u(inflater,
+                            R.layout.adapter_teams_director_item, parent, false, null);
+                    c3.b_2.f(directorBinding, "inflate(parent.layoutInflater, parent, false)");
+                    holder = new SummaryViewHolder(directorBinding);
+                }
+            } else {
+                Object companion = SecondaryViewHolder.Companion;
+                LayoutInflater inflater = ViewUtils.getLayoutInflater(parent);
+                int layoutId = AdapterTeamsItemBinding.layoutId;
+                s0.b_2 component = s0.d_2.a;
+                AdapterTeamsItemBinding teamBinding = (AdapterTeamsItemBinding) ViewDataBinding.u(inflater,
+                        R.layout.adapter_teams_item, parent, false, null);
+                c3.b_2.f(teamBinding, "inflate(parent.layoutInflater, parent, false)");
+                SecondaryViewHolder secondaryHolder = new SecondaryViewHolder(teamBinding);
+                holder = secondaryHolder;
+                holder.a.setOnClickListener(new ItemClickListener(this, secondaryHolder, 0));
+                secondaryHolder.binding.checkBox.setOnClickListener(new ItemClickListener(this, secondaryHolder, 1));
+            }
+            return holder;
+        } catch (Throwable thrown) {
+            // Rethrows the same throwable, including the checked Exception for an unknown view
+            // type, without this method declaring it.
+            throw rethrow(thrown);
+        }
+    }
+
+    @Override
+    public void n(TeamViewHolder teamHolder, int position) {
+        c3.b_2.g(teamHolder, "holder");
+        // Switches on the holder's stored view type. View type 3 binds nothing, because the empty
+        // row shows fixed content.
+        int viewType = teamHolder.f;
+        DetailViewHolder detailHolder = null;
+        SummaryViewHolder summaryHolder = null;
+        SecondaryViewHolder secondaryHolder = null;
+        if (viewType != 0) {
+            if (viewType != 1) {
+                if (viewType == 2) {
+                    Object item = c.f.get(position);
+                    ClickableItem uiTeamsRider;
+                    if (item instanceof ClickableItem) {
+                        uiTeamsRider = (ClickableItem) item;
+                    } else {
+                        uiTeamsRider = null;
+                    }
+                    if (uiTeamsRider != null) {
+                        // Both the item type and the holder type must agree. On any mismatch the
+                        // holder keeps whatever it showed before.
+                        if (teamHolder instanceof DetailViewHolder) {
+                            detailHolder = (DetailViewHolder) teamHolder;
+                        }
+                        if (detailHolder != null) {
+                            c3.b_2.g(uiTeamsRider, "uiTeamsRider");
+                            detailHolder.binding.setItem(uiTeamsRider);
+                        }
+                    }
+                }
+            } else {
+                Object item = c.f.get(position);
+                TeamDirectorsItem uiTeamsDirectors;
+                if (item instanceof TeamDirectorsItem) {
+                    uiTeamsDirectors = (TeamDirectorsItem) item;
+                } else {
+                    uiTeamsDirectors = null;
+                }
+                if (uiTeamsDirectors != null) {
+                    if (teamHolder instanceof SummaryViewHolder) {
+                        summaryHolder = (SummaryViewHolder) teamHolder;
+                    }
+                    if (summaryHolder != null) {
+                        c3.b_2.g(uiTeamsDirectors, "uiTeamsDirectors");
+                        summaryHolder.binding.setItem(uiTeamsDirectors);
+                    }
+                }
+            }
+        } else {
+            Object item = c.f.get(position);
+            TeamDetailsItem uiTeamsItem;
+            if (item instanceof TeamDetailsItem) {
+                uiTeamsItem = (TeamDetailsItem) item;
+            } else {
+                uiTeamsItem = null;
+            }
+            if (uiTeamsItem != null) {
+                if (teamHolder instanceof SecondaryViewHolder) {
+                    secondaryHolder = (SecondaryViewHolder) teamHolder;
+                }
+                if (secondaryHolder != null) {
+                    c3.b_2.g(uiTeamsItem, "uiTeamsItem");
+                    secondaryHolder.binding.setItem(uiTeamsItem);
+                }
+            }
+        }
+    }
+
+    @Override
+    public void o(TeamViewHolder holder, int position, List<Object> payloads) {
+        c3.b_2.g(payloads, "payloads");
+        // An empty payload list means a full bind. A non-empty list holding no FavouriteAction
+        // does nothing at all, not even a full bind.
+        if (payloads.isEmpty()) {
+            n(holder, position);
+        } else {
+            ArrayList<FavouriteAction> actions = new ArrayList<>();
+            for (Object payload : payloads) {
+                if (payload instanceof FavouriteAction) {
+                    actions.add((FavouriteAction) payload);
+                }
+            }
+            for (FavouriteAction action : actions) {
+                // Behaviour hangs on the enum's declaration order. Ordinal 0 patches the bound
+                // item in place, ordinal 1 rebinds fully, and any other ordinal is skipped.
+                // Reordering FavouriteAction's constants changes which path runs.
+                int ordinal = action.ordinal();
+                if (ordinal != 0) {
+                    if (ordinal != 1) {
+                        continue;
+                    }
+                } else {
+                    // Update only the favourite flag of the bound item where possible
+                    int viewType = holder.f;
+                    DetailViewHolder detailHolder = null;
+                    SecondaryViewHolder secondaryHolder = null;
+                    if (viewType == 0) {
+                        Object item = c.f.get(position);
+                        TeamDetailsItem uiTeamsItem;
+                        if (item instanceof TeamDetailsItem) {
+                            uiTeamsItem = (TeamDetailsItem) item;
+                        } else {
+                            uiTeamsItem = null;
+                        }
+                        if (uiTeamsItem == null) {
+                            continue;
+                        }
+                        if (holder instanceof SecondaryViewHolder) {
+                            secondaryHolder = (SecondaryViewHolder) holder;
+                        }
+                        if (secondaryHolder == null) {
+                            continue;
+                        }
+                        // Copies the list item's flag into the object already held by the binding
+                        // instead of calling setItem. It skips when the values already match, so
+                        // j() runs only on a real change.
+                        boolean badgeValue = uiTeamsItem.badge.b;
+                        TeamDetailsItem boundItem = secondaryHolder.binding.item;
+                        if (boundItem == null) {
+                            continue;
+                        }
+                        s0.f_2 badge = boundItem.badge;
+                        if (badge == null || badgeValue == badge.b) {
+                            continue;
+                        }
+                        badge.b = badgeValue;
+                        badge.j();
+                        continue;
+                    }
+                    // A directors row (view type 1) with ordinal 0 leaves this block and reaches
+                    // the full rebind below.
+                    if (viewType != 1) {
+                        if (viewType != 2) {
+                            continue;
+                        }
+                        Object item = c.f.get(position);
+                        ClickableItem uiTeamsRider;
+                        if (item instanceof ClickableItem) {
+                            uiTeamsRider = (ClickableItem) item;
+                        } else {
+                            uiTeamsRider = null;
+                        }
+                        if (uiTeamsRider == null) {
+                            continue;
+                        }
+                        if (holder instanceof DetailViewHolder) {
+                            detailHolder = (DetailViewHolder) holder;
+                        }
+                        if (detailHolder == null) {
+                            continue;
+                        }
+                        boolean isFav = uiTeamsRider.favourite.b;
+                        ClickableItem boundRider = detailHolder.binding.item;
+                        if (boundRider == null) {
+                            continue;
+                        }
+                        // Same in-place update as the team row, but on the rider's favourite
+                        // field.
+                        s0.f_2 favourite = boundRider.favourite;
+                        if (favourite == null || isFav == favourite.b) {
+                            continue;
+                        }
+                        favourite.b = isFav;
+                        favourite.j();
+                        continue;
+                    }
+                }
+                n(holder, position);
+            }
+        }
+    }
+
+    // Throws a checked exception without declaring it
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // The cast to T is unchecked and erased, so the original throwable propagates unchanged,
+        // whether checked or not. The RuntimeException return type lets callers write "throw
+        // rethrow(...)" so the compiler treats that branch as ending.
+        throw (T) thrown;
+    }
+
+    public static final class Companion {
+        /**
+         * The parameter is ignored.
+         */
+        public Companion(ya.a_2 marker) {}
+    }
+}

@@ -1,0 +1,47 @@
+package app.ui.views;
+
+import android.view.View;
+
+import com.dralavo.tdf.presentation.common.views.TdfToolbar;
+
+import va.s_2;
+
+/**
+ * One listener class serves both toolbar items, and itemType picks which toolbar callback runs.
+ */
+public final class ToolbarClickListener implements View.OnClickListener {
+   // 0 for the start item, any other value for the end item
+   public final int itemType;
+   public final TdfToolbar toolbar;
+
+   public ToolbarClickListener(TdfToolbar toolbar, int itemType) {
+      this.itemType = itemType;
+      this.toolbar = toolbar;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      switch(this.itemType) {
+      case 0:
+         TdfToolbar startToolbar = this.toolbar;
+         TdfToolbar.Companion startCompanion = TdfToolbar.Companion;
+         c3.b_2.g(startToolbar, "this$0");
+         gb.a_2<s_2> startListener = startToolbar.getOnStartItemClickListener();
+         // With no callback registered, the click is ignored.
+         if (startListener != null) {
+            startListener.d();
+         }
+         break;
+      // Any itemType other than 0 is treated as the end item.
+      default:
+         TdfToolbar endToolbar = this.toolbar;
+         TdfToolbar.Companion endCompanion = TdfToolbar.Companion;
+         c3.b_2.g(endToolbar, "this$0");
+         gb.a_2<s_2> endListener = endToolbar.getOnEndItemClickListener();
+         if (endListener != null) {
+            endListener.d();
+         }
+      }
+
+   }
+}

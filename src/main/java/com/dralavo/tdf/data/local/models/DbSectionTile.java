@@ -1,0 +1,51 @@
+package com.dralavo.tdf.data.local.models;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
+import va.d_2;
+import va.e_2;
+
+/**
+ * Base of all tile types. It holds no serialized elements of its own.
+ */
+@Serializable
+public abstract class DbSectionTile {
+    public static final Companion Companion = new Companion(null);
+    /**
+     * Built from SubtypeRegistry.INSTANCE. Companion.serializer returns its value, so the base
+     * type serializes through the subtype list held there.
+     */
+    public static final d_2<KSerializer<Object>> lazySerializer = p7.a_2.q(e_2.PUBLICATION, SubtypeRegistry.INSTANCE);
+
+    public DbSectionTile(ya.a_2 marker) {
+    }
+
+    public DbSectionTile() {
+    }
+
+    /**
+     * seen is ignored because the base has no elements.
+     */
+    public DbSectionTile(int seen) {
+    }
+
+    /**
+     * Writes nothing. Subclasses call it before writing their own elements.
+     */
+    public static final void write$Self(DbSectionTile dbSectionTile, yb.d_2 output, SerialDescriptor serialDescriptor) {
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public Companion(ya.a_2 marker) {
+        }
+
+        public final KSerializer<DbSectionTile> serializer() {
+            return (KSerializer) DbSectionTile.lazySerializer.getValue();
+        }
+    }
+}

@@ -1,0 +1,182 @@
+package com.dralavo.tdf.presentation.conditions;
+
+import android.os.Bundle;
+import android.text.Spanned;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.core.text.HtmlCompat;
+import androidx.databinding.ViewDataBinding;
+import androidx.navigation.NavController;
+
+import app.onboarding.BaseFragment;
+
+import bindingsupport.BindingComponent;
+import bindingsupport.BindingDefaults;
+
+import com.unipublic.vuelta.R;
+
+import conditions.CardItem;
+import conditions.ConditionsArgs;
+import conditions.Navigator;
+
+import databinding.FragmentConditionsBinding;
+
+import app.ui.BottomInsetsListener;
+import app.ui.BottomMarginAction;
+
+import java.util.Objects;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import lifecycle.ExtendedViewModelFactory;
+import lifecycle.RequeryViewModelFactory;
+import lifecycle.ViewModelFactory;
+import lifecycle.ViewModelHolder;
+import lifecycle.ViewModelInstance;
+
+import navhost.NavHostUtils;
+
+import app.model2.AppScreen;
+
+/**
+ * Conditions screen. It is also the Navigator of its CardItem, so the view model can trigger
+ * preference and conditions navigation through this fragment.
+ */
+public final class ConditionsFragment extends BaseFragment implements Navigator {
+    public CardItem viewModel;
+    /**
+     * Set when preferences are opened. On the next onResume the fragment navigates to home instead
+     * of staying on the conditions screen.
+     */
+    public boolean pendingRedirect;
+
+    @Override
+    public View createContentView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        LayoutInflater layoutInflater = getLayoutInflater();
+        int bindingId = FragmentConditionsBinding.bindingId;
+        BindingComponent defaultComponent = BindingDefaults.defaultComponent;
+        FragmentConditionsBinding inflatedBinding = (FragmentConditionsBinding) ViewDataBinding.inflateInternal(
+                layoutInflater, R.layout.fragment_conditions, null, false, null);
+        View root = inflatedBinding.mRoot;
+        Intrinsics.checkNotNullExpressionValue(root, "root");
+        TextView titleView = inflatedBinding.titleView;
+        // The title's layout text is parsed as HTML, so markup in the string resource shows as
+        // styled text. Flag 0 is the legacy parsing mode.
+        Spanned spanned = HtmlCompat.fromHtml(titleView.getText().toString(), 0, null, null);
+        Intrinsics.checkNotNullExpressionValue(spanned, "fromHtml(this, flags, imageGetter, tagHandler)");
+        titleView.setText(spanned);
+        ViewModelFactory factory = getViewModelFactory();
+        ViewModelHolder viewModelStore = getViewModelStore();
+        String canonicalName = CardItem.class.getCanonicalName();
+        // The store key is built from the canonical name. Local and anonymous classes have none,
+        // so they are rejected before any lookup.
+        if (canonicalName == null) {
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+        }
+        // Reuse the stored view model for this key, or create and store a new one
+        Class<CardItem> viewModelClass = CardItem.class;
+        String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
+        ViewModelInstance instance = viewModelStore.map.get(key);
+        if (viewModelClass.isInstance(instance)) {
+            if (factory instanceof RequeryViewModelFactory) {
+                ((RequeryViewModelFactory) factory).onRequery(instance);
+            }
+        } else {
+            instance = factory instanceof ExtendedViewModelFactory
+                    ? ((ExtendedViewModelFactory) factory).create(key, CardItem.class)
+                    : factory.create(CardItem.class);
+            // Whatever was stored under the key before is cleared once it is replaced, so an old
+            // instance does not stay active.
+            ViewModelInstance previous = viewModelStore.map.put(key, instance);
+            if (previous != null) {
+                previous.onCleared();
+            }
+        }
+        Intrinsics.checkNotNullExpressionValue(instance,
+                "ViewModelProvider(viewModelStoreOwner, viewModelFactory).get(T::class.java)");
+        CardItem cardItem = viewModel = (CardItem) instance;
+        Intrinsics.checkNotNullParameter(this, "<set-?>");
+        // The navigator is reassigned on every view creation. A reused view model then calls back
+        // into the current fragment, not one whose view was destroyed.
+        cardItem.navigator = this;
+        CardItem currentViewModel = viewModel;
+        if (currentViewModel == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+            throw null;
+        }
+        String subtitle = currentViewModel.subtitle.getText();
+        // A null subtitle keeps the text already in the layout.
+        if (subtitle != null) {
+            inflatedBinding.subtitleView.setText(subtitle);
+        }
+        CardItem boundViewModel = viewModel;
+        if (boundViewModel == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+            throw null;
+        }
+        inflatedBinding.setItem(boundViewModel);
+        View conditionsValidateButton = inflatedBinding.conditionsValidateButton;
+        Intrinsics.checkNotNullExpressionValue(conditionsValidateButton, "conditionsValidateButton");
+        Intrinsics.checkNotNullParameter(conditionsValidateButton, "<this>");
+        BottomMarginAction bottomMarginAction = BottomMarginAction.INSTANCE;
+        Intrinsics.checkNotNullParameter(conditionsValidateButton, "<this>");
+        Intrinsics.checkNotNullParameter(bottomMarginAction, "block");
+        // Window insets go through BottomMarginAction for this button, so its bottom spacing
+        // follows the system insets.
+        conditionsValidateButton.setOnApplyWindowInsetsListener(new BottomInsetsListener(bottomMarginAction, conditionsValidateButton));
+        return root;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Set only by openPreferences. Returning from preferences leads straight to home with a
+        // null "redirection" argument.
+        if (pendingRedirect) {
+            NavController controller = NavHostUtils.findNavController(this);
+            Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");
+            Objects.requireNonNull(ConditionsArgs.Companion);
+            Bundle bundle = new Bundle();
+            bundle.putString("redirection", null);
+            controller.navigate(R.id.action_conditions_to_home, bundle, null);
+        }
+    }
+
+    @Override
+    public boolean shouldShowBottomNav() {
+        return false;
+    }
+
+    @Override
+    public void onContentReady() {
+        getCommonViewModel().sendAnalyticsEvent(AppScreen.CONDITIONS);
+    }
+
+    @Override
+    public void openPreferences() {
+        BaseFragment.navigateIfAllowed(this, "app://preferences", false, null, 6, null);
+        // The flag is set right after the navigation call, so it is already true when this
+        // fragment resumes again.
+        pendingRedirect = true;
+    }
+
+    @Override
+    public void showConditions(String url) {
+        NavController controller = NavHostUtils.findNavController(this);
+        Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");
+        Objects.requireNonNull(ConditionsArgs.Companion);
+        Bundle bundle = new Bundle();
+        bundle.putString("title", null);
+        bundle.putString("url", url);
+        // "inApp" is stored as an int, so the destination has to read it with getInt, not
+        // getBoolean.
+        bundle.putInt("inApp", 1);
+        bundle.putBoolean("showNavigationView", false);
+        bundle.putBoolean("isRestricted", false);
+        controller.navigate(R.id.action_show_conditions, bundle, null);
+    }
+}

@@ -1,0 +1,35 @@
+package com.dralavo.tdf.presentation.webview;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import functions.NoArgFunction;
+
+import reflection.LambdaBase;
+
+import text.TextBuilder;
+
+import ui.MessageFormatter;
+
+/**
+ * Supplies the fragment's arguments bundle. It throws IllegalStateException when the fragment has
+ * no arguments.
+ */
+public final class FragmentArgumentsProvider extends LambdaBase implements NoArgFunction {
+    public final Fragment fragment;
+
+    public FragmentArgumentsProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke() {
+        Bundle arguments = this.fragment.getArguments();
+        if (arguments != null) {
+            return arguments;
+        }
+        throw new IllegalStateException(MessageFormatter.format(TextBuilder.start("Fragment "), this.fragment, " has null arguments"));
+    }
+}

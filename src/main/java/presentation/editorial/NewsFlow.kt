@@ -1,0 +1,27 @@
+package presentation.editorial
+
+import androidx.core.text.HtmlCompat
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Maps content NewsData to the UI NewsData and renders the content HTML.
+ */
+class NewsFlow(
+    val upstream: Flow<Any?>,
+) : Flow<ui.carousel.NewsData> {
+    override suspend fun collect(collector: FlowCollector<ui.carousel.NewsData>)
+    {
+        // A null or non-NewsData upstream item throws at the cast.
+        upstream.collect {
+            val newsdata = ui.carousel.NewsData(
+                title = (it as app.content.model.NewsData).title,
+                subtitle = it.subtitle,
+                imageUrl = it.imageUrl,
+                content = it.content?.let { HtmlCompat.fromHtml(it, 0) }
+            )
+            collector.emit(newsdata)
+        }
+    }
+
+}

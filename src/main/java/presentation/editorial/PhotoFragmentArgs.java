@@ -1,0 +1,71 @@
+package presentation.editorial;
+
+import android.os.Bundle;
+
+import java.util.Objects;
+
+import app.common.SettingsJsonParser;
+import app.model3.NullSafeAppender;
+import app.slides.NumberCompare;
+import navigation.NavigationArgs;
+import text.TextBuilder;
+
+/**
+ * Arguments for the photo screen. Unlike the other argument classes, url has no default and there
+ * is no no-argument constructor.
+ */
+public final class PhotoFragmentArgs implements NavigationArgs {
+
+    public static final PhotoFragmentArgs.PhotoFragmentArgsCompanion Companion = new PhotoFragmentArgs.PhotoFragmentArgsCompanion((NumberCompare) null);
+    public final String url;
+
+    public static final PhotoFragmentArgs fromBundle(final Bundle bundle) {
+        Objects.requireNonNull(Companion);
+        SettingsJsonParser.checkNotNullParameter(bundle, "bundle");
+        bundle.setClassLoader(PhotoFragmentArgs.class.getClassLoader());
+
+        final String url;
+        // A missing url key is rejected, but a key present with a null value is accepted. url can
+        // therefore still be null, which equals, hashCode and toString all handle.
+        if (bundle.containsKey("url")) {
+            url = bundle.getString("url");
+        } else {
+            throw new IllegalArgumentException("Required argument \"url\" is missing and does not have an android:defaultValue");
+        }
+        return new PhotoFragmentArgs(url);
+    }
+
+    @Override
+    public boolean equals(final Object other) {
+        if (this == other) {
+            return true;
+        } else if (!(other instanceof PhotoFragmentArgs)) {
+            return false;
+        } else {
+            final PhotoFragmentArgs args = (PhotoFragmentArgs) other;
+            return SettingsJsonParser.equalsNullable(this.url, args.url);
+        }
+    }
+
+
+    @Override
+    public int hashCode() {
+        return this.url == null ? 0 : this.url.hashCode();
+    }
+
+
+    @Override
+    public String toString() {
+        StringBuilder builder = TextBuilder.begin("PhotoFragmentArgs(url=");
+        return NullSafeAppender.appendNullable(builder, this.url, ')');
+    }
+
+    public PhotoFragmentArgs(final String url) {
+        this.url = url;
+    }
+
+    public static final class PhotoFragmentArgsCompanion {
+        public PhotoFragmentArgsCompanion(NumberCompare marker) {
+        }
+    }
+}

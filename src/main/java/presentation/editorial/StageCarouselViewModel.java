@@ -1,0 +1,25 @@
+package presentation.editorial;
+
+import lifecycle.ViewModelInstance;
+
+import app.common.SettingsJsonParser;
+import app.domain.usecases.VideoPlaylistUseCase;
+
+/**
+ * Holds the carousel use cases as a get and fetch pair of the same type. Both are checked for null
+ * before either field is assigned.
+ */
+public final class StageCarouselViewModel extends ViewModelInstance {
+
+    public final VideoPlaylistUseCase getStageCarouselWithTypeUseCase;
+    public final VideoPlaylistUseCase fetchStageCarouselWithTypeUseCase;
+
+    public StageCarouselViewModel(final VideoPlaylistUseCase getStageCarouselWithTypeUseCase,
+                                  final VideoPlaylistUseCase fetchStageCarouselWithTypeUseCase) {
+        SettingsJsonParser.checkNotNullParameter(getStageCarouselWithTypeUseCase, "getStageCarouselWithTypeUseCase");
+        SettingsJsonParser.checkNotNullParameter(fetchStageCarouselWithTypeUseCase, "fetchStageCarouselWithTypeUseCase");
+
+        this.getStageCarouselWithTypeUseCase = getStageCarouselWithTypeUseCase;
+        this.fetchStageCarouselWithTypeUseCase = fetchStageCarouselWithTypeUseCase;
+    }
+}

@@ -1,0 +1,60 @@
+package presentation.rankings;
+
+import androidx.lifecycle.ViewModel;
+
+import sb.q_2;
+import sb.u_2;
+
+import app.domain.usecases.FavouriteIdsUseCase;
+import app.domain.usecases.HomeFlowUseCase;
+import app.ranking.ui2.RankingFilter;
+import app.ranking.ui2.RankingFilterSet;
+import app.ranking.ui2.RankingJersey;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Holds the current selection. Each setter pushes a new RankingFilterSet into rankingsState.
+ */
+public final class RankingsViewModel extends ViewModel {
+
+    public final HomeFlowUseCase getCompetitionStagesInfoUseCase;
+
+    public final FavouriteIdsUseCase updateRiderFavouriteStatusUseCase;
+
+    public int selectedStage;
+
+    public RankingFilter selectedRankingType;
+
+    public RankingJersey selectedJersey;
+
+    public q_2<RankingFilterSet> rankingsState;
+
+    public RankingsViewModel(
+            HomeFlowUseCase getCompetitionStagesInfoUseCase,
+            FavouriteIdsUseCase updateRiderFavouriteStatusUseCase
+    ) {
+        super();
+        Intrinsics.checkNotNullParameter(getCompetitionStagesInfoUseCase, "getCompetitionStagesInfoUseCase");
+        Intrinsics.checkNotNullParameter(updateRiderFavouriteStatusUseCase, "updateRiderFavouriteStatusUseCase");
+        this.getCompetitionStagesInfoUseCase = getCompetitionStagesInfoUseCase;
+        this.updateRiderFavouriteStatusUseCase = updateRiderFavouriteStatusUseCase;
+        // Defaults are general rankings, PMT and stage 0. The first state is built from them
+        // before any setter runs.
+        RankingFilter rankingFilter = this.selectedRankingType = RankingFilter.GENERAL_RANKINGS;
+        RankingJersey jersey = this.selectedJersey = RankingJersey.PMT;
+        this.rankingsState = u_2.a(new RankingFilterSet(rankingFilter, jersey));
+    }
+
+    public final void setSelectedRankingType(RankingFilter rankingFilter) {
+        this.selectedRankingType = rankingFilter;
+        this.rankingsState.o(new RankingFilterSet(rankingFilter, this.selectedJersey));
+    }
+
+    public final void setSelectedStage(int rankingStage) {
+        this.selectedStage = rankingStage;
+        // RankingFilterSet carries no stage; the new stage is available only through
+        // selectedStage.
+        this.rankingsState.o(new RankingFilterSet(this.selectedRankingType, this.selectedJersey));
+    }
+
+}

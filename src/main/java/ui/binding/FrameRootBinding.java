@@ -1,0 +1,67 @@
+package ui.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.unipublic.vuelta.R;
+
+import app.databinding.BindingComponent;
+
+/**
+ * Binding with no variables. The flags only record whether a pass is still pending.
+ */
+public class FrameRootBinding extends EmptyStateBinding {
+
+
+    /**
+     * Starts with every bit set, so a pass counts as pending before v() runs.
+     */
+    public long pendingFlags = -1;
+
+    public FrameRootBinding(BindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.y(bindingComponent, view, 1, null, null));
+    }
+
+    private FrameRootBinding(BindingComponent bindingComponent, View view, Object[] fields) {
+        super(bindingComponent, view, 0);
+        ((FrameLayout) fields[0]).setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        v();
+    }
+
+    /**
+     * Only clears the flags, because no view depends on bound data.
+     */
+    @Override
+    public void m() {
+        synchronized (this) {
+            pendingFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean t() {
+        synchronized (this) {
+            if (pendingFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void v() {
+        synchronized (this) {
+            pendingFlags = 1;
+        }
+        C();
+    }
+
+    @Override
+    public boolean z(int index, Object observed, int fieldId) {
+
+        return false;
+    }
+}

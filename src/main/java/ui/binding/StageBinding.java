@@ -1,0 +1,55 @@
+package ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.ViewDataBinding;
+
+import jalvenor.JalveNorHeader;
+import jalvenor.JalveNorItemData;
+
+/**
+ * Binding with two variables, a road-book header and a road-book item, each with its own setter.
+ */
+public abstract class StageBinding extends ViewDataBinding {
+  public StageBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Guideline guidelineStart, Guideline guidelineCenter, Guideline guidelineEnd,
+      TextView labelView, LinearLayoutCompat container, Guideline guidelineTop,
+      Guideline guidelineBottom) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.guidelineStart = guidelineStart;
+    this.guidelineCenter = guidelineCenter;
+    this.guidelineEnd = guidelineEnd;
+    this.labelView = labelView;
+    this.container = container;
+    this.guidelineTop = guidelineTop;
+    this.guidelineBottom = guidelineBottom;
+  }
+
+  public final Guideline guidelineStart;
+
+  public final Guideline guidelineCenter;
+
+  public final Guideline guidelineEnd;
+
+  public final TextView labelView;
+
+  public final LinearLayoutCompat container;
+
+  public final Guideline guidelineTop;
+
+  public final Guideline guidelineBottom;
+
+  /**
+   * Two separate fields, one per setter; either may be null.
+   */
+  public JalveNorItemData mStageB;
+
+  public JalveNorHeader mStageA;
+
+  public abstract void setStageB(JalveNorItemData stageB);
+
+  public abstract void setStageA(JalveNorHeader stageA);
+}

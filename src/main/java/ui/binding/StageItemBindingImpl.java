@@ -1,0 +1,126 @@
+package ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import app.databinding.BindingComponent;
+import app.databinding.adapters.TextBindingAdapter;
+import app.home.PackTile;
+import app.image.HttpKt;
+import com.dralavo.tdf.presentation.common.views.ForegroundLinearLayout;
+import com.unipublic.vuelta.R;
+
+/**
+ * Binds a PackTile to title, subtitle, icon and value views. The fields array holds the root at 0
+ * and these four at 1 to 4.
+ */
+public class StageItemBindingImpl extends StageItemBindingBase {
+
+  /**
+   * Bit 1 is item and bit 2 is a full rebind from v(). -1 marks everything pending at start.
+   */
+  public long pendingFlags = -1;
+  @NonNull
+  public final TextView titleText;
+  @NonNull
+  public final TextView subtitleText;
+  @NonNull
+  public final ImageView iconImage;
+  @NonNull
+  public final TextView valueText;
+
+  public StageItemBindingImpl(BindingComponent bindingComponent, View view) {
+
+    this(bindingComponent, view, ViewDataBinding.y(bindingComponent, view, 5, null, null));
+  }
+
+  private StageItemBindingImpl(BindingComponent bindingComponent, View view, Object[] fields) {
+    super(bindingComponent, view, 0);
+    ((ForegroundLinearLayout) fields[0]).setTag(null);
+    titleText = (TextView) fields[1];
+    titleText.setTag(null);
+    subtitleText = (TextView) fields[2];
+    subtitleText.setTag(null);
+    iconImage = (ImageView) fields[3];
+    iconImage.setTag(null);
+    valueText = (TextView) fields[4];
+    valueText.setTag(null);
+    view.setTag(R.id.dataBinding, this);
+    v();
+  }
+
+  @Override
+  public void m() {
+    long dirtyFlags;
+    synchronized (this) {
+      dirtyFlags = pendingFlags;
+      pendingFlags = 0;
+    }
+    String subtitle = null;
+    String entry3 = null;
+    int sponsorImageRes = 0;
+    String title = null;
+
+    PackTile item = this.item;
+
+    // With a null item all texts are set to null and the icon gets resource id 0.
+    if ((dirtyFlags & 3) != 0 && item != null) {
+
+      entry3 = item.description;
+      sponsorImageRes = item.imageRes;
+      subtitle = item.subtitle;
+      title = item.title;
+    }
+
+    if ((dirtyFlags & 3) != 0) {
+
+      // subtitleText shows the description and valueText shows the subtitle. valueText visibility
+      // follows the subtitle.
+      TextBindingAdapter.setText(this.titleText, title);
+      TextBindingAdapter.setText(this.subtitleText, entry3);
+
+      iconImage.setImageResource(sponsorImageRes);
+      HttpKt.setVisibleIf(this.valueText, subtitle);
+      TextBindingAdapter.setText(this.valueText, subtitle);
+    }
+  }
+
+  @Override
+  public void setItem(@Nullable PackTile item) {
+    this.item = item;
+    synchronized (this) {
+      pendingFlags |= 1;
+    }
+    k(34);
+    C();
+  }
+
+  @Override
+  public boolean t() {
+    synchronized (this) {
+      if (pendingFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public void v() {
+    synchronized (this) {
+      pendingFlags = 2;
+    }
+    C();
+  }
+
+  @Override
+  public boolean z(int index, Object observed, int fieldId) {
+
+    return false;
+  }
+}
