@@ -2,10 +2,9 @@ package app.fendarel;
 
 import androidx.recyclerview.widget.v_2;
 import app.common.SettingsJsonParser;
-import app.hash.HashCombiner;
-import app.lists.ListHashCombiner;
+import hashing.HashCombiner;
 import app.race.CaravanInfo;
-import app.text.TextBuilder;
+import text.TextBuilder;
 import java.util.Calendar;
 import java.util.List;
 
@@ -158,8 +157,8 @@ public final class FendaRelPresentationData {
         int withWinner = (withProfile + (stageWinner == null ? 0 : stageWinner.hashCode())) * 31;
         // The two lists are folded in here. Keep their position in step with equals when fields
         // are added.
-        int withStories = ListHashCombiner.combine(this.stories, withWinner, 31);
-        int withSections = ListHashCombiner.combine(this.sections, withStories, 31);
+        int withStories = HashCombiner.combine(this.stories, withWinner, 31);
+        int withSections = HashCombiner.combine(this.sections, withStories, 31);
         CaravanInfo caravanInfo = this.caravanData;
         int withCaravanData = (withSections + (caravanInfo == null ? 0 : caravanInfo.hashCode())) * 31;
         CaravanInfo headRaceInfo = this.headRaceData;

@@ -2,7 +2,7 @@ package app.fendarel;
 
 import app.common.SettingsJsonParser;
 import app.model3.NullSafeAppender;
-import app.text.TextBuilder;
+import text.TextBuilder;
 
 /**
  * A value class. Equality covers all five fields, and both image paths may be null.

@@ -1,9 +1,9 @@
 package app.fendarel;
 
 import app.common.SettingsJsonParser;
-import app.hash.HashCombiner;
+import hashing.HashCombiner;
 import app.model3.NullSafeAppender;
-import app.text.TextBuilder;
+import text.TextBuilder;
 
 /**
  * A winner summary for one stage. name and score are required, and the other fields may be null.

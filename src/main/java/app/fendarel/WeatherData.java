@@ -2,7 +2,7 @@ package app.fendarel;
 
 import app.common.SettingsJsonParser;
 import app.model3.Appender;
-import app.text.TextBuilder;
+import text.TextBuilder;
 
 /**
  * A reading value plus an image id. imageId is required, so hashCode can dereference it directly.

@@ -3,8 +3,7 @@ package app.home;
 import androidx.recyclerview.widget.v_2;
 import app.common.SettingsJsonParser;
 import hashing.HashCombiner;
-import lists.ListCombiner;
-import strings.TextBuilder;
+import text.TextBuilder;
 
 import java.util.List;
 
@@ -288,8 +287,8 @@ public final class FendaRelData {
         result = (result + fieldHash) * 31;
         // The lists are read when hashCode runs, so if a list has been mutated, the same object
         // returns a different hash.
-        result = ListCombiner.combine(this.stories, result, 31);
-        result = ListCombiner.combine(this.sections, result, 31);
+        result = HashCombiner.combine(this.stories, result, 31);
+        result = HashCombiner.combine(this.sections, result, 31);
         result = HashCombiner.combine(this.caravanArrivalDelay, result, 31);
         result = HashCombiner.combine(this.headOfRaceArrivalDelay, result, 31);
         if (this.isAlarmActive) {

@@ -1,7 +1,7 @@
 package app.home;
 
 import app.common.SettingsJsonParser;
-import strings.TextBuilder;
+import text.TextBuilder;
 
 /**
  * Stage profile images plus progress. The constructor checks none of the three strings, so each

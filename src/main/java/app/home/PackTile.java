@@ -4,7 +4,7 @@ import app.common.SettingsJsonParser;
 import format.ToStringFormatter;
 import hashing.HashCombiner;
 import markers.NumberCompare;
-import strings.TextBuilder;
+import text.TextBuilder;
 
 /**
  * Tile with a title, time and rider count. Equality covers all seven fields, so tiles built from

@@ -3,7 +3,7 @@ package app.home;
 import app.common.SettingsJsonParser;
 import app.model3.NullSafeAppender;
 import hashing.HashCombiner;
-import strings.TextBuilder;
+import text.TextBuilder;
 
 /**
  * Data for the winner card. name and score are checked at construction, and the other six strings

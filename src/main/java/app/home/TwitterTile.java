@@ -4,7 +4,7 @@ import app.common.SettingsJsonParser;
 import app.model3.NullSafeAppender;
 import hashing.HashCombiner;
 import markers.NumberCompare;
-import strings.TextBuilder;
+import text.TextBuilder;
 
 /**
  * Tile showing a post with an account image, title, subtitle, content and image. Equality covers

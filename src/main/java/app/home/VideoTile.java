@@ -3,7 +3,7 @@ package app.home;
 import app.common.SettingsJsonParser;
 import format.ToStringFormatter;
 import markers.NumberCompare;
-import strings.TextBuilder;
+import text.TextBuilder;
 
 /**
  * Video tile with a background image and an int fallback image id. No constructor argument is

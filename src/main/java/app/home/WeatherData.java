@@ -2,7 +2,7 @@ package app.home;
 
 import app.common.SettingsJsonParser;
 import format.ToStringFormatter;
-import strings.TextBuilder;
+import text.TextBuilder;
 
 /**
  * Weather text with an int image id. equals compares both fields.

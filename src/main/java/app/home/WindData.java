@@ -2,7 +2,7 @@ package app.home;
 
 import app.common.SettingsJsonParser;
 import app.model3.Appender;
-import strings.TextBuilder;
+import text.TextBuilder;
 
 /**
  * Holds only the wind text. Equality depends on value alone, and the hash is exactly

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import text.TextBuilder;
-import util.ListAppender;
+import format.ToStringFormatter;
 
 /**
  * Equality and hash use the type together with the contents of the index list.
@@ -51,7 +51,7 @@ public final class SpanInfoHolder {
    @Override
    public String toString() {
       StringBuilder builder = TextBuilder.create("SpanInfoHolder(type=").append(this.type).append(", spanIndexes=");
-      String result = ListAppender.appendList(builder, this.spanIndexes, ')');
+      String result = ToStringFormatter.appendList(builder, this.spanIndexes, ')');
       return result;
    }
 }

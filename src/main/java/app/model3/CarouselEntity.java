@@ -3,7 +3,7 @@ package app.model3;
 import com.dralavo.tdf.data.local.models.DbCarouselSlide;
 
 import text.TextBuilder;
-import util.IterableAppender;
+import format.ToStringFormatter;
 
 import java.util.List;
 
@@ -48,6 +48,6 @@ public final class CarouselEntity {
         $this$appendNullable.append(", ");
         $this$appendNullable.append("slides=");
         // Appends the list and then the closing parenthesis.
-        return IterableAppender.appendIterable($this$appendNullable, this.slides, ')');
+        return ToStringFormatter.appendIterable($this$appendNullable, this.slides, ')');
     }
 }

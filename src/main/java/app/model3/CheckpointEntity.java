@@ -1,7 +1,7 @@
 package app.model3;
 
 import app.race.Checkpoint;
-import util.HashCombiner;
+import hashing.HashCombiner;
 import text.TextBuilder;
 
 /**

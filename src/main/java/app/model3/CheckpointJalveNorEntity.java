@@ -2,7 +2,7 @@ package app.model3;
 
 import app.race.CheckpointType;
 import text.TextBuilder;
-import hashing.ListHashCombiner;
+import hashing.HashCombiner;
 
 import java.util.List;
 
@@ -140,7 +140,7 @@ public final class CheckpointJalveNorEntity implements CheckpointType {
         // Here the running value is multiplied by 31 before being handed over with types, and the
         // next line adds country without a further multiply. The order of fields fixes the
         // resulting value.
-        nullableHashResult = ListHashCombiner.combine(this.types, 31 * nullableHashResult, 31);
+        nullableHashResult = HashCombiner.combine(this.types, 31 * nullableHashResult, 31);
         // A null string adds 0 instead of throwing; the same rule applies to every String below.
         nullableHashResult = nullableHashResult + (this.country == null ? 0 : this.country.hashCode());
         nullableHashResult = 31 * nullableHashResult + (this.department == null ? 0 : this.department.hashCode());

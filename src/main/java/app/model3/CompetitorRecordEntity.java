@@ -1,7 +1,7 @@
 package app.model3;
 
 import text.TextBuilder;
-import util.HashCombiner;
+import hashing.HashCombiner;
 
 public final class CompetitorRecordEntity {
     public CompetitorRecordEntity(int competitorId, String language, int season, int position, String label) {

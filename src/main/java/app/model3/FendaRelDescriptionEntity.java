@@ -2,14 +2,13 @@ package app.model3;
 
 import app.common.SettingsJsonParser;
 import app.fendarel.FendaRelProfileData;
-import collection.ListHashCombiner;
+import hashing.HashCombiner;
 import com.dralavo.tdf.data.local.models.DbCaravanInfo;
 import com.dralavo.tdf.data.local.models.DbSection;
 import com.dralavo.tdf.data.local.models.DbStory;
 import java.util.Calendar;
 import java.util.List;
 import text.TextBuilder;
-import util.HashCombiner;
 
 /**
  * Only id, headerImage, stories and sections are checked in the constructor. Every other reference
@@ -145,8 +144,8 @@ public final class FendaRelDescriptionEntity {
         hash = (hash + (winner == null ? 0 : winner.hashCode())) * 31;
         // stories and sections go through ListHashCombiner rather than a null test. The
         // constructor guarantees neither is null.
-        hash = ListHashCombiner.combine(stories, hash, 31);
-        hash = ListHashCombiner.combine(sections, hash, 31);
+        hash = HashCombiner.combine(stories, hash, 31);
+        hash = HashCombiner.combine(sections, hash, 31);
         hash = (hash + (headRaceData == null ? 0 : headRaceData.hashCode())) * 31;
         // caravanData is added last with no trailing *31, closing the chain.
         return hash + (caravanData == null ? 0 : caravanData.hashCode());

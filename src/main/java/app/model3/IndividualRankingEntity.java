@@ -2,7 +2,7 @@ package app.model3;
 
 import app.race.Stage;
 import text.TextBuilder;
-import util.HashCombiner;
+import hashing.HashCombiner;
 
 public final class IndividualRankingEntity implements Stage {
     /**

@@ -2,8 +2,8 @@ package app.model3;
 
 import app.race.RiderGroup;
 import text.TextBuilder;
-import util.HashCombiner;
-import util.IterableAppender;
+import hashing.HashCombiner;
+import format.ToStringFormatter;
 
 import java.util.List;
 
@@ -65,7 +65,7 @@ public final class JerseyWearerEntity implements RiderGroup {
         $this$appendNullable.append(", ");
         $this$appendNullable.append("ridersBib=");
         // Appends the bib list and then the closing parenthesis.
-        return IterableAppender.appendIterable($this$appendNullable, this.ridersBib, ')');
+        return ToStringFormatter.appendIterable($this$appendNullable, this.ridersBib, ')');
     }
 
     @Override

@@ -4,7 +4,7 @@ import app.common.SettingsJsonParser;
 import app.race.Rider;
 import java.util.Calendar;
 import text.TextBuilder;
-import util.HashCombiner;
+import hashing.HashCombiner;
 
 /**
  * Every field is final, but birthDate is a Calendar held by reference. Changing that Calendar

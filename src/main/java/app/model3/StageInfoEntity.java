@@ -3,7 +3,7 @@ package app.model3;
 import androidx.recyclerview.widget.v_2;
 import app.common.SettingsJsonParser;
 import text.TextBuilder;
-import util.HashCombiner;
+import hashing.HashCombiner;
 
 public final class StageInfoEntity {
     public final String id;

@@ -3,7 +3,7 @@ package app.model3;
 import app.race.StageJalveNor;
 import app.common.SettingsJsonParser;
 import text.TextBuilder;
-import util.HashCombiner;
+import hashing.HashCombiner;
 
 /**
  * Only departureCity and arrivalCity are checked in the constructor. high, middle and low may be

@@ -4,8 +4,8 @@ import app.race.Team2;
 import app.common.SettingsJsonParser;
 import java.util.List;
 import text.TextBuilder;
-import util.HashCombiner;
-import util.ListAppender;
+import hashing.HashCombiner;
+import format.ToStringFormatter;
 
 /**
  * Only jerseyImage, teamDirector and teamDeputy may be null, and they hash as 0. ridersIds is kept
@@ -157,6 +157,6 @@ public final class TeamEntity implements Team2 {
         sb.append(", teamDeputy=");
         sb.append((Object) this.teamDeputy);
         sb.append(", ridersIds=");
-        return ListAppender.appendList(sb, this.ridersIds, ')');
+        return ToStringFormatter.appendList(sb, this.ridersIds, ')');
     }
 }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 
-import databinding.RiderCurrentRaceBindingBase;
+import format.ToStringFormatter;
 import app.parcel.a_2;
 
 import java.lang.reflect.Method;
@@ -169,7 +169,7 @@ public class VersionedParcelImpl extends a_2 {
                 parcel,
                 parcel.dataPosition(),
                 readPosition == startPosition ? parcelSize : readPosition,
-                RiderCurrentRaceBindingBase.appendText(new StringBuilder(),prefix,"  "),
+                ToStringFormatter.appendText(new StringBuilder(),prefix,"  "),
                 a,
                 b,
                 c

@@ -1,7 +1,7 @@
 package ui.carousel;
 
 import app.common.SettingsJsonParser;
-import helpers.ObjectFormatter;
+import format.ToStringFormatter;
 import text.TextBuilder;
 
 import java.util.List;
@@ -32,6 +32,6 @@ public final class CarouselData {
 
     public final String toString() {
         StringBuilder builder = TextBuilder.start("UiCarouselData(slides=");
-        return ObjectFormatter.appendAndClose(builder, this.slides, ')');
+        return ToStringFormatter.appendAndClose(builder, this.slides, ')');
     }
 }

@@ -2,7 +2,7 @@ package ui.carousel;
 
 import androidx.recyclerview.widget.v_2;
 import app.common.SettingsJsonParser;
-import helpers.StringHash;
+import hashing.HashCombiner;
 import text.TextBuilder;
 
 /**
@@ -41,7 +41,7 @@ public final class CarouselRankingSlide extends CarouselSlide {
         int result = (this.action == null ? 0 : this.action.hashCode()) * 31;
         result = (result + (this.xiti == null ? 0 : this.xiti.hashCode())) * 31;
         result = (this.theme.hashCode() + result) * 31;
-        result = StringHash.combine(this.rankingType, result, 31);
+        result = HashCombiner.combine(this.rankingType, result, 31);
         // sponsorImageRes is an int and is added directly between the title and entry1 steps.
         result = ((result + (this.title == null ? 0 : this.title.hashCode())) * 31 + this.sponsorImageRes) * 31;
         result = (this.entry1.hashCode() + result) * 31;

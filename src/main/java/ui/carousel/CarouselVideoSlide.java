@@ -1,7 +1,7 @@
 package ui.carousel;
 
 import app.common.SettingsJsonParser;
-import helpers.StringHash;
+import hashing.HashCombiner;
 import state.ValueHolder;
 import text.TextBuilder;
 
@@ -53,7 +53,7 @@ public final class CarouselVideoSlide extends CarouselSlide {
         result = (result + (this.xiti == null ? 0 : this.xiti.hashCode())) * 31;
         result = (this.theme.hashCode() + result) * 31;
         result = (result + (this.title != null ? this.title.hashCode() : 0)) * 31;
-        result = StringHash.combine(this.videoUrl, result, 31);
+        result = HashCombiner.combine(this.videoUrl, result, 31);
         return this.videoState.hashCode() + result;
     }
 

@@ -2,7 +2,7 @@ package ui.carousel;
 
 import androidx.recyclerview.widget.v_2;
 import app.common.SettingsJsonParser;
-import hashing.ListHash;
+import hashing.HashCombiner;
 import text.TextBuilder;
 
 import java.util.List;
@@ -40,7 +40,7 @@ public final class VideoPlaylist {
 
     @Override
     public final int hashCode() {
-        int result = ListHash.combine(this.videos, this.stage.hashCode() * 31, 31);
+        int result = HashCombiner.combine(this.videos, this.stage.hashCode() * 31, 31);
         // isCurrentStage adds 1 or 0 as the last term.
         return result + (this.isCurrentStage ? 1 : 0);
     }

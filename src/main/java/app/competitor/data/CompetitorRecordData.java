@@ -3,7 +3,7 @@ package app.competitor.data;
 import java.util.List;
 
 import app.common.SettingsJsonParser;
-import format.ListFormatter;
+import format.ToStringFormatter;
 import text.TextBuilder;
 
 /**
@@ -37,7 +37,7 @@ public final class CompetitorRecordData {
 
     @Override
     public String toString() {
-        return ListFormatter.appendClosing(TextBuilder.start("CompetitorRecordData(competitorId=").append(this.competitorId).append(", seasonsData="), this.seasonsData, ')');
+        return ToStringFormatter.appendClosing(TextBuilder.start("CompetitorRecordData(competitorId=").append(this.competitorId).append(", seasonsData="), this.seasonsData, ')');
     }
 
     public CompetitorRecordData(int competitorId, List<CompetitorSeasonRecordData> seasonsData) {

@@ -3,7 +3,7 @@ package app.competitor.data;
 import java.util.List;
 
 import app.common.SettingsJsonParser;
-import format.ListFormatter;
+import format.ToStringFormatter;
 import text.TextBuilder;
 
 /**
@@ -47,7 +47,7 @@ public final class CompetitorSeasonRecordData {
 
     @Override
     public String toString() {
-        return ListFormatter.appendClosing(TextBuilder.start("CompetitorSeasonRecordData(season=").append(this.season).append(", victoryCount=").append(this.victoryCount)
+        return ToStringFormatter.appendClosing(TextBuilder.start("CompetitorSeasonRecordData(season=").append(this.season).append(", victoryCount=").append(this.victoryCount)
                 .append(", podiumCount=").append(this.podiumCount).append(", detailedResults="), this.detailedResults, ')');
     }
 

@@ -1,11 +1,11 @@
 package app.ranking.ui2;
 
 import app.common.SettingsJsonParser;
-import app.text.TextBuilder;
-import app.format.ToStringFormatter;
+import text.TextBuilder;
+import format.ToStringFormatter;
 import java.util.Arrays;
 import java.util.Locale;
-import app.hashing.HashCombiner;
+import hashing.HashCombiner;
 import app.util.NumberCompare;
 
 public final class UiRankingRiderEntry extends UiRankingItem {

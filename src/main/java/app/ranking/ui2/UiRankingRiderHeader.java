@@ -2,7 +2,7 @@ package app.ranking.ui2;
 
 import app.common.SettingsJsonParser;
 import app.model3.Appender;
-import app.text.TextBuilder;
+import text.TextBuilder;
 import app.util.NumberCompare;
 
 public final class UiRankingRiderHeader extends UiRankingItem {

@@ -2,8 +2,8 @@ package app.ranking.ui2;
 
 import app.common.SettingsJsonParser;
 import app.model3.Appender;
-import app.text.TextBuilder;
-import app.hashing.HashCombiner;
+import text.TextBuilder;
+import hashing.HashCombiner;
 import app.util.NumberCompare;
 
 public final class UiRankingTeamEntry extends UiRankingItem {

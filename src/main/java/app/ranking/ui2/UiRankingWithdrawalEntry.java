@@ -1,9 +1,9 @@
 package app.ranking.ui2;
 
 import app.common.SettingsJsonParser;
-import app.text.TextBuilder;
-import app.format.ToStringFormatter;
-import app.hashing.HashCombiner;
+import text.TextBuilder;
+import format.ToStringFormatter;
+import hashing.HashCombiner;
 import app.util.NumberCompare;
 
 public final class UiRankingWithdrawalEntry extends UiRankingItem {

@@ -10,7 +10,7 @@ import reflection.LambdaBase;
 
 import text.TextBuilder;
 
-import ui.MessageFormatter;
+import format.ToStringFormatter;
 
 /**
  * Supplies the fragment's arguments bundle. It throws IllegalStateException when the fragment has
@@ -30,6 +30,6 @@ public final class FragmentArgumentsProvider extends LambdaBase implements NoArg
         if (arguments != null) {
             return arguments;
         }
-        throw new IllegalStateException(MessageFormatter.format(TextBuilder.start("Fragment "), this.fragment, " has null arguments"));
+        throw new IllegalStateException(ToStringFormatter.format(TextBuilder.start("Fragment "), this.fragment, " has null arguments"));
     }
 }

@@ -1,6 +1,6 @@
 package com.dralavo.tdf.data.local.models;
 
-import hashing.HashUtils;
+import hashing.HashCombiner;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -23,7 +23,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 
-import strings.TextBuilder;
+import text.TextBuilder;
 
 import app.model3.NullSafeAppender;
 
@@ -188,7 +188,7 @@ public final class AppRemoteConfiguration {
         // version is dereferenced directly, so it must be non-null.
         int versionSeasonRaceDates = (((this.version.hashCode() * 31) + this.season) * 31) + (this.raceDates == null ? 0 : this.raceDates.hashCode());
         List<MenuItemEntity> menuItems = this.menuItems;
-        int combineHash = HashUtils.combineHash(menuItems, versionSeasonRaceDates * 31, 31);
+        int combineHash = HashCombiner.combine(menuItems, versionSeasonRaceDates * 31, 31);
         int clubHash = 0;
         int withConditions = (combineHash + (this.conditionsUrl == null ? 0 : this.conditionsUrl.hashCode())) * 31;
         String toolbarUrl = this.toolbarAdsRedirectionUrl;

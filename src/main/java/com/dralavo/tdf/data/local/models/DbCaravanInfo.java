@@ -2,7 +2,7 @@ package com.dralavo.tdf.data.local.models;
 
 import app.model3.Appender;
 import app.serialization.CalendarDateTimeSerializer;
-import app.text.TextBuilder;
+import text.TextBuilder;
 
 import app.common.b_2;
 

@@ -2,7 +2,7 @@ package com.dralavo.tdf.data.local.models;
 
 import app.model3.NullSafeAppender;
 import app.support.NumberCompare;
-import app.text.TextBuilder;
+import text.TextBuilder;
 
 import kotlin.jvm.internal.Intrinsics;
 

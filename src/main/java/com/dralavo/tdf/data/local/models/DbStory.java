@@ -1,7 +1,7 @@
 package com.dralavo.tdf.data.local.models;
 
 import app.common.b_2;
-import objects.HashCombiner;
+import hashing.HashCombiner;
 import app.model3.NullSafeAppender;
 import text.TextBuilder;
 

@@ -1,7 +1,7 @@
 package com.dralavo.tdf.data.local.models;
 
 import app.common.b_2;
-import objects.ListAppender;
+import format.ToStringFormatter;
 import text.TextBuilder;
 
 import java.util.List;
@@ -256,6 +256,6 @@ public final class MenuItemEntity {
         sb.append(", action=");
         sb.append((Object) this.action);
         sb.append(", subItems=");
-        return ListAppender.appendList(sb, this.subItems, ')');
+        return ToStringFormatter.appendList(sb, this.subItems, ')');
     }
 }

@@ -14,7 +14,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import strings.StringBuilders;
+import text.TextBuilder;
 
 /**
  * The WsResponse object represents the structure used to store a response.
@@ -56,7 +56,7 @@ public final class WsResponse<T> {
 
     @Override
     public String toString() {
-        return StringBuilders.create("WsResponse(data=").append(this.data).append(')').toString();
+        return TextBuilder.create("WsResponse(data=").append(this.data).append(')').toString();
     }
 
     static {

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 
 import app.onboarding.BaseFragment;
 
-import builders.TextBuilder;
+import text.TextBuilder;
 
 import app.presentation.caravan.CaravanChoiceFragmentArgs;
 import app.presentation.caravan.CaravanClickListener;
@@ -36,7 +36,7 @@ import navigation.NavArgsLazy;
 
 import strings.StringConcat;
 
-import texts.StringBuilders;
+import format.ToStringFormatter;
 
 import views.ViewFinder;
 
@@ -71,7 +71,7 @@ public final class CaravanChoiceFragment extends BaseFragment {
             // fails here.
             if (arguments == null) {
                 throw new IllegalStateException(
-                        StringBuilders.appendAndBuild(TextBuilder.newBuilder("Fragment "), fragment, " has null arguments"));
+                        ToStringFormatter.appendAndBuild(TextBuilder.newBuilder("Fragment "), fragment, " has null arguments"));
             }
             return arguments;
         }

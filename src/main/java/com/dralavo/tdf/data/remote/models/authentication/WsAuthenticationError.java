@@ -16,7 +16,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 
-import strings.StringBuilders;
+import text.TextBuilder;
 
 import app.model3.NullSafeAppender;
 
@@ -134,7 +134,7 @@ public final class WsAuthenticationError {
 
     @Override
     public String toString() {
-        return NullSafeAppender.appendAndFinish(StringBuilders.create("WsAuthenticationError(errorId=").append(this.errorId).append(", errorDescription=").append(this.errorDescription).append(", errorMessageKey=").append(this.errorMessageKey).append(", error=").append(this.error).append(", errorUserMsg="), this.errorUserMsg, ')');
+        return NullSafeAppender.appendNullable(TextBuilder.create("WsAuthenticationError(errorId=").append(this.errorId).append(", errorDescription=").append(this.errorDescription).append(", errorMessageKey=").append(this.errorMessageKey).append(", error=").append(this.error).append(", errorUserMsg="), this.errorUserMsg, ')');
     }
 
     public static final class Companion {

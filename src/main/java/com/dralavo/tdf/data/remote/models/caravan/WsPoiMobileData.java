@@ -4,7 +4,7 @@ import app.common.SettingsJsonParser;
 
 import text.TextBuilder;
 
-import util.HashCombiner;
+import hashing.HashCombiner;
 
 import app.model3.Appender;
 

@@ -6,7 +6,7 @@ import text.TextBuilder;
 
 import java.util.List;
 
-import util.ObjectAppender;
+import format.ToStringFormatter;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
@@ -56,7 +56,7 @@ public final class WsPoiMobilePoi {
     @Override
     public String toString() {
         // Printed under the label poi rather than the field name stages.
-        return ObjectAppender.appendObject(TextBuilder.start("WsPoiMobilePoi(poi="), this.stages, ')');
+        return ToStringFormatter.appendObject(TextBuilder.start("WsPoiMobilePoi(poi="), this.stages, ')');
     }
 
     public static final class $serializer implements GeneratedSerializer<WsPoiMobilePoi> {

@@ -6,7 +6,7 @@ import text.TextBuilder;
 
 import java.util.List;
 
-import util.ObjectAppender;
+import format.ToStringFormatter;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
@@ -67,7 +67,7 @@ public final class WsPoiMobileStage {
         StringBuilder sb = TextBuilder.start("WsPoiMobileStage(stage=");
         sb.append(this.stage);
         sb.append(", data=");
-        return ObjectAppender.appendObject(sb, this.data, ')');
+        return ToStringFormatter.appendObject(sb, this.data, ')');
     }
 
     public static final class $serializer implements GeneratedSerializer<WsPoiMobileStage> {

@@ -6,7 +6,7 @@ import text.TextBuilder;
 
 import reflection.Reflection;
 
-import collections.CollectionAppender;
+import format.ToStringFormatter;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
@@ -87,7 +87,7 @@ public final class WsCarouselData {
 
     @Override
     public String toString() {
-        return CollectionAppender.appendList(
+        return ToStringFormatter.appendList(
                 TextBuilder.start("WsCarouselData(id=").append(this.id).append(", slides="),
                 this.slides,
                 ')');

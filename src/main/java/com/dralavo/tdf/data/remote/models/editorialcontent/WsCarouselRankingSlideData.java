@@ -1,7 +1,7 @@
 package com.dralavo.tdf.data.remote.models.editorialcontent;
 
-import helpers.HashCombiner;
-import helpers.ListAppender;
+import hashing.HashCombiner;
+import format.ToStringFormatter;
 
 import java.util.List;
 
@@ -94,7 +94,7 @@ public final class WsCarouselRankingSlideData {
       builder.append(", textColor=");
       builder.append(this.textColor);
       builder.append(", riders=");
-      return ListAppender.appendList(builder, this.riders, ')');
+      return ToStringFormatter.appendList(builder, this.riders, ')');
    }
 
    public static final class $serializer implements GeneratedSerializer<WsCarouselRankingSlideData> {

@@ -2,7 +2,7 @@ package com.dralavo.tdf.data.remote.models.editorialcontent;
 
 import app.model3.NullSafeAppender;
 
-import helpers.HashCombiner;
+import hashing.HashCombiner;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -2,7 +2,7 @@ package com.dralavo.tdf.data.remote.models.editorialcontent;
 
 import app.common.b_2;
 
-import format.ListFormatter;
+import format.ToStringFormatter;
 
 import java.util.List;
 
@@ -129,7 +129,7 @@ public final class WsNewsData {
         builder.append(", content=");
         builder.append(this.content);
         builder.append(", images=");
-        return ListFormatter.appendList(builder, this.images, ')');
+        return ToStringFormatter.appendList(builder, this.images, ')');
     }
 
     public static final class $serializer implements w_2<WsNewsData> {

@@ -2,7 +2,7 @@ package com.dralavo.tdf.data.remote.models.editorialcontent;
 
 import app.common.b_2;
 
-import format.ListFormatter;
+import format.ToStringFormatter;
 
 import java.util.List;
 
@@ -83,7 +83,7 @@ public final class WsSeasonVideosData {
         StringBuilder builder = TextBuilder.begin("WsSeasonVideosData(stage=");
         builder.append(this.stage);
         builder.append(", videos=");
-        return ListFormatter.appendList(builder, this.videos, ')');
+        return ToStringFormatter.appendList(builder, this.videos, ')');
     }
 
     public static final class $serializer implements w_2<WsSeasonVideosData> {

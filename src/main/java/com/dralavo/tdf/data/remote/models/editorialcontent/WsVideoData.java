@@ -2,7 +2,7 @@ package com.dralavo.tdf.data.remote.models.editorialcontent;
 
 import builtins.NumberCompare;
 import app.common.SettingsJsonParser;
-import strings.TextBuilder;
+import text.TextBuilder;
 import app.model3.NullSafeAppender;
 
 import kotlinx.serialization.KSerializer;

@@ -4,7 +4,7 @@ import app.common.SettingsJsonParser;
 
 import app.model3.Appender;
 
-import app.resources.TextBuilder;
+import text.TextBuilder;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;

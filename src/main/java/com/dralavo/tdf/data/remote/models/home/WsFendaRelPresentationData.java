@@ -2,15 +2,14 @@ package com.dralavo.tdf.data.remote.models.home;
 
 import app.common.SettingsJsonParser;
 
-import app.text.TextBuilder;
+import text.TextBuilder;
 
-import app.hashing.ListHashCombiner;
+import hashing.HashCombiner;
 
 import java.util.Calendar;
 import java.util.List;
 
-import app.util.BuilderFinisher;
-import app.util.HashCombiner;
+import format.ToStringFormatter;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
@@ -366,7 +365,7 @@ public final class WsFendaRelPresentationData {
         int result27 = result26 * 31;
 
         // stories is combined through ListHashCombiner.combine in the same way.
-        int result28 = ListHashCombiner.combine(this.stories, result27, 31);
+        int result28 = HashCombiner.combine(this.stories, result27, 31);
 
         // sections comes last, so it is added without a further multiply by 31.
         return result28 + (this.sections.hashCode());
@@ -399,7 +398,7 @@ public final class WsFendaRelPresentationData {
         sb.append(", winnerInformation=").append((Object) this.winnerInformation);
         sb.append(", stories=").append((Object) this.stories);
         sb.append(", sections=");
-        return BuilderFinisher.finish(sb, this.sections, ')');
+        return ToStringFormatter.finish(sb, this.sections, ')');
     }
 
 

@@ -19,7 +19,7 @@ import serializers.PluginSerializer;
 import serializers.SerializerArrays;
 import serializers.StringCodec;
 
-import strings.TextBuilder;
+import text.TextBuilder;
 
 import support.NumberCompare;
 

@@ -7,7 +7,7 @@ import app.common.SettingsJsonParser;
 
 import errors.UnknownElementException;
 
-import hash.HashCombiner;
+import hashing.HashCombiner;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
@@ -22,7 +22,7 @@ import serializers.PluginSerializer;
 import serializers.SerializerArrays;
 import serializers.StringCodec;
 
-import strings.TextBuilder;
+import text.TextBuilder;
 
 import support.NumberCompare;
 

@@ -1,10 +1,10 @@
 package com.dralavo.tdf.data.remote.models.jalvenor;
 
-import b.TextBuilder;
+import text.TextBuilder;
 
 import app.common.SettingsJsonParser;
 
-import g2.ListHashCombiner;
+import hashing.HashCombiner;
 
 import java.util.List;
 
@@ -144,7 +144,7 @@ public final class WsJalveNorCheckpoint {
         long lengthBits = Double.doubleToLongBits(this.length);
         long displayableLengthBits = Double.doubleToLongBits(this.displayableLength);
         // types is folded after both lengths. schedules is added last, without a final multiply.
-        result = ListHashCombiner.combine(this.types,
+        result = HashCombiner.combine(this.types,
                 ((result + (int) (lengthBits ^ (lengthBits >>> 32))) * 31
                 + (int) (displayableLengthBits ^ (displayableLengthBits >>> 32))) * 31, 31);
         return this.schedules.hashCode() + result;

@@ -18,9 +18,9 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import strings.TextBuilder;
+import text.TextBuilder;
 
-import support.ObjectAppender;
+import format.ToStringFormatter;
 
 import ya.a_2;
 
@@ -39,7 +39,7 @@ public final class WsJalveNorSeasonStage {
 
   @Override
   public String toString() {
-     return ObjectAppender.appendText(TextBuilder.create("WsJalveNorSeasonStage(year=").append(this.year).append(", stages="), this.stages, ')');
+     return ToStringFormatter.appendText(TextBuilder.create("WsJalveNorSeasonStage(year=").append(this.year).append(", stages="), this.stages, ')');
   }
 
   @Override

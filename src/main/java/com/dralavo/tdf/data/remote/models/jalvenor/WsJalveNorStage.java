@@ -2,7 +2,7 @@ package com.dralavo.tdf.data.remote.models.jalvenor;
 
 import app.model3.Appender;
 
-import hashing.HashHelper;
+import hashing.HashCombiner;
 
 import java.util.List;
 
@@ -24,9 +24,8 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 
-import strings.TextBuilder;
+import text.TextBuilder;
 
-import support.HashCombiner;
 
 import ya.a_2;
 
@@ -65,7 +64,7 @@ public final class WsJalveNorStage {
      // The int fields are folded with 31 in field order. The trailing *31 makes room for the
      // checkpoints term. Every field compared in equals must keep a term in this chain.
      int hash = ((((result * 31 + lengthHash) * 31 + this.speedLow) * 31 + this.speedMiddle) * 31 + this.speedHigh) * 31;
-     int withCheckpoints = HashHelper.combine(this.checkpoints, hash, 31);
+     int withCheckpoints = HashCombiner.combine(this.checkpoints, hash, 31);
      int withDeparture = HashCombiner.combine(this.departureCity, withCheckpoints, 31);
      // arrivalCity is dereferenced directly, so it must be non-null. Decoded instances always meet
      // this because decodeStringElement returns a non-null String.

@@ -22,8 +22,8 @@ import kotlinx.serialization.internal.StringSerializer;
 
 import text.TextBuilder;
 
-import util.HashCombiner;
-import util.ObjectAppender;
+import hashing.HashCombiner;
+import format.ToStringFormatter;
 
 import zb.e_2;
 
@@ -219,6 +219,6 @@ public final class WsJerseyRankingTypes {
         sb.append(this.type);
         sb.append(", rankings=");
         // Fields print in serial order: year, stage, type, rankings.
-        return ObjectAppender.appendAndClose(sb, this.rankings, ')');
+        return ToStringFormatter.appendAndClose(sb, this.rankings, ')');
     }
 }

@@ -20,7 +20,7 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import text.TextBuilder;
 
-import util.ObjectAppender;
+import format.ToStringFormatter;
 
 import zb.e_2;
 
@@ -172,6 +172,6 @@ public final class WsJerseyWearersResponseData {
         // The text form labels the list "jerseyRankingTypes", not the serial name "rankingTypes",
         // so logged output and the encoded key differ.
         StringBuilder sb = TextBuilder.start("WsJerseyWearersResponseData(jerseyRankingTypes=");
-        return ObjectAppender.appendAndClose(sb, this.rankingTypes, ')');
+        return ToStringFormatter.appendAndClose(sb, this.rankingTypes, ')');
     }
 }

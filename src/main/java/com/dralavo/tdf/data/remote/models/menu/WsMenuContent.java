@@ -6,7 +6,7 @@ import text.TextBuilder;
 
 import java.util.List;
 
-import formatting.ListAppender;
+import format.ToStringFormatter;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
@@ -141,7 +141,7 @@ public final class WsMenuContent {
     }
 
     public String toString() {
-        return ListAppender.appendAndClose(TextBuilder.create("WsMenuContent(menuItems="), this.menuItems, ')');
+        return ToStringFormatter.appendAndClose(TextBuilder.create("WsMenuContent(menuItems="), this.menuItems, ')');
     }
 
     public WsMenuContent(int seenFields, List list) {

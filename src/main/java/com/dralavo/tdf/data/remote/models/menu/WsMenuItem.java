@@ -6,7 +6,7 @@ import text.TextBuilder;
 
 import java.util.List;
 
-import formatting.ListAppender;
+import format.ToStringFormatter;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
@@ -205,7 +205,7 @@ public final class WsMenuItem {
 
     public String toString() {
         // Labels link as "action" and restricted as "isRestricted", unlike the serial keys.
-        return ListAppender.appendAndClose(TextBuilder.create("WsMenuItem(title=").append(this.title).append(", action=")
+        return ToStringFormatter.appendAndClose(TextBuilder.create("WsMenuItem(title=").append(this.title).append(", action=")
                 .append((Object) this.link).append(", isRestricted=").append(this.restricted).append(", subItems="),
                 this.subItems, ')');
     }

@@ -1,6 +1,6 @@
 package com.dralavo.tdf.data.remote.models.rankings;
 
-import b.TextBuilder;
+import text.TextBuilder;
 
 import app.common.SettingsJsonParser;
 

@@ -1,14 +1,13 @@
 package com.dralavo.tdf.data.remote.models.rankings;
 
-import b.TextBuilder;
+import text.TextBuilder;
 
 import app.common.SettingsJsonParser;
 
-import g2.ListHashCombiner;
+import hashing.HashCombiner;
 
 import java.util.List;
 
-import k1.HashCombiner;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -213,7 +212,7 @@ public final class WsRankingType {
         // Fields are mixed in declaration order with multiplier 31. Reordering the steps changes
         // hash values but leaves equality unchanged.
         result = (this.checkPoint.hashCode() + result) * 31;
-        result = ListHashCombiner.combine(this.rankings, result, 31);
+        result = HashCombiner.combine(this.rankings, result, 31);
         // The double is hashed through its raw bits, folded to int by xoring the two halves.
         long lengthBits = Double.doubleToLongBits(this.length);
         return result + (int) (lengthBits ^ (lengthBits >>> 32));

@@ -1,12 +1,12 @@
 package com.dralavo.tdf.data.remote.models.rankings;
 
-import b.TextBuilder;
+import text.TextBuilder;
 
 import app.common.SettingsJsonParser;
 
 import java.util.List;
 
-import k1.CollectionFormatter;
+import format.ToStringFormatter;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -153,7 +153,7 @@ public final class WsRankingsResponseData {
 
     @Override
     public String toString() {
-        return CollectionFormatter.append(TextBuilder.begin("WsRankingsResponseData(rankingTypes="), this.rankingTypes, ')');
+        return ToStringFormatter.append(TextBuilder.begin("WsRankingsResponseData(rankingTypes="), this.rankingTypes, ')');
     }
 
     /**

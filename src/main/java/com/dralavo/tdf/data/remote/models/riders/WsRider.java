@@ -1,12 +1,12 @@
 package com.dralavo.tdf.data.remote.models.riders;
 
-import b.TextBuilder;
+import text.TextBuilder;
 
 import app.common.SettingsJsonParser;
 
 import java.util.Calendar;
 
-import k1.HashCombiner;
+import hashing.HashCombiner;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
