@@ -11,17 +11,16 @@ import androidx.recyclerview.widget.ListAdapter;
 import app.common.SettingsJsonParser;
 import app.ui.ViewUtils;
 
-import bindingutil.BindingComponent;
-import bindingutil.ViewBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 import com.unipublic.vuelta.R;
 
 import java.util.Iterator;
 
-import lang.NumberCompare;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import jalvenor.JalveNorHeader;
-import jalvenor.JalveNorItemData;
+import app.jalvenor.JalveNorHeader;
+import app.jalvenor.JalveNorItemData;
 
 import ui.binding.StageBinding;
 
@@ -39,7 +38,7 @@ public final class JalveNorCheckpointAdapter extends ListAdapter<JalveNorHeader,
      */
     public static final DiffUtil.ItemCallback<JalveNorHeader> DIFF_CALLBACK = new DiffUtil.ItemCallback<JalveNorHeader>() {
         @Override
-        public boolean a(JalveNorHeader oldHeader, JalveNorHeader newHeader) {
+        public boolean areContentsTheSame(JalveNorHeader oldHeader, JalveNorHeader newHeader) {
             JalveNorHeader oldItem = oldHeader;
             JalveNorHeader newItem = newHeader;
             SettingsJsonParser.checkNotNullParameter(oldItem, "oldItem");
@@ -48,7 +47,7 @@ public final class JalveNorCheckpointAdapter extends ListAdapter<JalveNorHeader,
         }
 
         @Override
-        public boolean b(JalveNorHeader oldHeader, JalveNorHeader newHeader) {
+        public boolean areItemsTheSame(JalveNorHeader oldHeader, JalveNorHeader newHeader) {
             JalveNorHeader oldItem = oldHeader;
             JalveNorHeader newItem = newHeader;
             SettingsJsonParser.checkNotNullParameter(oldItem, "oldItem");
@@ -58,7 +57,7 @@ public final class JalveNorCheckpointAdapter extends ListAdapter<JalveNorHeader,
     };
 
     public static final class AdapterCompanion {
-        public AdapterCompanion(NumberCompare marker) {
+        public AdapterCompanion(DefaultConstructorMarker marker) {
         }
     }
 
@@ -75,7 +74,7 @@ public final class JalveNorCheckpointAdapter extends ListAdapter<JalveNorHeader,
     @Override
     public void onBindViewHolder(JalveNorCheckpointViewHolder holder, int position) {
         SettingsJsonParser.checkNotNullParameter(holder, "holder");
-        Object item = c.f.get(position);
+        Object item = getItem(position);
         SettingsJsonParser.requireNonNullNpe(item, "getItem(position)");
         JalveNorHeader jalveNorHeader = (JalveNorHeader) item;
         JalveNorItemData structure = this.jalveNorStructure;
@@ -103,10 +102,8 @@ public final class JalveNorCheckpointAdapter extends ListAdapter<JalveNorHeader,
     public JalveNorCheckpointViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         SettingsJsonParser.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater inflater = ViewUtils.inflaterFor(viewGroup);
-        int bindingIndex = StageBinding.bindingIndex;
-        BindingComponent component = ViewBindingUtil.defaultComponent;
         // Passes false for attach because RecyclerView adds the row to the parent itself.
-        StageBinding binding = (StageBinding) ViewDataBinding.inflateInternal(inflater, R.layout.adapter_road_book_checkpoint_item, viewGroup, false, null);
+        StageBinding binding = DataBindingUtil.inflate(inflater, R.layout.adapter_road_book_checkpoint_item, viewGroup, false);
         SettingsJsonParser.requireNonNullNpe(binding, "inflate(parent.layoutInflater, parent, false)");
         return new JalveNorCheckpointViewHolder(binding);
     }

@@ -11,7 +11,7 @@ public final class JalveNorCheckpointViewHolder extends RecyclerView.ViewHolder 
     public final StageBinding binding;
 
     public JalveNorCheckpointViewHolder(StageBinding stageBinding) {
-        super(stageBinding.e);
+        super(stageBinding.getRoot());
         this.binding = stageBinding;
     }
 }

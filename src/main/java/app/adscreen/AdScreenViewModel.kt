@@ -3,7 +3,7 @@ package app.adscreen
 import app.domain.usecases.FavouriteIdsUseCase
 import app.onboarding.OnboardingContentSource
 import kotlinx.coroutines.delay
-import lifecycle.ViewModelInstance
+import androidx.lifecycle.ViewModel as ViewModelInstance
 
 class AdScreenViewModel(val isConditionsValidationRequiredUseCase: FavouriteIdsUseCase,
                         val sponsorResourcesProvider: OnboardingContentSource
@@ -23,7 +23,7 @@ class AdScreenViewModel(val isConditionsValidationRequiredUseCase: FavouriteIdsU
 
         // Read only after the last wait: three items mean about three seconds before loading
         // changes.
-        isConditionsValidationRequiredUseCase.preferencesRepository.getBoolean(
+        isConditionsValidationRequiredUseCase.preferencesRepository.hasKey(
             "CONDITIONS"
         ).run {
             if (!this) {
@@ -31,6 +31,8 @@ class AdScreenViewModel(val isConditionsValidationRequiredUseCase: FavouriteIdsU
             } else navigator.showLoading()
         }
     }
+
+    suspend fun showAds() = invoke()
 
     companion object
 }

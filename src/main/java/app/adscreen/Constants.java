@@ -1,6 +1,6 @@
 package app.adscreen;
 
-import ya.NumberCompare;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class Constants {
     /**
@@ -12,7 +12,7 @@ public final class Constants {
      * Companion object.
      */
     public static final class Companion {
-        public Companion(NumberCompare marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 }

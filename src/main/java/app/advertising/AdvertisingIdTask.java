@@ -3,18 +3,22 @@ package app.advertising;
 import android.content.Context;
 import android.os.AsyncTask;
 
+import com.google.android.gms.ads.identifier.AdvertisingIdClient;
+
+import logging.Logger;
+
 public final class AdvertisingIdTask extends AsyncTask {
     public final Context context;
     public final AdvertisingIdCallback callback;
 
     @Override
     public Object doInBackground(Object[] voids) {
-        j6.a_2.a_3 info;
+        AdvertisingIdClient.Info info;
         try {
             // Runs on the worker thread. Any exception is logged and becomes a null result.
-            info = j6.a_2.getAdvertisingIdInfo(context);
+            info = AdvertisingIdClient.getAdvertisingIdInfo(context);
         } catch (Exception ex) {
-            uc.a_2.c(ex);
+            Logger.e(ex);
             info = null;
         }
         return info;
@@ -22,7 +26,7 @@ public final class AdvertisingIdTask extends AsyncTask {
 
     @Override
     public void onPostExecute(Object o) {
-        j6.a_2.a_3 info = (j6.a_2.a_3) o;
+        AdvertisingIdClient.Info info = (AdvertisingIdClient.Info) o;
         super.onPostExecute(info);
 
         // AsyncTask calls this on the main thread, so the callback may receive null.
@@ -35,6 +39,6 @@ public final class AdvertisingIdTask extends AsyncTask {
     }
 
     public interface AdvertisingIdCallback {
-        void onResult(j6.a_2.a_3 info);
+        void onResult(AdvertisingIdClient.Info info);
     }
 }

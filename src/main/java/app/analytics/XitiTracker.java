@@ -6,9 +6,8 @@ import android.provider.Settings;
 
 import com.unipublic.vuelta.R;
 
-import app.collections.MapSizes;
 import app.helpers.Helper;
-import app.logging.DebugLog;
+import logging.Logger;
 import app.model2.AppScreen;
 import app.model2.InteractionType;
 import app.model2.ViewerRole;
@@ -72,7 +71,7 @@ public final class XitiTracker implements EventLogger {
          hit.level2 = level2;
          CurrentScreen.level2 = level2;
          hit.client.dispatcher.dispatch(hit);
-         DebugLog.log("send analytics: " + eventLabel);
+         Logger.log("send analytics: " + eventLabel);
       }
 
    }
@@ -99,7 +98,7 @@ public final class XitiTracker implements EventLogger {
          // Every event sent through here gets action 1, whatever InteractionType is passed in.
          event.action = 1;
          event.client.dispatcher.dispatch(event);
-         DebugLog.log("click analytics: " + eventLabel);
+         Logger.log("click analytics: " + eventLabel);
       }
 
    }
@@ -206,7 +205,7 @@ public final class XitiTracker implements EventLogger {
       Pair[] configPairs = new Pair[]{new Pair("log", "logc17"), new Pair("logSSL", "logs4"), new Pair("site", context.getString(R.string.xiti_site_id)), new Pair("identifier", androidId), new Pair("domain", "xiti.com"), new Pair("pixelPath", "/hit.xiti"), new Pair("secure", Boolean.valueOf(false)), new Pair("plugins", "tvtracking"), new Pair("enableCrashDetection", Boolean.valueOf(true)), new Pair("storage", "required"), new Pair("hashUserId", Boolean.valueOf(false)), new Pair("persistIdentifiedVisitor", Boolean.valueOf(true)), new Pair("campaignLifetime", Integer.valueOf(30)), new Pair("campaignLastPersistence", Boolean.valueOf(false)), new Pair("sessionBackgroundDuration", Integer.valueOf(60))};
       // The capacity is sized for the 15 config pairs below. Keep the number in step when adding
       // or removing a pair.
-      HashMap<String, Object> config = new HashMap<>(MapSizes.capacityFor(15));
+      HashMap<String, Object> config = new HashMap<>(MapsKt.mapCapacity(15));
       MapsKt.putAll(config, configPairs);
 
       this.tracker = new XitiClient(context, config);

@@ -31,7 +31,7 @@ public final class AuthenticationViewModel extends ViewModel {
         this.logUserOutUseCase = logUserOutUseCase;
         // The URL is read once here and kept in a final field, so later changes from the use case
         // are not seen.
-        this.authenticationUrl = getAuthenticationUrlUseCase.getLabel();
+        this.authenticationUrl = getAuthenticationUrlUseCase.localeRepository.getUserId();
     }
 
 }

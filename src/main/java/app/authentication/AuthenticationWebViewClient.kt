@@ -5,11 +5,12 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.lifecycle.lifecycleScope
-import app.image.isHttpUri
+import app.image.HttpKt
 import app.result.Failure
 import com.dralavo.tdf.presentation.authentication.AuthenticationFragment
 import com.unipublic.vuelta.R
 import kotlinx.coroutines.launch
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import ui.binding.AuthenticationBindingBase
 
 class AuthenticationWebViewClient(
@@ -22,11 +23,11 @@ class AuthenticationWebViewClient(
         request: WebResourceRequest?
     ): Boolean {
         // A null request falls through with a null url.
-        return if (request?.url?.isHttpUri() == true) {
+        return if (request?.url?.let { HttpKt.isHttpUri(it) } == true) {
             false // http(s) pages are loaded by the WebView itself
         } else {
             val url = request?.url?.toString()
-            if (fragment.viewModel.finaliseUserAuthenticationUseCase.authenticationRepository
+            if (fragment.viewModel.finaliseUserAuthenticationUseCase.userInformationRepository
                     .isRedirectUrl(url)
             ) {
                 // Cancelled with the view lifecycle, which would skip resetting loading and
@@ -36,10 +37,10 @@ class AuthenticationWebViewClient(
 
                     // url!! throws unless isRedirectUrl rejects null.
                     with(
-                        fragment.viewModel.finaliseUserAuthenticationUseCase.authenticationRepository
-                            .execute(url!!)
+                        suspendCoroutineUninterceptedOrReturn<Any?> { fragment.viewModel.finaliseUserAuthenticationUseCase.userInformationRepository
+                            .finaliseUserAuthentication(url!!, it) }
                     ) {
-                        if (this is Failure) {
+                        if (this is Failure<*>) {
                             Toast.makeText(
                                 fragment.requireContext(),
                                 message ?: fragment.getString(R.string.menu_authentication_error),

@@ -1,6 +1,6 @@
 package app.common;
 
-public class ApplicationInfoComponentProvider implements ua.a_2<Object> {
+public class ApplicationInfoComponentProvider implements javax.inject.Provider<Object> {
 
     public final TdfComponent componentModule;
 

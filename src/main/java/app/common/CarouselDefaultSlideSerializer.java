@@ -6,7 +6,7 @@ import com.dralavo.tdf.data.remote.models.editorialcontent.WsCarouselDefaultSlid
  * Ignores the string argument and always returns the default slide serializer.
  * JsonConfigInitializer registers it as the fallback.
  */
-public final class CarouselDefaultSlideSerializer extends hb.j_2 implements gb.l_2 {
+public final class CarouselDefaultSlideSerializer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
         public static final CarouselDefaultSlideSerializer INSTANCE = new CarouselDefaultSlideSerializer();
 
         public CarouselDefaultSlideSerializer() {
@@ -14,7 +14,7 @@ public final class CarouselDefaultSlideSerializer extends hb.j_2 implements gb.l
         }
 
         @Override
-        public Object l(Object arg) {
+        public Object invoke(Object arg) {
             String it = (String) arg;
             return WsCarouselDefaultSlide.Companion.serializer();
         }

@@ -1,6 +1,6 @@
 package app.common;
 
-public class ComponentProvider implements ua.a_2<Object> {
+public class ComponentProvider implements javax.inject.Provider<Object> {
 
     public final TdfComponent componentModule;
 

@@ -1,6 +1,6 @@
 package app.common;
 
-public class CrashlyticsComponentProvider implements ua.a_2<Object> {
+public class CrashlyticsComponentProvider implements javax.inject.Provider<Object> {
 
     public final TdfComponent componentModule;
 

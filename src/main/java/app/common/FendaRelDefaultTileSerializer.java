@@ -6,12 +6,12 @@ import com.dralavo.tdf.data.remote.models.home.WsFendaRelDefaultTile;
  * Ignores the string argument and always returns the default tile serializer.
  * JsonConfigInitializer registers it as the fallback.
  */
-public final class FendaRelDefaultTileSerializer extends hb.j_2 implements gb.l_2 {
+public final class FendaRelDefaultTileSerializer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     
     public static final FendaRelDefaultTileSerializer INSTANCE = new FendaRelDefaultTileSerializer();
     
     @java.lang.Override()
-    public java.lang.Object l(java.lang.Object arg) {
+    public java.lang.Object invoke(java.lang.Object arg) {
         java.lang.String it = (java.lang.String) arg;
         return WsFendaRelDefaultTile.Companion.serializer();
     }

@@ -3,7 +3,16 @@ package app.common;
 import com.dralavo.tdf.data.remote.models.editorialcontent.WsCarouselSlide;
 import com.dralavo.tdf.data.remote.models.home.WsFendaRelSectionTile;
 
-public final class JsonConfigInitializer extends hb.j_2 implements gb.l_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlinx.serialization.json.JsonBuilder;
+import kotlinx.serialization.modules.SerializersModule;
+import kotlinx.serialization.modules.SerializersModuleBuilder;
+
+public final class JsonConfigInitializer extends Lambda implements Function1 {
         public static final JsonConfigInitializer INSTANCE = new JsonConfigInitializer();
 
         public JsonConfigInitializer() {
@@ -11,32 +20,28 @@ public final class JsonConfigInitializer extends hb.j_2 implements gb.l_2 {
         }
 
         @Override
-        public Object l(Object arg) {
-            ac.c_2 json = (ac.c_2) arg;
+        public Object invoke(Object arg) {
+            JsonBuilder json = (JsonBuilder) arg;
             SettingsJsonParser.checkNotNullParameter(json, "$this$Json");
 
-            json.b = true;
-            cc.d_2 builder = new cc.d_2();
+            json.setIgnoreUnknownKeys(true);
+            SerializersModuleBuilder builder = new SerializersModuleBuilder();
 
             // Polymorphic tiles and slides fall back to their default serializers
-            mb.b_2 type1 = hb.s_2.a(WsFendaRelSectionTile.class);
-            u.c_2 do1 = new u.c_2(type1, null);
+            KClass type1 = Reflection.getOrCreateKotlinClass(WsFendaRelSectionTile.class);
             FendaRelDefaultTileSerializer defaultSerializer = FendaRelDefaultTileSerializer.INSTANCE;
-            do1.d(defaultSerializer);
-            do1.c(builder);
+            builder.polymorphicDefaultDeserializer(type1, defaultSerializer);
 
-            mb.b_2 type2 = hb.s_2.a(WsCarouselSlide.class);
-            u.c_2 do2 = new u.c_2(type2, null);
+            KClass type2 = Reflection.getOrCreateKotlinClass(WsCarouselSlide.class);
             CarouselDefaultSlideSerializer carouselDefaultSlide = CarouselDefaultSlideSerializer.INSTANCE;
-            do2.d(carouselDefaultSlide);
-            do2.c(builder);
+            builder.polymorphicDefaultDeserializer(type2, carouselDefaultSlide);
 
             // The module copies the builder after both registrations. Anything registered on the
             // builder later is not included.
-            cc.b_2 module = new cc.b_2(builder.a, builder.b, builder.c, builder.d);
+            SerializersModule module = builder.build();
 
             SettingsJsonParser.checkNotNullParameter(module, "<set-?>");
-            json.l = module;
-            return va.s_2.a;
+            json.setSerializersModule(module);
+            return Unit.INSTANCE;
         }
 }

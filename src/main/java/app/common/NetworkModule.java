@@ -1,9 +1,12 @@
 package app.common;
 
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonKt;
+
 public final class NetworkModule {
     /**
      * One JSON instance per module, configured by JsonConfigInitializer and shared by
      * TdfServiceProvider.
      */
-    public final ac.a_2 json = ob.s_2.a(null, JsonConfigInitializer.INSTANCE, 1);
+    public final Json json = JsonKt.Json(Json.Default, JsonConfigInitializer.INSTANCE);
 }

@@ -5,15 +5,20 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
+import javax.inject.Provider;
+
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+
 /**
  * Returns a fresh builder on every call, with 30 s and 10 s timeouts and the injected interceptors
  * appended.
  */
-public final class OkHttpClientBuilderProvider implements ua.a_2 {
-    public final ua.a_2<Set<dc.z_2>> interceptorsProvider;
+public final class OkHttpClientBuilderProvider implements Provider {
+    public final Provider<Set<Interceptor>> interceptorsProvider;
     public final NetworkModule module;
 
-    public OkHttpClientBuilderProvider(NetworkModule module, ua.a_2<Set<dc.z_2>> provider) {
+    public OkHttpClientBuilderProvider(NetworkModule module, Provider<Set<Interceptor>> provider) {
         this.module = module;
         this.interceptorsProvider = provider;
     }
@@ -23,12 +28,12 @@ public final class OkHttpClientBuilderProvider implements ua.a_2 {
         Iterable interceptors = interceptorsProvider.get();
         Objects.requireNonNull(module);
         SettingsJsonParser.checkNotNullParameter(interceptors, "additionalInterceptors");
-        dc.c0_2.a_2 builder = new dc.c0_2.a_2();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         TimeUnit unit = TimeUnit.SECONDS;
         SettingsJsonParser.checkNotNullParameter(unit, "unit");
-        builder.t = ec.c_2.b("timeout", 30L, unit);
+        builder.readTimeout(30L, unit);
         SettingsJsonParser.checkNotNullParameter(unit, "unit");
-        builder.s = ec.c_2.b("timeout", 10L, unit);
+        builder.connectTimeout(10L, unit);
         SettingsJsonParser.checkNotNullParameter(interceptors, "$this$filterNotNull");
         ArrayList destination = new ArrayList<>();
         SettingsJsonParser.checkNotNullParameter(interceptors, "$this$filterNotNullTo");
@@ -39,9 +44,9 @@ public final class OkHttpClientBuilderProvider implements ua.a_2 {
                 destination.add(element);
             }
         }
-        for (dc.z_2 interceptor : (ArrayList<dc.z_2>) destination) {
+        for (Interceptor interceptor : (ArrayList<Interceptor>) destination) {
             SettingsJsonParser.checkNotNullParameter(interceptor, "interceptor");
-            builder.c.add(interceptor);
+            builder.interceptors().add(interceptor);
         }
         // The builder is returned unbuilt. TdfServiceProvider adds authentication to it before
         // building.

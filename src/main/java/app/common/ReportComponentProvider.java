@@ -1,6 +1,6 @@
 package app.common;
 
-public class ReportComponentProvider implements ua.a_2<Object> {
+public class ReportComponentProvider implements javax.inject.Provider<Object> {
 
     public final TdfComponent componentModule;
 

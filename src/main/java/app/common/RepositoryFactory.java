@@ -9,17 +9,23 @@ import app.result.Described;
 
 import java.util.Objects;
 
+import javax.inject.Provider;
+
+import kotlin.collections.SetsKt;
+
+import okhttp3.Interceptor;
+
 /**
  * id selects the binding: 0 gives optional client credentials, 1 the data-version interceptor, and
  * any other value the application-info interceptor.
  */
-public final class RepositoryFactory implements ua.a_2 {
+public final class RepositoryFactory implements Provider {
     public final int id;
     public final NetworkModule module;
 
-    public final ua.a_2<NetworkParametersProvider> provider;
+    public final Provider provider;
 
-    public RepositoryFactory(NetworkModule module, ua.a_2 provider, int id) {
+    public RepositoryFactory(NetworkModule module, Provider provider, int id) {
         this.id = id;
         this.module = module;
         this.provider = provider;
@@ -30,7 +36,7 @@ public final class RepositoryFactory implements ua.a_2 {
         Object obj;
         switch (id) {
             case 0:
-                NetworkParametersProvider networkParametersProvider = provider.get();
+                NetworkParametersProvider networkParametersProvider = (NetworkParametersProvider) provider.get();
                 Objects.requireNonNull(module);
                 SettingsJsonParser.checkNotNullParameter(networkParametersProvider, "networkParametersProvider");
                 String configuredClientId = networkParametersProvider.getClientId();
@@ -47,9 +53,9 @@ public final class RepositoryFactory implements ua.a_2 {
                     String scope = networkParametersProvider.getScope();
                     credentials = new ClientCredentials(clientId, clientSecret, scope);
                 }
-                // This never returns null: when there are no credentials, wa.q_2.a is returned
+                // This never returns null: when there are no credentials, an empty set is returned
                 // instead.
-                return credentials != null ? p7.a_2.v(credentials) : wa.q_2.a;
+                return credentials != null ? SetsKt.setOf(credentials) : SetsKt.emptySet();
             // Case 1 and the default case share createInstance, which switches on id again.
             case 1:
                 obj = createInstance();
@@ -60,7 +66,7 @@ public final class RepositoryFactory implements ua.a_2 {
         }
     }
 
-    public final dc.z_2 createInstance() {
+    public final Interceptor createInstance() {
         switch (id) {
             case 1:
                 DataVersionStore dataVersionsRepository = (DataVersionStore) provider.get();
@@ -78,7 +84,7 @@ public final class RepositoryFactory implements ua.a_2 {
                 // version, system name and system version.
                 String appName = applicationInfoProvider.subtitle();
                 String appVersion = applicationInfoProvider.description();
-                String systemName = applicationInfoProvider.rank();
+                String systemName = String.valueOf(applicationInfoProvider.rank());
                 String systemVersion = applicationInfoProvider.label();
                 ApplicationInfoInterceptor applicationInformationsInterceptor = new ApplicationInfoInterceptor(appName, appVersion, systemName, systemVersion);
                 return applicationInformationsInterceptor;

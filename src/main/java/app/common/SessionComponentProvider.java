@@ -1,6 +1,6 @@
 package app.common;
 
-public class SessionComponentProvider implements ua.a_2<Object> {
+public class SessionComponentProvider implements javax.inject.Provider<Object> {
 
     public final TdfComponent componentModule;
 

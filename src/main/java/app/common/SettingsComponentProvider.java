@@ -1,6 +1,6 @@
 package app.common;
 
-public class SettingsComponentProvider implements ua.a_2<Object> {
+public class SettingsComponentProvider implements javax.inject.Provider<Object> {
 
     public final TdfComponent componentModule;
 

@@ -7,16 +7,30 @@ import app.remote.TdfService;
 
 import java.util.Objects;
 
+import javax.inject.Provider;
+
+import kotlinx.serialization.json.Json;
+
+import network.WebServiceCallAdapterFactory;
+
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+
+import retrofit2.Converter;
+import retrofit2.Retrofit;
+import retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFactory;
+
 /**
  * Builds TdfService from the shared client builder, the authenticator and the configured base URL.
  */
-public final class TdfServiceProvider implements ua.a_2 {
-    public final ua.a_2<TdfAuthenticator> authenticatorProvider;
-    public final ua.a_2<dc.c0_2.a_2> okHttpBuilderProvider;
-    public final ua.a_2<NetworkParametersProvider> networkParamsProvider;
+public final class TdfServiceProvider implements Provider {
+    public final Provider<TdfAuthenticator> authenticatorProvider;
+    public final Provider<OkHttpClient.Builder> okHttpBuilderProvider;
+    public final Provider<NetworkParametersProvider> networkParamsProvider;
     public final NetworkModule module;
 
-    public TdfServiceProvider(NetworkModule module, ua.a_2<dc.c0_2.a_2> provider, ua.a_2<TdfAuthenticator> provider2, ua.a_2<NetworkParametersProvider> provider3) {
+    public TdfServiceProvider(NetworkModule module, Provider<OkHttpClient.Builder> provider, Provider<TdfAuthenticator> provider2, Provider<NetworkParametersProvider> provider3) {
         this.module = module;
         this.okHttpBuilderProvider = provider;
         this.authenticatorProvider = provider2;
@@ -26,7 +40,7 @@ public final class TdfServiceProvider implements ua.a_2 {
 
     @Override
     public Object get() {
-        dc.c0_2.a_2 builder = okHttpBuilderProvider.get();
+        OkHttpClient.Builder builder = okHttpBuilderProvider.get();
         TdfAuthenticator authenticator = authenticatorProvider.get();
         NetworkParametersProvider networkParams = networkParamsProvider.get();
         Objects.requireNonNull(module);
@@ -40,29 +54,31 @@ public final class TdfServiceProvider implements ua.a_2 {
             authenticator.authInterceptor = new AuthenticatorInterceptor(authenticator);
         }
 
-        dc.z_2 interceptor = authenticator.authInterceptor;
+        Interceptor interceptor = authenticator.authInterceptor;
         SettingsJsonParser.requireNonNull(interceptor);
 
         // Register the authenticator and its interceptor only once per builder
-        if (!builder.c.contains(interceptor)) {
+        if (!builder.interceptors().contains(interceptor)) {
             SettingsJsonParser.checkNotNullParameter(authenticator, "authenticator");
-            builder.g = authenticator;
+            builder.authenticator(authenticator);
 
             SettingsJsonParser.checkNotNullParameter(interceptor, "interceptor");
-            builder.c.add(interceptor);
+            builder.interceptors().add(interceptor);
         }
         // The client is built only after registration, so it carries the authenticator and the
         // interceptor.
-        dc.c0_2 okHttpClient = new dc.c0_2(builder);
-        sc.a0_2.b_2 retrofitBuilder = new sc.a0_2.b_2();
-        retrofitBuilder.a(networkParams.getBaseUrl());
-        retrofitBuilder.c(okHttpClient);
-        ac.a_2 json = module.json;
-        dc.a0_2.a_2 mediaTypeCompanion = dc.a0_2.f;
+        OkHttpClient okHttpClient = new OkHttpClient(builder);
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+        retrofitBuilder.baseUrl(networkParams.getBaseUrl());
+        retrofitBuilder.client(okHttpClient);
+        Json json = module.json;
+        MediaType.Companion mediaTypeCompanion = MediaType.Companion;
         // Bodies are converted with module.json under the media type application/json.
-        sc.f_2.a_2 converterFactory = g7.x4_2.f(json, dc.a0_2.a_2.a("application/json"));
-        retrofitBuilder.d.add(converterFactory);
-        Object obj = retrofitBuilder.b().b(TdfService.class);
+        Converter.Factory converterFactory = KotlinSerializationConverterFactory.create(json, MediaType.get("application/json"));
+        retrofitBuilder.addConverterFactory(converterFactory);
+        // HTTP error statuses reach the callers as WebServiceException with the status code.
+        retrofitBuilder.addCallAdapterFactory(new WebServiceCallAdapterFactory());
+        Object obj = retrofitBuilder.build().create(TdfService.class);
 
         // A null result from create throws a NullPointerException that names this expression.
         SettingsJsonParser.requireNonNullNpe(obj, "retrofit.create(TdfService::class.java)");

@@ -1,15 +1,15 @@
 package app.dataversion;
 
-import dc.d0_2;
-import dc.e0_2;
-import dc.g0_2;
-import dc.h0_2;
-import dc.i0_2;
-import dc.x_2;
-import dc.y_2;
-import dc.z_2;
+import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
 
-import ic.f_2;
+import java.io.IOException;
 
 import java.nio.charset.Charset;
 import java.util.Collections;
@@ -17,16 +17,19 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Objects;
 
-import qc.g_2;
+import okio.Buffer;
 
-import wa.p_2;
-import wa.w_2;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.text.Charsets;
+
+import logging.Logger;
 
 /**
  * Answers locally with an empty 304 when the stored origin timestamp still matches the one from a
  * HEAD request. Otherwise it makes the real call and records the new timestamp.
  */
-public final class DataVersionInterceptor implements z_2 {
+public final class DataVersionInterceptor implements Interceptor {
     public static final Companion Companion = new Companion(null);
     public final DataVersionStore versionStore;
     private static final String HEADER_REQUEST_CHECK_VERSION = "X-Local-Version-Check";
@@ -38,62 +41,62 @@ public final class DataVersionInterceptor implements z_2 {
     }
 
     @Override
-    public h0_2 a(z_2.a_2 chain) {
+    public Response intercept(Interceptor.Chain chain) throws IOException {
         // Boolean.parseBoolean is false for a missing value or anything but "true", so those
         // requests pass straight through and store nothing.
-        if (!Boolean.parseBoolean(((f_2) chain).f.d.b(HEADER_REQUEST_CHECK_VERSION))) {
-            uc.a_2.a("No need to perform the data version check");
+        if (!Boolean.parseBoolean(chain.request().headers().get(HEADER_REQUEST_CHECK_VERSION))) {
+            Logger.d("No need to perform the data version check");
             return proceedWithCall(chain, false);
         }
-        e0_2 request = ((f_2) chain).f;
-        // Versions are keyed by the URL's j. proceedWithCall stores under the same key.
-        String previousVersion = this.versionStore.getVersion(request.b_4.j);
+        Request request = chain.request();
+        // Versions are keyed by the URL's string form. proceedWithCall stores under the same key.
+        String previousVersion = this.versionStore.getVersion(request.url().toString());
         boolean shouldPerformCall;
         if (previousVersion == null) {
-            uc.a_2.a("No previous version stored");
+            Logger.d("No previous version stored");
             shouldPerformCall = true;
         } else {
             String newVersion;
-            e0_2 httpHead = ((f_2) chain).f;
+            Request httpHead = chain.request();
             Objects.requireNonNull(httpHead);
-            // The HEAD copy keeps the URL and headers and goes straight to chain.a.
-            e0_2.a_2 headRequestBuilder = new e0_2.a_2(httpHead);
-            headRequestBuilder.e("HEAD", null);
-            e0_2 newRequest = headRequestBuilder.a();
-            h0_2 httpHeadResponse = ((f_2) chain).a(newRequest);
+            // The HEAD copy keeps the URL and headers and goes straight to chain.proceed.
+            Request.Builder headRequestBuilder = new Request.Builder(httpHead);
+            headRequestBuilder.method("HEAD", null);
+            Request newRequest = headRequestBuilder.build();
+            Response httpHeadResponse = chain.proceed(newRequest);
             // A failed HEAD gives a null version.
-            if (!httpHeadResponse.g()) {
+            if (!httpHeadResponse.isSuccessful()) {
                 newVersion = null;
             } else {
-                newVersion = httpHeadResponse.g.b(HEADER_RESPONSE_ORIGIN_TIMESTAMP);
+                newVersion = httpHeadResponse.headers().get(HEADER_RESPONSE_ORIGIN_TIMESTAMP);
             }
             // The call is skipped only when c3.b_2.a returns true for the stored and fresh values.
             if (c3.b_2.a(previousVersion, newVersion)) {
-                uc.a_2.a("Previous version differs from the stored one");
+                Logger.d("Previous version differs from the stored one");
                 shouldPerformCall = false;
             } else {
                 shouldPerformCall = true;
             }
         }
         if (shouldPerformCall) {
-            uc.a_2.a("Data version has changed, a new call needs to be performed");
+            Logger.d("Data version has changed, a new call needs to be performed");
             return proceedWithCall(chain, true);
         } else {
-            uc.a_2.a("Data version did not change, no new calls need to be performed");
+            Logger.d("Data version did not change, no new calls need to be performed");
             // Answer locally with an empty "Not Modified" response
-            Charset charset = ob.a_2.a;
-            g_2 buffer = new g_2();
+            Charset charset = Charsets.UTF_8;
+            Buffer buffer = new Buffer();
             c3.b_2.g(charset, "charset");
             // Written from an empty string, so the local 304 has a zero-byte body.
-            g_2 bodyBuffer = buffer.I0("", 0, 0, charset);
-            long bodyLength = bodyBuffer.b_4;
-            h0_2.a_2 responseBuilder = new h0_2.a_2();
-            responseBuilder.f(d0_2.HTTP_1_1);
-            responseBuilder.g(((f_2) chain).f);
-            responseBuilder.c = HTTP_STATUS_NOT_MODIFIED;
-            responseBuilder.e("Not Modified");
-            responseBuilder.g = new i0_2(bodyBuffer, null, bodyLength);
-            return responseBuilder.a();
+            Buffer bodyBuffer = buffer.writeString("", 0, 0, charset);
+            long bodyLength = bodyBuffer.size();
+            Response.Builder responseBuilder = new Response.Builder();
+            responseBuilder.protocol(Protocol.HTTP_1_1);
+            responseBuilder.request(chain.request());
+            responseBuilder.code(HTTP_STATUS_NOT_MODIFIED);
+            responseBuilder.message("Not Modified");
+            responseBuilder.body(ResponseBody.create(bodyBuffer, null, bodyLength));
+            return responseBuilder.build();
         }
     }
 
@@ -101,43 +104,43 @@ public final class DataVersionInterceptor implements z_2 {
      * Sends the request without the check header, so the server never sees it. When storeVersion
      * is set, a missing X-Origin-Timestamp passes null to the store.
      */
-    public final h0_2 proceedWithCall(z_2.a_2 chain, boolean storeVersion) {
-        e0_2 originalRequest = chain.j();
+    public final Response proceedWithCall(Interceptor.Chain chain, boolean storeVersion) throws IOException {
+        Request originalRequest = chain.request();
         new LinkedHashMap<>();
-        y_2 url = originalRequest.b_4;
-        String method = originalRequest.c;
-        g0_2 body = originalRequest.e;
+        HttpUrl url = originalRequest.url();
+        String method = originalRequest.method();
+        RequestBody body = originalRequest.body();
         Map tags;
-        if (originalRequest.f_4.isEmpty()) {
+        if (originalRequest.getTags$okhttp().isEmpty()) {
             tags = new LinkedHashMap<>();
         } else {
-            tags = w_2.K(originalRequest.f_4);
+            tags = MapsKt.toMutableMap(originalRequest.getTags$okhttp());
         }
         // Copy of the request without the version check header
-        x_2.a_2 headersBuilder = originalRequest.d.e();
-        headersBuilder.f(HEADER_REQUEST_CHECK_VERSION);
+        Headers.Builder headersBuilder = originalRequest.headers().newBuilder();
+        headersBuilder.removeAll(HEADER_REQUEST_CHECK_VERSION);
         if (url == null) {
             throw new IllegalStateException("url == null");
         }
-        x_2 headers = headersBuilder.d();
-        byte[] emptyBytes = ec.c_2.a;
+        Headers headers = headersBuilder.build();
+        byte[] emptyBytes = okhttp3.internal.Util.EMPTY_BYTE_ARRAY;
         Map requestTags;
         // The copy stops later edits to tags from reaching the new request.
         if (tags.isEmpty()) {
-            requestTags = p_2.a;
+            requestTags = MapsKt.emptyMap();
         } else {
             requestTags = Collections.unmodifiableMap(new LinkedHashMap<>(tags));
         }
-        e0_2 request = new e0_2(url, method, headers, body, requestTags);
-        h0_2 response = chain.a(request);
+        Request request = new Request(url, method, headers, body, requestTags);
+        Response response = chain.proceed(request);
         if (storeVersion) {
-            this.versionStore.setVersion(request.b_4.j, response.g.b(HEADER_RESPONSE_ORIGIN_TIMESTAMP));
+            this.versionStore.setVersion(request.url().toString(), response.headers().get(HEADER_RESPONSE_ORIGIN_TIMESTAMP));
         }
         return response;
     }
 
     public static final class Companion {
-        public Companion(ya.a_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 }

@@ -9,24 +9,24 @@ public final class SharedPrefsDataVersionStore implements DataVersionStore {
     private static final String PREFS_FILE_DATA_VERSIONS = "dataVersions";
 
     public SharedPrefsDataVersionStore(Application application) {
-        c3.b_2.g(application, "application");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(application, "application");
         // Mode 0 is Context.MODE_PRIVATE.
         SharedPreferences sharedPreferences = application.getSharedPreferences(PREFS_FILE_DATA_VERSIONS, 0);
-        c3.b_2.f(sharedPreferences, "application.getSharedPreferences(PREFS_FILE_DATA_VERSIONS, Context.MODE_PRIVATE)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sharedPreferences, "application.getSharedPreferences(PREFS_FILE_DATA_VERSIONS, Context.MODE_PRIVATE)");
         this.prefs = sharedPreferences;
     }
 
     @Override
     public String getVersion(String dataKey) {
-        c3.b_2.g(dataKey, "dataKey");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dataKey, "dataKey");
         return this.prefs.getString(dataKey, null);
     }
 
     @Override
     public void setVersion(String dataKey, String newVersion) {
-        c3.b_2.g(dataKey, "dataKey");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dataKey, "dataKey");
         SharedPreferences.Editor editor = this.prefs.edit();
-        c3.b_2.f(editor, "editor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(editor, "editor");
         // A null version removes the key, so the next getVersion returns null and the interceptor
         // makes a full call.
         if (newVersion == null) {
@@ -40,7 +40,7 @@ public final class SharedPrefsDataVersionStore implements DataVersionStore {
     }
 
     public static final class Companion {
-        public Companion(ya.a_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         }
     }
 }

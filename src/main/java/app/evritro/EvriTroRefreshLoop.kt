@@ -1,7 +1,7 @@
 package app.evritro
 
-import app.logging.AppLogger
-import app.result.Outcome
+import logging.Logger as AppLogger
+import app.result.Success
 import com.dralavo.tdf.presentation.main.MainActivityViewModel
 import kotlinx.coroutines.delay
 import java.util.concurrent.TimeUnit
@@ -21,9 +21,9 @@ internal suspend fun MainActivityViewModel.runEvriTroRefreshLoop() {
         when {
             // A successful fetch yields the next delay in milliseconds; zero, negative or failed
             // results fall through to the hourly retry.
-            outcome is Outcome.Success && outcome.value > 0 -> {
+            outcome is Success<*> && outcome.value as Long > 0 -> {
                 AppLogger.d("Starts a ${outcome.value}ms delay before the next refresh")
-                delay(outcome.value)
+                delay(outcome.value as Long)
             }
             else -> {
                 AppLogger.d("No more live stage or refresh period not set, refreshing in one hour")

@@ -11,9 +11,9 @@ import com.dralavo.tdf.presentation.main.MainActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.unipublic.vuelta.R;
 
-import g7.x4_2;
+import kotlin.collections.CollectionsKt;
 
-public final class MainNavigationListener implements NavController.b_2 {
+public final class MainNavigationListener implements NavController.OnDestinationChangedListener {
     public final MainNavigationBinding binding;
     public final MainActivity activity;
 
@@ -21,7 +21,7 @@ public final class MainNavigationListener implements NavController.b_2 {
      * Runs on each destination change and syncs the bottom bar's checked tab.
      */
     @Override
-    public final void a(NavController controller, androidx.navigation.b_2 destination, Bundle arguments) {
+    public final void onDestinationChanged(NavController controller, androidx.navigation.NavDestination destination, Bundle arguments) {
         MainNavigationBinding binding = this.binding;
         Menu menu = ((BottomNavigationView) binding.mainNavigationView).getMenu();
         int size = menu.size();
@@ -29,7 +29,7 @@ public final class MainNavigationListener implements NavController.b_2 {
             MenuItem menuItem = menu.getItem(index);
             int itemId = menuItem.getItemId();
             // Compared directly against each menu item id.
-            int destinationId = destination.c;
+            int destinationId = destination.getId();
             boolean menuItemDestinationCondition;
             if (itemId == R.id.navigation_menu_home
                     || itemId == R.id.navigation_menu_live
@@ -40,7 +40,7 @@ public final class MainNavigationListener implements NavController.b_2 {
                 menuItemDestinationCondition = destinationId == itemId;
             } else if (itemId == R.id.navigation_menu_menu) {
                 // the menu tab also stays checked on the preferences screen
-                menuItemDestinationCondition = x4_2.m(
+                menuItemDestinationCondition = CollectionsKt.listOf(
                         new Integer[]{R.id.navigation_menu_menu, R.id.navigation_preferences}).contains(destinationId);
             } else {
                 // Any other menu item is never checked here.

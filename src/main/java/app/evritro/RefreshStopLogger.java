@@ -1,18 +1,19 @@
 package app.evritro;
 
-import gb.l_2;
-import hb.j_2;
-import va.s_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import logging.Logger;
 
-public final class RefreshStopLogger extends j_2 implements l_2 {
+public final class RefreshStopLogger extends Lambda implements Function1 {
     public static final RefreshStopLogger instance = new RefreshStopLogger();
 
     @Override
-    public Object l(Object o) {
+    public Object invoke(Object o) {
         // The Throwable is not logged; only the fixed message below is.
         Throwable throwable = (Throwable) o;
-        uc.a_2.d("Periodic data refresh stopped");
-        return s_2.a;
+        Logger.INSTANCE.d("Periodic data refresh stopped");
+        return Unit.INSTANCE;
     }
 
     public RefreshStopLogger() {

@@ -1,6 +1,6 @@
 package app.home;
 
-import androidx.recyclerview.widget.v_2;
+import format.ToStringFormatter;
 import app.common.SettingsJsonParser;
 import hashing.HashCombiner;
 import text.TextBuilder;
@@ -321,6 +321,6 @@ public final class FendaRelData {
         StringBuilder builder = TextBuilder.start("UiFendaRelPresentationData(id=").append(this.id).append(", isActive=").append(this.isActive).append(", isCurrent=").append(this.isCurrent).append(", isRunning=");
         builder.append(this.isRunning).append(", headerImage=").append(this.headerImage).append(", isRestStage=").append(this.isRestStage).append(", title=").append((Object)this.title).append(", subtitle1=").append((Object)this.subtitle1).append(", subtitle1Icon=").append(this.subtitle1Icon).append(", subtitle2=").append((Object)this.subtitle2).append(", subtitle3=").append((Object)this.subtitle3).append(", departureCity=").append((Object)this.departureCity).append(", arrivalCity=").append((Object)this.arrivalCity).append(", startTime=").append((Object)this.startTime).append(", weather=");
         builder.append(this.weather).append(", wind=").append(this.wind).append(", xiti=").append((Object)this.xiti).append(", profile=").append(this.profile).append(", winner=").append(this.winner).append(", stories=").append(this.stories).append(", sections=").append(this.sections).append(", caravanArrivalDelay=").append(this.caravanArrivalDelay).append(", headOfRaceArrivalDelay=").append(this.headOfRaceArrivalDelay).append(", isAlarmActive=").append(this.isAlarmActive).append(", canShowCaravanBlock=").append(this.canShowCaravanBlock).append(", canShowSpectatorModeButton=");
-        return v_2.a(builder, this.canShowSpectatorModeButton, ')');
+        return ToStringFormatter.appendAndClose(builder, this.canShowSpectatorModeButton, ')');
     }
 }

@@ -3,7 +3,7 @@ package app.home;
 import app.common.SettingsJsonParser;
 import format.ToStringFormatter;
 import hashing.HashCombiner;
-import markers.NumberCompare;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import text.TextBuilder;
 
 /**
@@ -101,7 +101,7 @@ public final class PackTile extends Tile {
      */
     public PackTile(String mainAction, boolean restricted, String xiti, String title, String time, String riderCount, int imageRes) {
         // Tile ignores this marker, so null is passed.
-        super((NumberCompare)null);
+        super((DefaultConstructorMarker)null);
         SettingsJsonParser.checkNotNullParameter(title, "title");
         this.mainAction = mainAction;
         this.restricted = restricted;

@@ -3,7 +3,7 @@ package app.home;
 import app.common.SettingsJsonParser;
 import format.ToStringFormatter;
 import hashing.HashCombiner;
-import markers.NumberCompare;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import text.TextBuilder;
 
 /**
@@ -78,7 +78,7 @@ public final class StoryTile extends Tile {
      */
     public StoryTile(String mainAction, boolean restricted, String xiti, String title, int imageRes) {
         // Tile ignores this marker, so null is passed.
-        super((NumberCompare)null);
+        super((DefaultConstructorMarker)null);
         SettingsJsonParser.checkNotNullParameter(title, "title");
         this.mainAction = mainAction;
         this.restricted = restricted;

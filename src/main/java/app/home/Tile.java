@@ -1,6 +1,6 @@
 package app.home;
 
-import markers.NumberCompare;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class Tile {
    public Tile() {
@@ -9,7 +9,7 @@ public abstract class Tile {
    /**
     * The marker is ignored. This constructor only delegates to the no-arg constructor.
     */
-   public Tile(NumberCompare marker) {
+   public Tile(DefaultConstructorMarker marker) {
       this();
    }
 

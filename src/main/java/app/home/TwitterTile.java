@@ -3,7 +3,7 @@ package app.home;
 import app.common.SettingsJsonParser;
 import app.model3.NullSafeAppender;
 import hashing.HashCombiner;
-import markers.NumberCompare;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import text.TextBuilder;
 
 /**
@@ -100,7 +100,7 @@ public final class TwitterTile extends Tile {
      */
     public TwitterTile(String mainAction, boolean restricted, String xiti, String accountImage, String title, String subtitle, String content, String image) {
         // Tile ignores this marker, so null is passed.
-        super((NumberCompare)null);
+        super((DefaultConstructorMarker)null);
         SettingsJsonParser.checkNotNullParameter(accountImage, "accountImage");
 
         SettingsJsonParser.checkNotNullParameter(title, "title");

@@ -2,7 +2,7 @@ package app.home;
 
 import app.common.SettingsJsonParser;
 import format.ToStringFormatter;
-import markers.NumberCompare;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import text.TextBuilder;
 
 /**
@@ -81,7 +81,7 @@ public final class VideoTile extends Tile {
 
     public VideoTile(String mainAction, boolean restricted, String xiti, String backgroundImage, int fallbackImageRes) {
         // Tile ignores this marker, so null is passed.
-        super((NumberCompare)null);
+        super((DefaultConstructorMarker)null);
         this.mainAction = mainAction;
         this.restricted = restricted;
         this.xiti = xiti;

@@ -12,49 +12,45 @@ import android.widget.TextView;
 
 import app.util.UiUtilsKt;
 
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
 import coil.target.ImageViewTarget;
+import coil.transition.CrossfadeTransition;
 
-import com.batch.android.R;
+import com.unipublic.vuelta.R;
 
-import g7.x4_2;
-
-import i2.i_2;
+import kotlin.collections.CollectionsKt;
 
 import java.text.Normalizer;
 import java.util.List;
 import java.util.regex.Pattern;
 
-import ob.n_2;
-import ob.r_2;
-
-import wa.m_2;
-
-import image.loader.a_2;
-import image.loader.e_2;
+import kotlin.text.StringsKt;
 
 public class HttpKt {
     /**
      * A blank or null url is normalised to null. In that case the request is rebuilt only when
-     * request.a() is non-null, otherwise the view is cleared.
+     * request.getPlaceholder() is non-null, otherwise the view is cleared.
      */
     public static final void loadImage(final ImageView imageView, String url, Object placeholder, final boolean hideOnError, final boolean fitSquare, boolean crossfade) {
-        if (url == null || n_2.Z(url)) {
+        if (url == null || StringsKt.isBlank(url)) {
             url = null;
         }
         Context context = imageView.getContext();
-        e_2 imageLoader = a_2.a(context);
+        ImageLoader imageLoader = Coil.imageLoader(context);
         ImageViewTarget imageViewTarget = new ImageViewTarget(imageView) {
             @Override
-            public void l(Drawable drawable) {
-                n(drawable);
+            public void onError(Drawable drawable) {
+                setDrawable(drawable);
                 if (hideOnError) {
                     imageView.setVisibility(8);
                 }
             }
 
             @Override
-            public void j(Drawable drawable) {
-                super.j(drawable);
+            public void onSuccess(Drawable drawable) {
+                super.onSuccess(drawable);
                 if (fitSquare) {
                     if (drawable.getIntrinsicWidth() == drawable.getIntrinsicHeight()) {
                         imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
@@ -63,43 +59,36 @@ public class HttpKt {
             }
         };
         Context context2 = imageView.getContext();
-        i_2.a_2 builder = new i_2.a_2(context2);
-        builder.c = url;
-        builder.d = imageViewTarget;
-        builder.H = null;
-        builder.I = null;
-        builder.J = null;
+        ImageRequest.Builder builder = new ImageRequest.Builder(context2);
+        builder.data(url);
+        builder.target(imageViewTarget);
         if (crossfade) {
-            builder.r = new m2.a_2(300, false, 2);
+            builder.transition(new CrossfadeTransition(300));
         }
-        // An Integer placeholder goes into F and D as a resource id and clears G and E. A Drawable
-        // does the reverse. Any other type, including null, leaves all four as the builder had
+        // An Integer placeholder becomes the error and placeholder resource id. A Drawable becomes
+        // the error and placeholder drawable. Any other type, including null, leaves all four as the builder had
         // them.
         if (placeholder instanceof Integer) {
-            builder.F = ((Number) placeholder).intValue();
+            builder.error(((Number) placeholder).intValue());
             Number intValue = (Number) placeholder;
-            builder.G = null;
-            builder.D = intValue.intValue();
-            builder.E = null;
+            builder.placeholder(intValue.intValue());
         } else if (placeholder instanceof Drawable) {
             Drawable asDrawable = (Drawable) placeholder;
-            builder.G = asDrawable;
-            builder.F = 0;
-            builder.E = asDrawable;
-            builder.D = 0;
+            builder.error(asDrawable);
+            builder.placeholder(asDrawable);
         }
-        i_2 request = builder.a();
-        if (url == null && request.a() != null) {
+        ImageRequest request = builder.build();
+        if (url == null && request.getPlaceholder() != null) {
             Context context3 = imageView.getContext();
-            i_2.a_2 newBuilder = request.b(context3);
-            newBuilder.c = request.a();
-            request = newBuilder.a();
+            ImageRequest.Builder newBuilder = request.newBuilder(context3);
+            newBuilder.data(request.getPlaceholder());
+            request = newBuilder.build();
         } else if (url == null) {
             request = null;
         }
         // With no request, or a null result from the loader, the view is cleared so the previous
         // image does not stay visible.
-        if ((request == null ? null : imageLoader.a(request)) == null) {
+        if ((request == null ? null : imageLoader.enqueue(request)) == null) {
             imageView.setImageDrawable(null);
         }
     }
@@ -119,7 +108,7 @@ public class HttpKt {
         Pattern compile2 = Pattern.compile("[^a-zA-Z0-9\\s]+");
         String replacement3 = String.valueOf(separatorChar);
         String replaceAll2 = compile2.matcher(replaceAll).replaceAll(replacement3);
-        String trimmed = r_2.F0(replaceAll2).toString();
+        String trimmed = StringsKt.trim(replaceAll2).toString();
         String pattern = separatorChar + "+";
         Pattern compile3 = Pattern.compile(pattern);
         String replacement4 = String.valueOf(separatorChar);
@@ -139,7 +128,7 @@ public class HttpKt {
 
     public static final boolean isHttpUri(Uri uri) {
         // A null uri returns false without reading the scheme.
-        return uri != null && m_2.I(x4_2.m(new String[]{"http", "https"}), uri.getScheme());
+        return uri != null && CollectionsKt.contains(CollectionsKt.listOf(new String[]{"http", "https"}), uri.getScheme());
     }
 
     public static String interleave(String text, String other) {

@@ -36,6 +36,15 @@ public final class EvriTroAdapter extends FragmentStateAdapter {
         this.stages = stages;
     }
 
+    /**
+     * The race-centre page of the stage at position (mode 0).
+     */
+    @NonNull
+    @Override
+    public Fragment createFragment(int position) {
+        return RaceCentreFragment.newInstance(stages.get(position).url);
+    }
+
     @Override
     public int getItemCount() {
         return stages.size();

@@ -5,9 +5,9 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import d1.c_2;
+import androidx.navigation.NavArgs;
 
-public final class LiveFragmentArgs implements c_2 {
+public final class LiveFragmentArgs implements NavArgs {
 
     @NonNull
     public static final Companion Companion = new Companion(null);
@@ -54,6 +54,6 @@ public final class LiveFragmentArgs implements c_2 {
     }
 
     public static final class Companion {
-        public Companion(ya.a_2 marker) {}
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {}
     }
 }

@@ -1,6 +1,6 @@
 package app.live;
 
-import lifecycle.w_2;
+import androidx.lifecycle.ViewModel;
 
 import android.app.Application;
 
@@ -12,13 +12,13 @@ import app.domain.usecases.HomeFlowUseCase;
 
 import java.util.List;
 
-import sb.q_2;
-import sb.u_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Every field is final and set once in the constructor from its arguments.
  */
-public final class LiveViewModel extends w_2 {
+public final class LiveViewModel extends ViewModel {
 
     @NonNull
     public final Application application;
@@ -30,7 +30,7 @@ public final class LiveViewModel extends w_2 {
     public final GlobalInformationUseCase raceCenterBaseUrlUseCase;
 
     @NonNull
-    public final q_2<List<StageInfo>> stagesState;
+    public final MutableStateFlow<List<StageInfo>> stagesState;
 
     public LiveViewModel(
         @NonNull Application application,
@@ -42,6 +42,6 @@ public final class LiveViewModel extends w_2 {
         this.stagesInfoUseCase = getCompetitionStagesInfoUseCase;
         this.raceCenterBaseUrlUseCase = getRaceCenterBaseUrlUseCase;
         // Built from null, so code reading this state must allow for no list.
-        this.stagesState = u_2.a(null);
+        this.stagesState = StateFlowKt.MutableStateFlow(null);
     }
 }

@@ -2,7 +2,8 @@ package app.menu
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.dralavo.tdf.presentation.menu.base.MenuFragment
-import databinding.FragmentMenuBinding
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import bindings.MenuFragmentBinding as FragmentMenuBinding
 
 class MenuRefreshCoroutine(
     private val fragment: MenuFragment,
@@ -13,8 +14,8 @@ class MenuRefreshCoroutine(
     suspend fun run() {
         // Runs before updateContent so it uses the fetched data; if fetch throws, the indicator
         // keeps spinning.
-        fragment.viewModel.fetchGlobalInformationUseCase.repository.fetch(true, false)
-        fragment.updateContent()
+        suspendCoroutineUninterceptedOrReturn<Any?> { fragment.viewModel.fetchGlobalInformationUseCase.localeRepository.saveSettings(true, false, it) }
+        fragment.rebuildMenuItems()
         (binding.swipeRefreshLayout as SwipeRefreshLayout).isRefreshing = false
     }
 }

@@ -4,14 +4,14 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import ya.NumberCompare;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class MenuViewHolder extends RecyclerView.ViewHolder {
 
     /**
      * marker is ignored, and only itemView reaches the base holder.
      */
-    public MenuViewHolder(View itemView, NumberCompare marker) {
+    public MenuViewHolder(View itemView, DefaultConstructorMarker marker) {
         super(itemView);
     }
 

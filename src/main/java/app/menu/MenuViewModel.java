@@ -5,15 +5,15 @@ import android.app.Application;
 import java.util.ArrayList;
 import java.util.List;
 
-import lifecycle.ViewModelInstance;
-import m3.MenuItem2;
+import androidx.lifecycle.ViewModel;
+import menu.MenuItem;
 import app.domain.usecases.GlobalInformationUseCase;
-import wa.IterablesKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * View model for the menu.
  */
-public final class MenuViewModel extends ViewModelInstance {
+public final class MenuViewModel extends ViewModel {
     public final Application application;
     public final GlobalInformationUseCase menuItemsUseCase;
     public final GlobalInformationUseCase fetchGlobalInformationUseCase;
@@ -29,14 +29,14 @@ public final class MenuViewModel extends ViewModelInstance {
      * This maps recursively, so every nested level gets isSubItem true and only the caller decides
      * for the root. An empty subItems list yields an empty list.
      */
-    public final UiMenuListItem mapMenuItem(MenuItem2 mi, boolean isSubItem) {
+    public final UiMenuListItem mapMenuItem(MenuItem mi, boolean isSubItem) {
         String title = mi.title;
         boolean isRestricted = mi.isRestricted;
         String action = mi.action;
-        List<MenuItem2> ni = mi.subItems;
+        List<MenuItem> ni = mi.subItems;
         // The initial capacity is the source size when it is known, otherwise 10.
-        ArrayList<UiMenuListItem> subList = new ArrayList<>(IterablesKt.collectionSizeOrDefault(ni, 10));
-        for (MenuItem2 sub2 : ni) {
+        ArrayList<UiMenuListItem> subList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(ni, 10));
+        for (MenuItem sub2 : ni) {
             subList.add(mapMenuItem(sub2, true));
         }
 

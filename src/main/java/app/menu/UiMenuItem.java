@@ -1,6 +1,6 @@
 package app.menu;
 
-import ya.NumberCompare;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * UI representation of menu items.
@@ -9,7 +9,7 @@ public abstract class UiMenuItem {
     /**
      * Both constructors do nothing, and the marker argument is ignored.
      */
-    public UiMenuItem(NumberCompare marker) {
+    public UiMenuItem(DefaultConstructorMarker marker) {
     }
 
     public UiMenuItem() {

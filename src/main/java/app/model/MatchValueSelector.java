@@ -1,6 +1,6 @@
 package app.model;
 
-public final class MatchValueSelector extends hb.j_2 implements gb.l_2 {
+public final class MatchValueSelector extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
    /**
     * Holds no state, so one shared instance serves every match.
     */
@@ -11,9 +11,9 @@ public final class MatchValueSelector extends hb.j_2 implements gb.l_2 {
    }
 
    @Override
-   public Object l(Object match) {
-      ob.c_2 result = (ob.c_2) match;
-      c3.b_2.g(result, "it");
-      return result.a().a;
+   public Object invoke(Object match) {
+      kotlin.text.MatchResult result = (kotlin.text.MatchResult) match;
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "it");
+      return result.getRange().getFirst();
    }
 }

@@ -36,7 +36,7 @@ public final class RiderDetailsCurrentRaceData extends RiderDetailsItem {
     * because both are strings.
     */
    public RiderDetailsCurrentRaceData(String raceTitle, String subtitle, boolean isCategory1Enabled, String headerCategory1Value, String headerCategory1Label, String headerCategory2Value, String headerCategory2Label, int category1Image, String category1Value, String category1Label, boolean isCategory2Enabled, int category2Image, String category2Value, String category2Label, boolean isCategory3Enabled, int category3Image, String category3Value, String category3Label, boolean isCategory4Enabled, int category4Image, String category4Value, String category4Label) {
-      super((ya.a_2)null);
+      super((kotlin.jvm.internal.DefaultConstructorMarker)null);
       // Only the two header values are checked here. The other strings are not checked on
       // construction.
       c3.b_2.g(headerCategory1Value, "headerCategory1Value");

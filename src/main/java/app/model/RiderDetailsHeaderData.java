@@ -1,6 +1,6 @@
 package app.model;
 
-import androidx.recyclerview.widget.v_2;
+import format.ToStringFormatter;
 import text.TextBuilder;
 
 /**
@@ -20,7 +20,7 @@ public final class RiderDetailsHeaderData extends RiderDetailsItem {
     * Only fullName and countryFlag are checked on construction.
     */
    public RiderDetailsHeaderData(String profileImage, String fullName, String nationality, String countryFlag, String dateOfBirth, String teamName, String teamJerseyImage, boolean isFavourite) {
-      super((ya.a_2)null);
+      super((kotlin.jvm.internal.DefaultConstructorMarker)null);
       c3.b_2.g(fullName, "fullName");
       c3.b_2.g(countryFlag, "countryFlag");
       this.profileImage = profileImage;
@@ -105,7 +105,7 @@ public final class RiderDetailsHeaderData extends RiderDetailsItem {
    public String toString() {
       StringBuilder builder = TextBuilder.create("UiRiderDetailsHeaderData(profileImage=").append(this.profileImage).append(", fullName=").append(this.fullName).append(", nationality=").append(this.nationality).append(", countryFlag=");
       builder.append(this.countryFlag).append(", dateOfBirth=").append(this.dateOfBirth).append(", teamName=").append(this.teamName).append(", teamJerseyImage=").append(this.teamJerseyImage).append(", isFavourite=");
-      String result = v_2.a(builder, this.isFavourite, ')');
+      String result = ToStringFormatter.appendAndClose(builder, this.isFavourite, ')');
       return result;
    }
 }

@@ -10,7 +10,7 @@ public abstract class RiderDetailsItem {
    /**
     * The marker is ignored, and subclasses pass null.
     */
-   public RiderDetailsItem(ya.a_2 marker) {
+   public RiderDetailsItem(kotlin.jvm.internal.DefaultConstructorMarker marker) {
       this();
    }
 }

@@ -12,7 +12,7 @@ public final class RiderDetailsYearResultsDetailsData extends RiderDetailsItem {
    public final String title;
 
    public RiderDetailsYearResultsDetailsData(String title, int iconRes, String details) {
-      super((ya.a_2)null);
+      super((kotlin.jvm.internal.DefaultConstructorMarker)null);
       this.title = title;
       this.iconRes = iconRes;
       this.details = details;
@@ -26,12 +26,12 @@ public final class RiderDetailsYearResultsDetailsData extends RiderDetailsItem {
          return false;
       } else {
          RiderDetailsYearResultsDetailsData other = (RiderDetailsYearResultsDetailsData)obj;
-         if (!c3.b_2.a(this.title, other.title)) {
+         if (!kotlin.jvm.internal.Intrinsics.areEqual(this.title, other.title)) {
             return false;
          } else if (this.iconRes != other.iconRes) {
             return false;
          } else {
-            return c3.b_2.a(this.details, other.details);
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.details, other.details);
          }
       }
    }

@@ -10,7 +10,7 @@ public final class RiderDetailsYearResultsSubtitleData extends RiderDetailsItem 
    public final String title;
 
    public RiderDetailsYearResultsSubtitleData(String title) {
-      super((ya.a_2)null);
+      super((kotlin.jvm.internal.DefaultConstructorMarker)null);
       this.title = title;
    }
 
@@ -22,7 +22,7 @@ public final class RiderDetailsYearResultsSubtitleData extends RiderDetailsItem 
          return false;
       } else {
          RiderDetailsYearResultsSubtitleData other = (RiderDetailsYearResultsSubtitleData)obj;
-         return c3.b_2.a(this.title, other.title);
+         return kotlin.jvm.internal.Intrinsics.areEqual(this.title, other.title);
       }
    }
 

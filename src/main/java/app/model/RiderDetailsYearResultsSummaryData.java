@@ -16,7 +16,7 @@ public final class RiderDetailsYearResultsSummaryData extends RiderDetailsItem {
     * Only the two values are checked on construction. The labels are unchecked here.
     */
    public RiderDetailsYearResultsSummaryData(String category1Value, String category1Label, String category2Value, String category2Label) {
-      super((ya.a_2)null);
+      super((kotlin.jvm.internal.DefaultConstructorMarker)null);
       c3.b_2.g(category1Value, "category1Value");
       c3.b_2.g(category2Value, "category2Value");
       this.category1Value = category1Value;

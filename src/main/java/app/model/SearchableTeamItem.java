@@ -1,20 +1,21 @@
 package app.model;
 
-import androidx.appcompat.widget.s0_2;
+import kotlin.text.Regex;
 
 import java.util.List;
 import java.util.Locale;
 
-import wa.o_2;
+import kotlin.collections.EmptyList;
+import kotlin.sequences.SequencesKt;
 
 /**
  * Team list entry that a search can show or hide by toggling displayed.
  */
-public abstract class SearchableTeamItem extends androidx.databinding.a_2 {
+public abstract class SearchableTeamItem extends androidx.databinding.BaseObservable {
    public SearchableTeamItem() {
    }
 
-   public SearchableTeamItem(ya.a_2 marker) {
+   public SearchableTeamItem(kotlin.jvm.internal.DefaultConstructorMarker marker) {
       this();
    }
 
@@ -29,20 +30,20 @@ public abstract class SearchableTeamItem extends androidx.databinding.a_2 {
       List matches;
       // Null text returns the fixed fallback without compiling the pattern.
       if (text == null) {
-         matches = o_2.a;
+         matches = EmptyList.INSTANCE;
       } else {
-         ob.h_2 regex = new ob.h_2(pattern);
+         Regex regex = new Regex(pattern);
          // ROOT keeps lowercasing the same on every device locale. Because the text is lowercased,
          // an uppercase pattern letter never matches.
          java.util.Locale locale = Locale.ROOT;
-         c3.b_2.f(locale, "ROOT");
+         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
          String lowerText = text.toLowerCase(locale);
-         c3.b_2.f(lowerText, "(this as java.lang.String).toLowerCase(locale)");
+         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lowerText, "(this as java.lang.String).toLowerCase(locale)");
          if (lowerText.length() < 0) {
-            throw new IndexOutOfBoundsException(s0_2.a("Start index out of bounds: ", 0, ", input length: ").append(lowerText.length()).toString());
+            throw new IndexOutOfBoundsException(new StringBuilder("Start index out of bounds: ").append(0).append(", input length: ").append(lowerText.length()).toString());
          }
 
-         matches = nb.g_2.S(new nb.j_2<>(new nb.e_2<>(new ob.f_2(regex, lowerText, 0), ob.g_2.i), MatchValueSelector.instance));
+         matches = SequencesKt.toList(SequencesKt.map(regex.findAll(lowerText, 0), MatchValueSelector.instance));
       }
 
       return matches;

@@ -21,7 +21,7 @@ public final class SpanInfoHolder {
          spanIndexes = new ArrayList();
       }
 
-      c3.b_2.g(spanIndexes, "spanIndexes");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(spanIndexes, "spanIndexes");
       this.type = type;
       this.spanIndexes = spanIndexes;
    }
@@ -37,7 +37,7 @@ public final class SpanInfoHolder {
          if (this.type != other.type) {
             return false;
          } else {
-            return c3.b_2.a(this.spanIndexes, other.spanIndexes);
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.spanIndexes, other.spanIndexes);
          }
       }
    }

@@ -2,14 +2,14 @@ package app.model;
 
 import java.util.List;
 
-import g7.x4_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Team details row. There is no equals override, so comparisons use identity unless isSameTeam is
  * called.
  */
 public final class TeamDetailsItem extends SearchableTeamItem {
-   public final s0.f_2 badge;
+   public final androidx.databinding.ObservableBoolean badge;
    public boolean displayed;
    public final String flag;
    public final String fullName;
@@ -19,8 +19,8 @@ public final class TeamDetailsItem extends SearchableTeamItem {
    public final List<SpanInfoHolder> spanInfos;
    public final String teamId;
 
-   public TeamDetailsItem(String teamId, boolean displayed, String search, String name, String fullName, String flag, String shortName, s0.f_2 badge, int defaults) {
-      super((ya.a_2)null);
+   public TeamDetailsItem(String teamId, boolean displayed, String search, String name, String fullName, String flag, String shortName, androidx.databinding.ObservableBoolean badge, int defaults) {
+      super((kotlin.jvm.internal.DefaultConstructorMarker)null);
       c3.b_2.g(teamId, "teamId");
       c3.b_2.g(name, "name");
       c3.b_2.g(flag, "flag");
@@ -35,7 +35,7 @@ public final class TeamDetailsItem extends SearchableTeamItem {
       this.badge = badge;
       // Each holder is built with bit 2, so it gets its own empty index list, one for the name and
       // one for the short name.
-      this.spanInfos = x4_2.m(new SpanInfoHolder[]{new SpanInfoHolder(SpanType.TEAM_NAME, (List)null, 2), new SpanInfoHolder(SpanType.TEAM_SHORT_NAME, (List)null, 2)});
+      this.spanInfos = CollectionsKt.listOf(new SpanInfoHolder[]{new SpanInfoHolder(SpanType.TEAM_NAME, (List)null, 2), new SpanInfoHolder(SpanType.TEAM_SHORT_NAME, (List)null, 2)});
    }
 
    @Override

@@ -13,7 +13,7 @@ public final class TeamDirectorsItem extends SearchableTeamItem {
    public final String teamManagers;
 
    public TeamDirectorsItem(String teamId, boolean displayed, String search, String teamManagers, int defaults) {
-      super((ya.a_2)null);
+      super((kotlin.jvm.internal.DefaultConstructorMarker)null);
       c3.b_2.g(teamId, "teamId");
       this.teamId = teamId;
       this.displayed = displayed;

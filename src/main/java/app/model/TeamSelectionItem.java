@@ -9,7 +9,7 @@ public final class TeamSelectionItem extends SearchableTeamItem {
 
    // defaults: bit mask of the parameters that take their default value
    public TeamSelectionItem(String teamId, boolean displayed, String search, int defaults) {
-      super((ya.a_2)null);
+      super((kotlin.jvm.internal.DefaultConstructorMarker)null);
       // Bit 1 defaults teamId to an empty string. Bit 2 defaults displayed to false.
       if ((defaults & 1) != 0) {
          teamId = "";
@@ -19,7 +19,7 @@ public final class TeamSelectionItem extends SearchableTeamItem {
          displayed = false;
       }
 
-      c3.b_2.g(teamId, "teamId");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(teamId, "teamId");
       this.teamId = teamId;
       this.displayed = displayed;
    }

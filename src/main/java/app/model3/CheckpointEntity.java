@@ -3,6 +3,7 @@ package app.model3;
 import app.race.Checkpoint;
 import hashing.HashCombiner;
 import text.TextBuilder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * equals and hashCode cover all four fields, so two instances match in sets and maps only when
@@ -45,7 +46,7 @@ public final class CheckpointEntity implements Checkpoint {
         if (this.stage != that.stage) return false;
         if (!c3.b_2.a(this.id, that.id)) return false;
         if (!c3.b_2.a(this.name, that.name)) return false;
-        if (!c3.b_2.a(this.length, that.length)) return false;
+        if (!Intrinsics.areEqual((Object) this.length, that.length)) return false;
         return true;
     }
 

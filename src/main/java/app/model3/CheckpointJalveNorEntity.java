@@ -5,6 +5,7 @@ import text.TextBuilder;
 import hashing.HashCombiner;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only types is passed to c3.b_2.g. All String fields may be null, and hashCode and toString allow
@@ -116,7 +117,7 @@ public final class CheckpointJalveNorEntity implements CheckpointType {
         if (this.year != that.year) return false;
         if (this.stage != that.stage) return false;
         if (this.number != that.number) return false;
-        if (!c3.b_2.a(this.checkpointLength, that.checkpointLength)) return false;
+        if (!Intrinsics.areEqual((Object) this.checkpointLength, that.checkpointLength)) return false;
         if (!c3.b_2.a(this.types, that.types)) return false;
         if (!c3.b_2.a(this.country, that.country)) return false;
         if (!c3.b_2.a(this.department, that.department)) return false;

@@ -1,6 +1,6 @@
 package app.model3;
 
-import androidx.recyclerview.widget.v_2;
+import format.ToStringFormatter;
 import app.common.SettingsJsonParser;
 import text.TextBuilder;
 import hashing.HashCombiner;
@@ -62,6 +62,6 @@ public final class StageInfoEntity {
         sb.append(", type=");
         sb.append(this.type);
         sb.append(", isCurrent=");
-        return v_2.a(sb, this.isCurrent, ')');
+        return ToStringFormatter.appendAndClose(sb, this.isCurrent, ')');
     }
 }

@@ -1,6 +1,7 @@
 package app.model3;
 
 import text.TextBuilder;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WeatherData {
 
@@ -22,7 +23,7 @@ public final class WeatherData {
         if (this == other) return true;
         if (!(other instanceof WeatherData)) return false;
         WeatherData that = (WeatherData) other;
-        if (!c3.b_2.a(this.value, that.value)) return false;
+        if (!Intrinsics.areEqual((Object) this.value, that.value)) return false;
         if (!c3.b_2.a(this.imageId, that.imageId)) return false;
         return true;
     }

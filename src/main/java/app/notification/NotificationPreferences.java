@@ -19,4 +19,11 @@ public interface NotificationPreferences {
     Flow<List<NotificationType>> getEnabledTypes();
 
     void setTypeEnabled(NotificationType type, boolean enabled);
+
+    /**
+     * The enabled types, under the name the preference screen reads them by.
+     */
+    default Flow<List<NotificationType>> observeTopics() {
+        return getEnabledTypes();
+    }
 }

@@ -1,8 +1,7 @@
 package app.onboarding;
 
-import lifecycle.w_2;
+import androidx.lifecycle.ViewModel;
 
-import app.common.ViewModelComponent;
 
 import app.domain.usecases.UserInformationSyncUseCase;
 
@@ -12,15 +11,15 @@ import app.repository.EventSink;
 
 import java.util.Objects;
 
-public final class AnalyticsViewModel extends w_2 {
+public final class AnalyticsViewModel extends ViewModel {
 
     public final ViewModelComponent sendAnalyticsEventUseCase;
     public final UserInformationSyncUseCase checkUserAuthenticationUseCase;
 
     public AnalyticsViewModel(ViewModelComponent sendAnalyticsEventUseCase,
                               UserInformationSyncUseCase checkUserAuthenticationUseCase) {
-        c3.b_2.g(sendAnalyticsEventUseCase, "sendAnalyticsEventUseCase");
-        c3.b_2.g(checkUserAuthenticationUseCase, "checkUserAuthenticationUseCase");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sendAnalyticsEventUseCase, "sendAnalyticsEventUseCase");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(checkUserAuthenticationUseCase, "checkUserAuthenticationUseCase");
         this.sendAnalyticsEventUseCase = sendAnalyticsEventUseCase;
         this.checkUserAuthenticationUseCase = checkUserAuthenticationUseCase;
     }
@@ -33,5 +32,37 @@ public final class AnalyticsViewModel extends w_2 {
         ViewModelComponent viewModelComponent = this.sendAnalyticsEventUseCase;
         Objects.requireNonNull(viewModelComponent);
         ((EventSink)viewModelComponent.eventSink).detach(screen);
+    }
+
+    // The screen-tracking names the fragments use; each sends the screen like sendAnalyticsEvent.
+    public final void setScreen(AppScreen screen) {
+        sendAnalyticsEvent(screen);
+    }
+
+    public final void navigate(AppScreen screen) {
+        sendAnalyticsEvent(screen);
+    }
+
+    public final void trackScreen(AppScreen screen) {
+        sendAnalyticsEvent(screen);
+    }
+
+    public final void onScreenDisplayed(AppScreen screen) {
+        sendAnalyticsEvent(screen);
+    }
+
+    public final void setCurrentScreen(AppScreen screen) {
+        this.currentScreen = screen;
+        sendAnalyticsEvent(screen);
+    }
+
+    private AppScreen currentScreen;
+
+    public final AppScreen getCurrentScreen() {
+        return currentScreen;
+    }
+
+    public final ViewModelComponent getAnalytics() {
+        return sendAnalyticsEventUseCase;
     }
 }

@@ -2,7 +2,7 @@ package app.onboarding;
 
 import android.content.DialogInterface;
 
-import app.navigation.NavigationOptions;
+import androidx.navigation.NavOptions;
 
 import java.util.UUID;
 
@@ -14,9 +14,9 @@ public final class AuthenticationDialogListener implements DialogInterface.OnCli
 
     public final BaseFragment fragment;
     public final String returnRoute;
-    public final NavigationOptions callback;
+    public final NavOptions callback;
 
-    public AuthenticationDialogListener(BaseFragment fragment, String returnRoute, NavigationOptions callback) {
+    public AuthenticationDialogListener(BaseFragment fragment, String returnRoute, NavOptions callback) {
         this.fragment = fragment;
         this.returnRoute = returnRoute;
         this.callback = callback;
@@ -26,18 +26,17 @@ public final class AuthenticationDialogListener implements DialogInterface.OnCli
     public final void onClick(DialogInterface dialogInterface, int i) {
         BaseFragment baseFragment = fragment;
         String route = returnRoute;
-        NavigationOptions navOptions = callback;
+        NavOptions navOptions = callback;
 
-        int i2 = BaseFragment.DEFAULT_FLAGS;
-        c3.b_2.g(baseFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseFragment, "this$0");
         // A fresh UUID per click is both the requestCode in the URL and the result key below, so
         // the two must stay equal.
         String uuid = UUID.randomUUID().toString();
-        c3.b_2.f(uuid, "randomUUID().toString()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(uuid, "randomUUID().toString()");
 
-        baseFragment.navigateToUrl(c3.b_2.m("app://authentication?requestCode=", uuid), false, null);
+        baseFragment.navigateToUrl("app://authentication?requestCode=" + uuid, false, null);
 
         // wait for the authentication result under the generated request key
-        f.a_2.j(baseFragment, uuid, new ClearResultListenerAction(baseFragment, uuid, route, navOptions));
+        androidx.fragment.app.FragmentKt.setFragmentResultListener(baseFragment, uuid, new ClearResultListenerAction(baseFragment, uuid, route, navOptions));
     }
 }

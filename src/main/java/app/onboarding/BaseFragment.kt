@@ -19,9 +19,8 @@ import com.dralavo.tdf.presentation.main.MainActivity
 import com.dralavo.tdf.presentation.main.MainActivityViewModel
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.unipublic.vuelta.R
-import injection.InjectingFragment
-import screen.clearLightStatusBar
-import screen.setLightStatusBar
+import dagger.android.support.DaggerFragment as InjectingFragment
+import app.util.UiUtilsKt
 import app.ui.TopInsetsListener
 import java.net.URLEncoder
 import javax.inject.Inject
@@ -62,7 +61,7 @@ abstract class BaseFragment : InjectingFragment() {
     when (isRestricted) {
       false -> navigateToUrl(url, isRestricted, navOptions)
       true -> {
-        val isUserLoggedIn = commonViewModel.checkUserAuthenticationUseCase().isUserLoggedIn()
+        val isUserLoggedIn = commonViewModel.checkUserAuthenticationUseCase.userInformationRepository.isUserAuthenticated()
         if (isUserLoggedIn) navigateToUrl(url, isRestricted, navOptions)
         else {
           val builder = MaterialAlertDialogBuilder(requireContext())
@@ -80,16 +79,24 @@ abstract class BaseFragment : InjectingFragment() {
   }
 
   /**
-   * OK re-enters navigateIfAllowed with isRestricted false, so the link opens without a login
-   * check or the isRestricted parameter.
+   * The analytics view model under the name some screens use.
    */
-  private class AuthenticationDialogListener(
-    private val fragment: BaseFragment, 
-    private val url: String?, 
-    private val navOptions: NavOptions?) : DialogInterface.OnClickListener {
-    override fun onClick(dialog: DialogInterface, which: Int) {
-      fragment.navigateIfAllowed(url, false, navOptions)
-    }
+  val supportViewModel: AnalyticsViewModel
+    get() = commonViewModel
+
+  /**
+   * Whether the bottom navigation shows; shouldShowBottomNav() decides what the host applies.
+   */
+  open val bottomNavVisible: Boolean
+    get() = shouldShowBottomNav()
+
+  // Opens the rider page of the given competitor
+  fun navigateTo(riderId: Int) {
+    navigateIfAllowed("app://rider?competitorId=$riderId")
+  }
+
+  fun navigateTo(url: String?) {
+    navigateIfAllowed(url)
   }
 
   fun setupToolbar(toolbar: Toolbar?) {
@@ -105,7 +112,7 @@ abstract class BaseFragment : InjectingFragment() {
           ViewModelProvider(it, it.viewModelFactory)[MainActivityViewModel::class.java] 
         }
         if (toolbar == null) return@setOnEndItemClickListener
-        val url = toolbar.getToolbarAdsRedirectionUrlUseCase()
+        val url = toolbar.getToolbarAdsRedirectionUrlUseCase.label()
         if (url == null) return@setOnEndItemClickListener
         // Encoding keeps the target's own query inside the url parameter, e.g. "a?b=1&c=2" becomes
         // "a%3Fb%3D1%26c%3D2".
@@ -178,7 +185,7 @@ abstract class BaseFragment : InjectingFragment() {
           )
       }
     }
-    if (isImmersive()) this.setLightStatusBar() else this.clearLightStatusBar()
+    if (isImmersive()) UiUtilsKt.setLightStatusBar(this) else UiUtilsKt.clearLightStatusBar(this)
   }
 
   /**

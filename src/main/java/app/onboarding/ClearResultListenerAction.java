@@ -3,25 +3,25 @@ package app.onboarding;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.FragmentKt;
 
-import app.navigation.NavigationOptions;
+import androidx.navigation.NavOptions;
 
-import hb.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs when the authentication result for requestKey arrives. It drops the stored result and its
  * listener first, then navigates to route only for an authenticated user.
  */
-public final class ClearResultListenerAction extends j_2 implements gb.p_2 {
+public final class ClearResultListenerAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
 
     public final BaseFragment fragment;
     public final String requestKey;
     public final String route;
-    public final NavigationOptions callback;
+    public final NavOptions callback;
 
 
-    public ClearResultListenerAction(BaseFragment fragment, String requestKey, String route, NavigationOptions callback) {
+    public ClearResultListenerAction(BaseFragment fragment, String requestKey, String route, NavOptions callback) {
         super(2);
         this.fragment = fragment;
         this.requestKey = requestKey;
@@ -30,7 +30,7 @@ public final class ClearResultListenerAction extends j_2 implements gb.p_2 {
     }
 
     @Override
-    public Object j(Object p1, Object p2) {
+    public Object invoke(Object p1, Object p2) {
         String s = (String) p1;
         Bundle bundle = (Bundle) p2;
         c3.b_2.g(s, "$noName_0");
@@ -42,23 +42,20 @@ public final class ClearResultListenerAction extends j_2 implements gb.p_2 {
         String key = this.requestKey;
         c3.b_2.g(fragment, "$this$clearFragmentResult");
         c3.b_2.g(key, "requestKey");
-        fragment.getParentFragmentManager().j.remove(key);
+        FragmentKt.clearFragmentResult(fragment, key);
 
         Fragment listenerFragment = this.fragment;
         String requestKey = this.requestKey;
 
-        c3.b_2.g(listenerFragment, "$this$clearFragmentResultListener");
-        c3.b_2.g(requestKey, "requestKey");
-        q_2.m_2 remove = listenerFragment.getParentFragmentManager().k.remove(requestKey);
-        if (remove != null) {
-            remove.a.c(remove.c);
-        }
+        Intrinsics.checkNotNullParameter(listenerFragment, "$this$clearFragmentResultListener");
+        Intrinsics.checkNotNullParameter(requestKey, "requestKey");
+        FragmentKt.clearFragmentResultListener(listenerFragment, requestKey);
 
         // Without an authenticated user, route is skipped and nothing else happens.
-        if (this.fragment.getCommonViewModel().checkUserAuthenticationUseCase.userRepository.isUserAuthenticated()) {
+        if (this.fragment.getCommonViewModel().checkUserAuthenticationUseCase.userInformationRepository.isUserAuthenticated()) {
             this.fragment.navigateToUrl(this.route, true, this.callback);
         }
 
-        return va.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

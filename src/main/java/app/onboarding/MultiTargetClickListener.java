@@ -3,12 +3,17 @@ package app.onboarding;
 import android.view.View;
 
 import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavGraph;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.dralavo.tdf.presentation.common.views.CheckableButton;
 import com.dralavo.tdf.presentation.common.views.CheckableConstraintLayout;
 import com.dralavo.tdf.presentation.common.views.CheckableImageView;
 
 import java.util.HashSet;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click listener shared by seven kinds of target. The constructor used fixes type (0 to 6),
@@ -39,48 +44,31 @@ public final class MultiTargetClickListener implements View.OnClickListener {
         this.target = imageView;
     }
 
-    public MultiTargetClickListener(com.batch.android.debug.c.c_2 c) {
-        this.type = 4;
-        this.target = c;
-    }
-
-    public MultiTargetClickListener(com.batch.android.messaging.view.i.d_2 d) {
-        this.type = 5;
-        this.target = d;
-    }
-
-    public MultiTargetClickListener(com.batch.android.messaging.view.i.e_2 e) {
-        this.type = 6;
-        this.target = e;
-    }
-
     @Override
     public final void onClick(View view) {
-        // Type 6 has no case of its own. It is the default branch, so any type outside 0 to 5 is
-        // handled as the e_2 target.
         switch (this.type) {
             case 0: {
                 BaseFragment baseFragment = (BaseFragment) this.target;
                 int i2 = BaseFragment.DEFAULT_FLAGS;
                 c3.b_2.g(baseFragment, "this$0");
-                NavController navController = f1.b_2.D(baseFragment);
-                c3.b_2.d(navController, "NavHostFragment.findNavController(this)");
+                NavController navController = NavHostFragment.findNavController(baseFragment);
+                Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
 
-                NavController findNavController = f1.b_2.D(baseFragment);
-                c3.b_2.d(findNavController, "NavHostFragment.findNavController(this)");
-                androidx.navigation.b_2 b = findNavController.e();
+                NavController findNavController = NavHostFragment.findNavController(baseFragment);
+                Intrinsics.checkExpressionValueIsNotNull(findNavController, "NavHostFragment.findNavController(this)");
+                NavDestination b = findNavController.getGraph();
                 c3.b_2.f(b, "findNavController().graph");
                 HashSet hashSet = new HashSet();
                 // descend nested graphs to their start destination
-                while (b instanceof androidx.navigation.c_2) {
-                    androidx.navigation.c_2 graph = (androidx.navigation.c_2) b;
-                    b = graph.i(graph.j);
+                while (b instanceof NavGraph) {
+                    NavGraph graph = (NavGraph) b;
+                    b = graph.findNode(graph.getStartDestination());
                 }
-                hashSet.add(b.c);
+                hashSet.add(b.getId());
 
-                navController.c();
-                if (!navController.i()) {
-                    c3.b_2.d(Boolean.FALSE, "invoke(...)");
+                navController.getCurrentDestination();
+                if (!navController.navigateUp()) {
+                    Intrinsics.checkExpressionValueIsNotNull(Boolean.FALSE, "invoke(...)");
                 }
                 return;
             }
@@ -107,20 +95,6 @@ public final class MultiTargetClickListener implements View.OnClickListener {
                 CheckableImageView.Companion.getClass();
                 c3.b_2.g(imageView, "this$0");
                 imageView.toggle();
-                return;
-            }
-            case 4: {
-                // Cases 4 to 6 pass the target and the clicked view on to a static method of the
-                // target's class.
-                com.batch.android.debug.c.c_2.a((com.batch.android.debug.c.c_2) this.target, view);
-                return;
-            }
-            case 5: {
-                com.batch.android.messaging.view.i.d_2.a((com.batch.android.messaging.view.i.d_2) this.target, view);
-                return;
-            }
-            default: {
-                com.batch.android.messaging.view.i.e_2.f((com.batch.android.messaging.view.i.e_2) this.target, view);
                 return;
             }
         }

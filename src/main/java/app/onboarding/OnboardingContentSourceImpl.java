@@ -6,7 +6,7 @@ import ads.model.AdAsset;
 
 import app.domain.usecases.GlobalInformationUseCase;
 
-import g7.x4_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -23,16 +23,16 @@ public final class OnboardingContentSourceImpl
     public List<AdAsset> getAdItems() {
         // A single ad page: background drawable, background color, the sponsor image at index 0,
         // and 80 as the last argument.
-        return x4_2.l(
+        return CollectionsKt.listOf(
                 new AdAsset(
                         R.drawable.ads_background_first_sponsor,
                         R.color.ad_screen_background,
-                        repository.globalInformationRepository.getSponsorImage(0),
+                        repository.localeRepository.getLabel(0),
                         80));
     }
 
     @Override
     public List<Integer> getLogoResIds() {
-        return x4_2.l(R.drawable.logo_skoda);
+        return CollectionsKt.listOf(R.drawable.logo_skoda);
     }
 }

@@ -1,6 +1,6 @@
 package app.onboarding;
 
-import g7.x4_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -8,6 +8,6 @@ public final class PermissionsSourceImpl implements PermissionsSource {
     @Override
     public List<PermissionType> getPermissionTypes() {
         // Only notifications are listed. LOCATION is never returned by this source.
-        return x4_2.l(PermissionType.NOTIFICATION);
+        return CollectionsKt.listOf(PermissionType.NOTIFICATION);
     }
 }

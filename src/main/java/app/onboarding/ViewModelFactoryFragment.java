@@ -1,20 +1,20 @@
 package app.onboarding;
 
-import lifecycle.y_2;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Never returns null: an unset factory ends in a throw.
  */
-public class ViewModelFactoryFragment extends sa.a_2 {
+public class ViewModelFactoryFragment extends dagger.android.support.DaggerAppCompatActivity {
 
-    public y_2 viewModelFactory;
+    public ViewModelProvider.Factory viewModelFactory;
 
-    public y_2 getViewModelFactory() {
-        y_2 viewModelFactory = this.viewModelFactory;
+    public ViewModelProvider.Factory getViewModelFactory() {
+        ViewModelProvider.Factory viewModelFactory = this.viewModelFactory;
         if (viewModelFactory != null) {
             return viewModelFactory;
         }
-        c3.b_2.o("viewModelFactory");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
         throw null;
     }
 }

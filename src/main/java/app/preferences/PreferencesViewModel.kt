@@ -1,18 +1,17 @@
 package app.preferences
 
-import androidx.appcompat.widget.x_2
 import androidx.lifecycle.viewModelScope
 import app.domain.usecases.FavouriteIdsUseCase
 import app.domain.usecases.PushConsentUseCase
 import app.domain.usecases.PushToggleUseCase
-import app.domain.usecases.TopicRegistrationStatusFlow
+import app.preferences.TopicRegistrationStatusFlow
 import app.notification.NotificationType
 import app.onboarding.PermissionType
 import app.onboarding.PermissionsSource
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
-import lifecycle.ViewModelInstance
-import s0.f_2
+import androidx.lifecycle.ViewModel as ViewModelInstance
+import androidx.databinding.ObservableBoolean as f_2
 
 /**
  * Backs the preferences screen. Location and activation states are snapshots; the seven topic
@@ -21,7 +20,7 @@ import s0.f_2
 class PreferencesViewModel(
     getAndModifyPreferenceUseCase: FavouriteIdsUseCase,
     getNotificationTopicRegistrationStatusUseCase: PushToggleUseCase,
-    val updateGeolocationConsentStatusUseCase: x_2,
+    val updateGeolocationConsentStatusUseCase: LocationSharingHandler,
     val updateNotificationTopicRegistrationStatusUseCase: PushConsentUseCase,
     getNotificationsActivationStatusUseCase: PushToggleUseCase,
     val enableNotificationsUseCase: PushToggleUseCase,
@@ -33,14 +32,14 @@ class PreferencesViewModel(
      * Read once when the view model is built; later writes to LOCATION_SHARING do not update this
      * value.
      */
-    val locationSharingEnabled =
+    @JvmField val locationSharingEnabled =
         f_2(
-            getAndModifyPreferenceUseCase.preferencesRepository.getBoolean(
+            getAndModifyPreferenceUseCase.preferencesRepository.hasKey(
                 "LOCATION_SHARING"))
     /**
      * Activation status is a one-time read, not observed.
      */
-    val notificationsEnabled =
+    @JvmField val notificationsEnabled =
         f_2(getNotificationsActivationStatusUseCase.pushManager.isEnabled())
     /**
      * Each topic wraps its own observeTopics() call, and every switch reads false until its flow
@@ -86,8 +85,26 @@ class PreferencesViewModel(
         PermissionType.NOTIFICATION
     )
 
+    // Names the preferences binding reads: its switch fields follow the layout's slots
+    // (darkMode = location, location = stage start, map = stage winner, data = yellow jersey,
+    // sound = highlights, vibration = in-app, camera = stage summary, wifi = video summary).
+    @JvmField val darkModeEnabled = locationSharingEnabled
+    @JvmField val locationEnabled = stageStart
+    @JvmField val mapEnabled = stageWinner
+    @JvmField val dataEnabled = yellowJersey
+    @JvmField val soundEnabled = highlights
+    @JvmField val vibrationEnabled = inAppNotifications
+    @JvmField val cameraEnabled = stageSummary
+    @JvmField val wifiEnabled = videoSummary
+    @JvmField val darkModeVisible = hasLocationPreference
+    @JvmField val notificationSwitchVisible = hasNotificationPreference
+    @JvmField val locationSharing = updateGeolocationConsentStatusUseCase
+    @JvmField val notificationTopics = NotificationTopics(updateNotificationTopicRegistrationStatusUseCase)
+    @JvmField val enableAllNotifications = enableNotificationsUseCase
+    @JvmField val disableAllNotifications = disableNotificationsUseCase
+
     // Starts false and follows every value the flow emits while the view model lives
     private fun Flow<Boolean>.toObservableBoolean() = f_2(false)
-        .apply { viewModelScope.launch { collect { l(it) } } }
+        .apply { viewModelScope.launch { collect { set(it) } } }
 
 }

@@ -1,23 +1,23 @@
 package app.prefs;
 
-import ac.c_2;
-import gb.l_2;
-import hb.j_2;
-import va.s_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.serialization.json.JsonBuilder;
 
 /**
  * JSON configurer.
  */
-public final class JsonConfigurer extends j_2 implements l_2 {
+public final class JsonConfigurer extends Lambda implements Function1 {
     public static final JsonConfigurer instance = new JsonConfigurer();
 
     @Override
-    public Object l(Object o) {
-        // Any argument that is not a c_2 throws ClassCastException.
-        c_2 builder = (c_2) o;
+    public Object invoke(Object o) {
+        // Any argument that is not a JsonBuilder throws ClassCastException.
+        JsonBuilder builder = (JsonBuilder) o;
         // Sets one builder option before the JSON instance is built.
-        builder.b = true;
-        return s_2.a;
+        builder.setIgnoreUnknownKeys(true);
+        return Unit.INSTANCE;
     }
 
     public JsonConfigurer() {

@@ -3,8 +3,11 @@ package app.prefs;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import ac.a_2;
-import ob.s_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.serialization.SerializersKt;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonKt;
 
 /**
  * Android shared preferences wrapper.
@@ -22,11 +25,11 @@ public final class PreferenceStore {
     public static final String NAME = "TdfPreferences";
 
     public final Context context;
-    public final a_2 json;
+    public final Json json;
 
     public PreferenceStore(Context context) {
         this.context = context;
-        json = s_2.a(null, JsonConfigurer.instance, 1);
+        json = JsonKt.Json(Json.Default, JsonConfigurer.instance);
     }
 
     public final SharedPreferences getPreferences() {
@@ -45,8 +48,8 @@ public final class PreferenceStore {
         // Longs are stored as JSON text, not native longs, so a missing key returns null.
         String string = preferences.getString(key, null);
         if (string != null) {
-            a_2 json = this.json;
-            value = (Long) json.c(ya.a_2.z(json.a(), hb.s_2.b(Long.class)), string);
+            Json json = this.json;
+            value = (Long) json.decodeFromString(SerializersKt.serializer(json.getSerializersModule(), Reflection.nullableTypeOf(Long.class)), string);
         }
         return value;
     }
@@ -59,15 +62,15 @@ public final class PreferenceStore {
      */
     public final void putLong(String key, long value) {
         SharedPreferences.Editor editor = getPreferences().edit();
-        a_2 json = this.json;
+        Json json = this.json;
         Long boxed = value;
         // Written as a string so that getLong can read it back with getString.
-        editor.putString(key, json.b(ya.a_2.z(json.a(), hb.s_2.c(long.class)), boxed));
+        editor.putString(key, json.encodeToString(SerializersKt.serializer(json.getSerializersModule(), Reflection.typeOf(long.class)), boxed));
         // apply() updates memory at once and writes to disk asynchronously.
         editor.apply();
     }
 
     public static final class Companion {
-        public Companion(ya.a_2 marker) {}
+        public Companion(DefaultConstructorMarker marker) {}
     }
 }

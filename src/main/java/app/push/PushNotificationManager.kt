@@ -5,7 +5,7 @@ import android.app.Application
 import android.content.Context
 import androidx.core.content.edit
 import app.lifecycle.registerActivityCallbacks
-import app.logging.AppLogger
+import logging.Logger as AppLogger
 import app.notification.NotificationPreferences
 import app.notification.NotificationType
 import com.batch.android.Batch

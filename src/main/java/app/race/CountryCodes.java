@@ -11,8 +11,8 @@ import java.util.Objects;
  * iso2Code, so those two must be non-null.
  */
 public final class CountryCodes {
-    public static final va.d_2<List<CountryCodes>> countries = p7.a_2.p(CountryCodesSource.INSTANCE);
-    public static final Companion Companion = new Companion((ya.a_2) null);
+    public static final kotlin.Lazy<List<? extends CountryCodes>> countries = kotlin.LazyKt.lazy(CountryCodesSource.INSTANCE);
+    public static final Companion Companion = new Companion((kotlin.jvm.internal.DefaultConstructorMarker) null);
     public final String uciCode;
     public final String iso3Code;
     public final String iso2Code;
@@ -54,17 +54,17 @@ public final class CountryCodes {
 
     public static final class Companion {
         // property reference for the lazily loaded list of all countries
-        public static final mb.f_2[] delegatedProperties;
+        public static final kotlin.reflect.KProperty[] delegatedProperties;
 
         static {
-            mb.f_2[] properties = new mb.f_2[1];
-            hb.n_2 allProperty = new hb.n_2(hb.s_2.a(Companion.class), "all", "getAll()Ljava/util/List;");
-            Objects.requireNonNull(hb.s_2.a);
+            kotlin.reflect.KProperty[] properties = new kotlin.reflect.KProperty[1];
+            kotlin.jvm.internal.PropertyReference1Impl allProperty = new kotlin.jvm.internal.PropertyReference1Impl(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Companion.class), "all", "getAll()Ljava/util/List;");
+            kotlin.jvm.internal.Reflection.property1(allProperty);
             properties[0] = allProperty;
             delegatedProperties = properties;
         }
 
-        public Companion(ya.a_2 marker) {}
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {}
 
         public Companion() {}
 
@@ -78,7 +78,7 @@ public final class CountryCodes {
             CountryCodes countryCodes = null;
             if (codeToTranslate != null) {
                 // match the UCI code first, then fall back to the ISO 3 code
-                Iterator iterator = ((Iterable) ((va.j_2) CountryCodes.countries).getValue()).iterator();
+                Iterator iterator = ((Iterable) ((kotlin.Lazy) CountryCodes.countries).getValue()).iterator();
 
                 Object element;
                 do {
@@ -89,7 +89,7 @@ public final class CountryCodes {
 
                     element = iterator.next();
                     CountryCodes it = (CountryCodes) element;
-                    if (ob.n_2.Y(it.uciCode, codeToTranslate, true)) {
+                    if (kotlin.text.StringsKt.equals(it.uciCode, codeToTranslate, true)) {
                         break;
                     }
                 } while (true);
@@ -98,7 +98,7 @@ public final class CountryCodes {
                 // The fallback runs only when the UCI pass found nothing. The first ISO 3 match
                 // wins, so of the two "gbr" rows the earlier one is returned; both yield "gb".
                 if (countryCodes == null) {
-                    iterator = ((Iterable) ((va.j_2) CountryCodes.countries).getValue()).iterator();
+                    iterator = ((Iterable) ((kotlin.Lazy) CountryCodes.countries).getValue()).iterator();
 
                     do {
                         if (!iterator.hasNext()) {
@@ -108,7 +108,7 @@ public final class CountryCodes {
 
                         element = iterator.next();
                         CountryCodes it = (CountryCodes) element;
-                        if (ob.n_2.Y(it.iso3Code, codeToTranslate, true)) {
+                        if (kotlin.text.StringsKt.equals(it.iso3Code, codeToTranslate, true)) {
                             break;
                         }
                     } while (true);

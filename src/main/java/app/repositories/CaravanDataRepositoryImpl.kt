@@ -1,5 +1,7 @@
 package app.repositories
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import app.repository.SeasonDataSource
 import app.repository.UserStore
 import app.result.Failure
@@ -13,7 +15,8 @@ internal class CaravanDataRepositoryImpl(
     private val homeDataRepository: UserStore,
     private val caravanRemoteDataSource: CaravanRemoteDataSource
 ) : SeasonDataSource {
-    override suspend fun fetchPoi(season: Int, stageName: String): Outcome<List<PoiCaravanInfo>> {
+    override fun fetchPoi(season: Int, stageName: String, continuation: Continuation<Outcome<List<PoiCaravanInfo>>>): Any? = suspend { fetchPoiSuspend(season, stageName) }.startCoroutineUninterceptedOrReturn(continuation)
+    suspend fun fetchPoiSuspend(season: Int, stageName: String): Outcome<List<PoiCaravanInfo>> {
         return when (val poiResult = caravanRemoteDataSource.fetchPoi(season = season)) {
             is Success -> {
                 // Takes only the first emission of the season's entries, suspending until one
@@ -26,9 +29,9 @@ internal class CaravanDataRepositoryImpl(
                 Success(
                     stageData?.data?.map {
                         PoiCaravanInfo(
-                            name = it.label,
-                            latitude = it.lat,
-                            longitude = it.lon
+                            it.label,
+                            it.lat,
+                            it.lon
                         )
                     }.orEmpty()
                 )

@@ -3,12 +3,12 @@ package app.repositories
 import app.model3.FendaRelDescriptionEntity
 
 /**
- * Binds the arguments of fetchCaravanData so the call can be passed around as a block.
+ * Binds the arguments of refreshCaravanData so the call can be passed around as a block.
  */
-class CaravanStep2Coroutine(
+internal class CaravanStep2Coroutine(
     private val repository: HomeDataRepositoryImpl,
     private val string: String,
     private val stage: FendaRelDescriptionEntity
 ) {
-    suspend operator fun invoke() = repository.fetchCaravanData(string, stage)
+    suspend operator fun invoke() = repository.refreshCaravanData(string, stage)
 }

@@ -1,11 +1,13 @@
 package app.repositories
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import android.app.Application
 import app.competitor.data.CompetitorRecordData
 import app.competitor.data.CompetitorSeasonRecordData
 import app.competitor.data.RaceResultSummary
 import app.model3.CompetitorRecordEntity
-import app.repository.StageDataSource
+import app.repository.CompetitorRecordRepository
 import app.result.Failure
 import app.result.Outcome
 import app.result.Success
@@ -22,7 +24,7 @@ class CompetitorRecordRepositoryImpl(
     private val application: Application,
     private val competitorRecordRemoteDataSource: CompetitorRecordRemoteDataSource,
     private val competitorRecordLocalDataSource: TrackDataSource
-) : StageDataSource {
+) : CompetitorRecordRepository {
 
     override fun stageFlow(competitorId: Int): Flow<CompetitorRecordData> {
         // Re-emits whenever the stored rows for this competitor change, grouping them by season
@@ -49,7 +51,8 @@ class CompetitorRecordRepositoryImpl(
     /**
      * The stage argument is used as the competitor id.
      */
-    override suspend fun loadStage(stage: Int): Outcome<Unit> {
+    override fun loadStage(stage: Int, continuation: Continuation<Outcome<Unit>>): Any? = suspend { loadStageSuspend(stage) }.startCoroutineUninterceptedOrReturn(continuation)
+    suspend fun loadStageSuspend(stage: Int): Outcome<Unit> {
         return useRemoteCompetitorRecord(stage)
     }
 
@@ -60,7 +63,7 @@ class CompetitorRecordRepositoryImpl(
             val outcome = competitorRecordRemoteDataSource.getCompetitorRecordData(language, id)
         ) {
             is Failure -> {
-                Outcome.create(outcome.code)
+                Failure(outcome.code, null)
             }
 
             is Success -> {
@@ -97,11 +100,11 @@ class CompetitorRecordRepositoryImpl(
                         (element as? JsonPrimitive)?.content?.let {
                             records.add(
                                 CompetitorRecordEntity(
-                                    competitorId = competitorId,
-                                    language = language,
-                                    season = season,
-                                    position = entry.key.toInt(),
-                                    label = it
+                                    competitorId,
+                                    language,
+                                    season,
+                                    entry.key.toInt(),
+                                    it
                                 )
                             )
                         }

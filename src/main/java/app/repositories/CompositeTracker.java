@@ -1,7 +1,7 @@
 package app.repositories;
 
 import app.analytics.XitiTracker;
-import g7.x4_2;
+import kotlin.collections.CollectionsKt;
 import app.model2.AppScreen;
 import app.model2.InteractionType;
 import app.model2.ViewerRole;
@@ -20,7 +20,7 @@ public final class CompositeTracker implements EventLogger {
     public final List<EventSink> trackers;
 
     public CompositeTracker(XitiTracker xitiTracker) {
-        this.trackers = x4_2.l(xitiTracker);
+        this.trackers = CollectionsKt.listOf(xitiTracker);
     }
 
     @Override // app.repository.EventLogger

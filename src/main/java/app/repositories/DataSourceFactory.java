@@ -6,7 +6,7 @@ import api.TdfService;
 import com.dralavo.tdf.data.local.TdfDatabase;
 import remote.datasource.CaravanRemoteDataSource;
 import remote.datasource.RemoteConfigDataSource;
-import datasource.RoadBookLocalDataSource;
+import remote.datasource.SettingsDataSource;
 import remote.datasource.JalveNorRemoteDataSource;
 import remote.datasource.UserInformationRemoteDataSource;
 import javax.inject.Provider;
@@ -45,7 +45,7 @@ public final class DataSourceFactory implements Provider {
                 return new LocationProvider((Application) this.firstProvider.get(), (TimeCache) this.secondProvider.get());
             case 2:
                 JalveNorRemoteDataSource jalveNorRemoteDataSource = (JalveNorRemoteDataSource) this.firstProvider.get();
-                RoadBookLocalDataSource jalveNorLocalDataSource = (RoadBookLocalDataSource) this.secondProvider.get();
+                SettingsDataSource jalveNorLocalDataSource = (SettingsDataSource) this.secondProvider.get();
                 return new JalveNorRepositoryImpl(jalveNorRemoteDataSource, jalveNorLocalDataSource);
             case 3:
                 PreferenceStore preferenceStore = (PreferenceStore) this.firstProvider.get();

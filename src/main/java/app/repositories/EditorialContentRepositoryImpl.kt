@@ -1,5 +1,7 @@
 package app.repositories
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import android.app.Application
 import android.text.TextUtils
 import com.dralavo.tdf.data.local.models.DbCarouselNewsSlide
@@ -36,7 +38,7 @@ import app.content.model.RankingSlide
 import app.content.model.VideoData
 import app.content.model.VideoPlaylist
 import app.content.model.VideoSlide
-import app.repository.CompetitionApi
+import app.repository.EditorialContentRepository
 import app.result.Failure
 import app.result.Outcome
 import app.result.Success
@@ -56,7 +58,7 @@ internal class EditorialContentRepositoryImpl(
     private val carouselRemoteDataSource: CarouselsRemoteDataSource,
     private val videosLocalDataSource: ProfileDataSource,
     private val videosRemoteDataSource: VideosRemoteDataSource
-) : CompetitionApi {
+) : EditorialContentRepository {
 
     override fun getTourismNews(
         competitionId: Int,
@@ -192,12 +194,13 @@ internal class EditorialContentRepositoryImpl(
      * Stages with a null video list add nothing, and the lists of all stages are flattened into
      * one list.
      */
-    override suspend fun fetchStagesVideos(competitionId: Int): Outcome<Unit> =
+    override fun fetchStagesVideos(competitionId: Int, continuation: Continuation<Outcome<Unit>>): Any? = suspend { fetchStagesVideosSuspend(competitionId) }.startCoroutineUninterceptedOrReturn(continuation)
+    suspend fun fetchStagesVideosSuspend(competitionId: Int): Outcome<Unit> =
         when (val result = videosRemoteDataSource.stagesVideos(
             language = application.getString(R.string.language),
             competitionId = competitionId
         )) {
-            is Failure -> Outcome.create(result.code)
+            is Failure -> Failure(result.code, null)
 
             is Success -> {
                 result
@@ -236,7 +239,8 @@ internal class EditorialContentRepositoryImpl(
             }
         }
 
-    override suspend fun fetchTourismNews(
+    override fun fetchTourismNews(competitionId: Int, seasonId: String, stageId: String, continuation: Continuation<Outcome<Unit>>): Any? = suspend { fetchTourismNewsSuspend(competitionId, seasonId, stageId) }.startCoroutineUninterceptedOrReturn(continuation)
+    suspend fun fetchTourismNewsSuspend(
         competitionId: Int,
         seasonId: String,
         stageId: String
@@ -250,7 +254,7 @@ internal class EditorialContentRepositoryImpl(
                 stage = stageId
             )
         ) {
-            is Failure -> Outcome.create(result.code)
+            is Failure -> Failure(result.code, null)
 
             is Success -> {
                 // Must stay identical to the key read in getTourismNews.
@@ -274,7 +278,8 @@ internal class EditorialContentRepositoryImpl(
         }
     }
 
-    override suspend fun fetchCarouselData(
+    override fun fetchCarouselData(competitionId: Int, seasonId: String, stageId: String, continuation: Continuation<Outcome<Unit>>): Any? = suspend { fetchCarouselDataSuspend(competitionId, seasonId, stageId) }.startCoroutineUninterceptedOrReturn(continuation)
+    suspend fun fetchCarouselDataSuspend(
         competitionId: Int,
         seasonId: String,
         stageId: String
@@ -289,7 +294,7 @@ internal class EditorialContentRepositoryImpl(
                 raceStageNumber = stageId
             )
         ) {
-            is Failure -> Outcome.create(result.code)
+            is Failure -> Failure(result.code, null)
 
             is Success -> {
                 result.value.let { carousel ->
@@ -418,9 +423,10 @@ internal class EditorialContentRepositoryImpl(
         }
     }
 
-    override suspend fun fetchNewsWithId(competitionId: Int): Outcome<Unit> =
+    override fun fetchNewsWithId(competitionId: Int, continuation: Continuation<Outcome<Unit>>): Any? = suspend { fetchNewsWithIdSuspend(competitionId) }.startCoroutineUninterceptedOrReturn(continuation)
+    suspend fun fetchNewsWithIdSuspend(competitionId: Int): Outcome<Unit> =
         when (val result = newsRemoteDataSource.fetchNewsWithId(competitionId)) {
-            is Failure -> Outcome.create(result.code)
+            is Failure -> Failure(result.code, null)
 
             is Success -> NewsEntity(
                 id = result.value.id.toString(),

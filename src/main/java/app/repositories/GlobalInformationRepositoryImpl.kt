@@ -1,5 +1,7 @@
 package app.repositories
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import android.content.Context
 import android.net.Uri
 import android.text.TextUtils
@@ -14,7 +16,7 @@ import app.race.BannersConfiguration
 import remote.datasource.GlobalInformationRemoteDataSource
 import remote.datasource.RemoteConfigDataSource
 import app.repository.AuthStore
-import app.repository.SettingsStore
+import app.repository.GlobalInformationRepository
 import app.repository.TimeCache
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -30,7 +32,7 @@ import network.TdfAuthenticator
 import app.result.Failure
 import app.result.Outcome
 import app.result.Success
-import utils.isHttpUri
+import app.image.HttpKt
 import java.util.regex.Pattern
 
 /**
@@ -46,47 +48,47 @@ class GlobalInformationRepositoryImpl(
     val userInformationRepository: AuthStore,
     val tdfDatabase: TdfDatabase,
     val tdfAuthenticator: TdfAuthenticator
-) : SettingsStore {
-    override val name: String
-        get() = context.getString(R.string.language)
+) : GlobalInformationRepository {
+    override fun getName(): String
+        = context.getString(R.string.language)
 
     /**
      * Joins raceCenterUrl and the localized suffix with no separator.
      */
-    override val language: String
-        get() = "${networkParametersProvider.raceCenterUrl}${context.getString(R.string.race_center_language)}"
+    override fun getLanguage(): String
+        = "${networkParametersProvider.raceCenterUrl}${context.getString(R.string.race_center_language)}"
 
     override fun setVersion(versionCode: Int) {
-        preferencesRepository.setVersion(versionCode)
+        preferencesRepository.setCount(versionCode)
     }
 
-    override val isDarkMode: Boolean
-        get() = globalInformationLocalDataSource.getConfiguration()?.displayResultsMenu ?: false
+    override fun isDarkMode(): Boolean
+        = globalInformationLocalDataSource.loadRemoteConfiguration()?.isSpectatorModeActive ?: false
 
-    override val region: String?
-        get() = globalInformationLocalDataSource.getConfiguration()?.labels
+    override fun getRegion(): String?
+        = globalInformationLocalDataSource.loadRemoteConfiguration()?.conditionsUrl
 
-    override val theme: String?
-        get() = globalInformationLocalDataSource.getConfiguration()?.currentStage
+    override fun getTheme(): String?
+        = globalInformationLocalDataSource.loadRemoteConfiguration()?.raceDates
 
-    override val token: String?
-        get() = globalInformationLocalDataSource.getConfiguration()?.legal
+    override fun getToken(): String?
+        = globalInformationLocalDataSource.loadRemoteConfiguration()?.toolbarAdsRedirectionUrl
 
-    override val userId: String?
-        get() = globalInformationLocalDataSource.getConfiguration()?.sportApiUrl
+    override fun getUserId(): String?
+        = globalInformationLocalDataSource.loadRemoteConfiguration()?.clubAuthenticationUrl
 
     /**
      * Null when no ads config is cached; the two tag strings come from resources, not from the
      * stored config.
      */
-    override val profile: BannersConfiguration?
-        get() {
-            val dbBanners = globalInformationLocalDataSource.getConfiguration()?.adsConfig
+    override fun getProfile(): BannersConfiguration?
+        {
+            val dbBanners = globalInformationLocalDataSource.loadRemoteConfiguration()?.bannersConfiguration
             return dbBanners?.let {
                 BannersConfiguration(
-                    it.id,
-                    it.banner,
-                    it.banner2,
+                    it.homeDisplayFrequency,
+                    it.redirectionUrl,
+                    it.imageUrl,
                     context.getString(R.string.tag_divers_skoda_banner),
                     context.getString(R.string.tag_divers_skoda_logo)
                 )
@@ -96,8 +98,8 @@ class GlobalInformationRepositoryImpl(
     /**
      * Compared with true, so a missing configuration reads as false.
      */
-    override val isLoggedIn: Boolean
-        get() = globalInformationLocalDataSource.getConfiguration()?.displayStartlistMenu == true
+    override fun isLoggedIn(): Boolean
+        = globalInformationLocalDataSource.loadRemoteConfiguration()?.isInnerSpectatorOptionActive == true
 
     /**
      * Starts with an account group (logout when authenticated, login otherwise), added only if
@@ -106,8 +108,8 @@ class GlobalInformationRepositoryImpl(
      */
     override fun getFavourites(): List<MenuElement> {
         var list = ArrayList<MenuElement>()
-        val configuration = globalInformationLocalDataSource.getConfiguration()
-        val userId = configuration?.sportApiUrl
+        val configuration = globalInformationLocalDataSource.loadRemoteConfiguration()
+        val userId = configuration?.clubAuthenticationUrl
         val isUserAuthenticated = userInformationRepository.isUserAuthenticated
 
         if (!userId.isNullOrBlank()) {
@@ -127,9 +129,9 @@ class GlobalInformationRepositoryImpl(
             )
         }
         // Reads the configuration again; with none stored, no menu items are added.
-        val configurationNew = globalInformationLocalDataSource.getConfiguration()
+        val configurationNew = globalInformationLocalDataSource.loadRemoteConfiguration()
         configurationNew?.let { configurationNewSafe ->
-            configurationNewSafe.menu?.let {
+            configurationNewSafe.menuItems?.let {
                 for (item in it) {
                     list.add(toMenuItem(item))
                 }
@@ -161,8 +163,9 @@ class GlobalInformationRepositoryImpl(
      * Fetches only when TimeCache reports the last update as stale or fromOnCreate is set. force
      * is passed on as the fromOnCreate argument of useRemoteGlobalInformation.
      */
-    override suspend fun saveSettings(fromOnCreate: Boolean, force: Boolean): Outcome<Unit> {
-        val validTime = TimeCache.isRefreshNeeded(preferencesRepository.lastGlobalInformationUpdate)
+    override fun saveSettings(fromOnCreate: Boolean, force: Boolean, continuation: Continuation<Outcome<Unit>>): Any? = suspend { saveSettingsSuspend(fromOnCreate, force) }.startCoroutineUninterceptedOrReturn(continuation)
+    suspend fun saveSettingsSuspend(fromOnCreate: Boolean, force: Boolean): Outcome<Unit> {
+        val validTime = TimeCache.Companion.isExpired(preferencesRepository.lastGlobalInformationUpdate)
         return if (validTime || fromOnCreate) {
             useRemoteGlobalInformation(force)
         } else {
@@ -183,33 +186,33 @@ class GlobalInformationRepositoryImpl(
             is Success -> {
                 val globalInformationData = globalInformationResult.value
                 var remoteConfiguration = AppRemoteConfiguration(
-                    currentVersion = globalInformationData.currentVersion,
-                    currentSeason = globalInformationData.currentSeason,
-                    currentStage = globalInformationData.currentStage,
-                    menu = globalInformationData.menu?.items?.map { menuItem ->
+                    globalInformationData.version,
+                    globalInformationData.season,
+                    globalInformationData.raceDates,
+                    globalInformationData.wsMenuContent?.menuItems?.map { menuItem ->
                         menuItem.toMenuItemEntity(globalInformationData)
                     } ?: listOf(),
-                    labels = globalInformationData.labels,
-                    legal = globalInformationData.legal,
-                    defaultSection = globalInformationData.defaultSection,
-                    adsConfig = DbBannersConfiguration(
-                        banner = this.resolveBannerAppUrl(
-                            globalInformationData.adsConfig?.bannerUrl,
+                    globalInformationData.conditionsUrl,
+                    globalInformationData.toolbarAdsRedirectionUrl,
+                    globalInformationData.interstitialsRedirectionsUrls,
+                    DbBannersConfiguration(
+                        0, this.resolveBannerAppUrl(
+                            globalInformationData.adsConfig?.redirectionUrl,
                             globalInformationData
                         ),
-                        banner2 = globalInformationData.adsConfig?.image?.url
+                        globalInformationData.adsConfig?.imageConfig?.imageUrl, 1
                     ),
-                    displayResultsMenu = !globalInformationData.hideResultsMenu,
-                    displayStartlistMenu = !globalInformationData.hideStartlistMenu,
-                    sportApiUrl = globalInformationData.sportApiUrl
+                    !globalInformationData.hideCaravan,
+                    !globalInformationData.hideInnerSpectatorOption,
+                    globalInformationData.clubAuthenticationUrl
                 )
                 // With fromOnCreate, a changed season clears every database table before the new
                 // configuration is saved. Otherwise the stored season is kept, so this refresh
                 // never switches season.
-                val previousConfiguration = globalInformationLocalDataSource.getConfiguration()
+                val previousConfiguration = globalInformationLocalDataSource.loadRemoteConfiguration()
                 previousConfiguration?.let { prevConfig ->
                     if (fromOnCreate) {
-                        if (remoteConfiguration.currentSeason != prevConfig.currentSeason) {
+                        if (remoteConfiguration.season != prevConfig.season) {
                             // The season changed: drop the data stored for the previous one
                             withContext(Dispatchers.IO) {
                                 tdfDatabase.clearAllTables()
@@ -217,11 +220,11 @@ class GlobalInformationRepositoryImpl(
                         }
                     }
                     if (!fromOnCreate) {
-                        remoteConfiguration.currentSeason = prevConfig.currentSeason
+                        remoteConfiguration.season = prevConfig.season
                     }
                 }
-                val preferencesStorage = globalInformationLocalDataSource.preferencesStorage
-                preferencesStorage.sharedPreferences.edit().apply {
+                val preferencesStorage = globalInformationLocalDataSource.preferenceStore
+                preferencesStorage.getPreferences().edit().apply {
                     if (remoteConfiguration == null) {
                         remove("remoteConfig")
                     } else {
@@ -234,7 +237,7 @@ class GlobalInformationRepositoryImpl(
                 preferencesRepository.lastGlobalInformationUpdate = System.currentTimeMillis()
                 Success(Unit)
             }
-            is Failure -> Outcome.error(globalInformationResult.code)
+            is Failure -> Failure(globalInformationResult.code, null)
         }
     }
 
@@ -242,12 +245,12 @@ class GlobalInformationRepositoryImpl(
      * Falls back to 2021 when no configuration is cached; labelFlow uses this value as its season
      * key.
      */
-    override val count: Int
-        get() = globalInformationLocalDataSource.getConfiguration()?.currentSeason ?: 2021
+    override fun getCount(): Int
+        = globalInformationLocalDataSource.loadRemoteConfiguration()?.season ?: 2021
 
     override fun getLabel(id: Int): String? {
         // An id out of range gives null instead of throwing.
-        return globalInformationLocalDataSource.getConfiguration()?.defaultSection?.getOrNull(id)
+        return globalInformationLocalDataSource.loadRemoteConfiguration()?.interstitialsRedirectionsUrls?.getOrNull(id)
     }
 
     override fun labelFlow(id: Int): Flow<String> {
@@ -259,10 +262,10 @@ class GlobalInformationRepositoryImpl(
      */
     fun WsMenuItem.toMenuItemEntity(dataConfig: WsConfigData): MenuItemEntity {
         return MenuItemEntity(
-            children = children.map { it.toMenuItemEntity(dataConfig) },
-            id = id,
-            name = name,
-            url = resolveBannerAppUrl(url, dataConfig)
+            title,
+            restricted,
+            resolveBannerAppUrl(link, dataConfig),
+            subItems.map { it.toMenuItemEntity(dataConfig) }
         )
     }
 
@@ -270,13 +273,13 @@ class GlobalInformationRepositoryImpl(
         return when {
             url.isNullOrBlank() -> null
             (try {
-                Uri.parse(url).isHttpUri()
+                HttpKt.isHttpUri(Uri.parse(url))
             } catch (e: Exception) {
                 false
             }) -> "app://webview?url=${url}&inApp=1"
             (Pattern.compile("\\w+://game").matcher(url).matches()) -> "app://webview?url=${
                 TextUtils.htmlEncode(
-                    "https://play.google.com/store/apps/details?id=${dataConfig.gameConfig?.packageName}"
+                    "https://play.google.com/store/apps/details?id=${dataConfig.gameConfig?.applicationId}"
                 )
             }&inApp=0"
             else -> url
@@ -285,10 +288,10 @@ class GlobalInformationRepositoryImpl(
 
     fun toMenuItem(menuItemEntity: MenuItemEntity): MenuItem {
         return MenuItem(
-            id = menuItemEntity.id,
-            name = menuItemEntity.name,
-            url = menuItemEntity.url,
-            children = menuItemEntity.children.map { toMenuItem(it) }
+            menuItemEntity.title,
+            menuItemEntity.isRestricted,
+            menuItemEntity.action,
+            menuItemEntity.subItems.map { toMenuItem(it) }
         )
     }
 }

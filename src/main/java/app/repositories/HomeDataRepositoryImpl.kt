@@ -1,5 +1,7 @@
 package app.repositories
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import android.annotation.SuppressLint
 import android.app.AlarmManager
 import android.app.Application
@@ -12,12 +14,12 @@ import app.alarm.AlarmEventListener
 import remote.datasource.CaravanRemoteDataSource
 import remote.datasource.HomeRemoteDataSource
 import remote.datasource.JalveNorQueryDataSource
-import app.log.d
-import app.log.e
+import logging.Logger.d
+import logging.Logger.e
 import app.math.Precision
 import app.math.roundTo
 import app.model3.FendaRelDescriptionEntity
-import app.model3.TeamWinnerData
+import app.model3.WinnerData
 import app.model3.WeatherData
 import app.model3.WindData
 import app.race.CaravanInfo
@@ -27,10 +29,11 @@ import app.repository.SettingsStore
 import app.repository.SyncJob
 import app.repository.TimeCache
 import app.repository.UserStore
+import app.repository.HomeDataRepository
 import app.result.Failure
 import app.result.Outcome
 import app.result.Success
-import app.fendarel.CompetitionStage
+import app.model.CompetitionStage
 import app.fendarel.FendaRelImageTitleItem
 import app.fendarel.FendaRelPresentationData
 import app.fendarel.FendaRelProfileData
@@ -65,6 +68,8 @@ import java.util.Calendar
 import java.util.Locale
 import java.util.concurrent.CancellationException
 import java.util.concurrent.TimeUnit
+import geo.Coordinates
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
@@ -92,7 +97,7 @@ internal class HomeDataRepositoryImpl(
     private val locationRepository: SyncJob,
     private val caravanRemoteDataSource: CaravanRemoteDataSource,
     private val globalInformationRepository: SettingsStore
-) : UserStore {
+) : HomeDataRepository {
     private val alarmManager = application.getSystemService(Context.ALARM_SERVICE) as? AlarmManager
     private var currentStageId: String? = null
     /**
@@ -107,7 +112,8 @@ internal class HomeDataRepositoryImpl(
         }
     }
 
-    override suspend fun clearUser(): Outcome<Unit> {
+    override fun clearUser(continuation: Continuation<Outcome<Unit>>): Any? = suspend { clearUserSuspend() }.startCoroutineUninterceptedOrReturn(continuation)
+    suspend fun clearUserSuspend(): Outcome<Unit> {
         // With no active stage there is nothing to refresh, so spectator mode is turned off
         // straight away.
         val stageId = currentStageId ?: run {
@@ -116,8 +122,8 @@ internal class HomeDataRepositoryImpl(
         }
         preferencesRepository.removeKey(stageId)
         return withContext(Dispatchers.IO) {
-            when (val outcome = getTimestamp()) {
-                is Failure -> Outcome.create<Unit>(outcome.code)
+            when (val outcome = getTimestampSuspend()) {
+                is Failure -> Failure<Unit>(outcome.code, null)
                 is Success -> Success(Unit)
             }
         }.also { outcome ->
@@ -128,14 +134,15 @@ internal class HomeDataRepositoryImpl(
         }
     }
 
-    override suspend fun checkUser(): Boolean {
+    override fun checkUser(continuation: Continuation<Boolean>): Any? = suspend { checkUserSuspend() }.startCoroutineUninterceptedOrReturn(continuation)
+    suspend fun checkUserSuspend(): Boolean {
         return withContext(Dispatchers.IO) {
             val evriTro = homeLocalDataSource.getCurrentJalveNor() ?: return@withContext false
 
             // Both alarms are armed here without checking for existing ones. A date already less
             // than five minutes away is skipped by scheduleAlarm.
-            evriTro.caravanData?.date?.let { scheduleAlarm(ArrivalType.CARAVAN_ARRIVAL, it) }
-            evriTro.headRaceData?.date?.let { scheduleAlarm(ArrivalType.HEAD_OF_RACE_ARRIVAL, it) }
+            evriTro.caravanData?.time?.let { scheduleAlarm(ArrivalType.CARAVAN_ARRIVAL, it) }
+            evriTro.headRaceData?.time?.let { scheduleAlarm(ArrivalType.HEAD_OF_RACE_ARRIVAL, it) }
 
             // The trigger bump makes scheduleFlow re-read the alarm state just armed.
             return@withContext hasUser().also {
@@ -182,19 +189,21 @@ internal class HomeDataRepositoryImpl(
         return alarmEventListener
     }
 
-    override suspend fun loadUser() {
+    override fun loadUser(continuation: Continuation<Unit>): Any? = suspend { loadUserSuspend() }.startCoroutineUninterceptedOrReturn(continuation)
+    suspend fun loadUserSuspend() {
         withContext(Dispatchers.IO) {
-            when (val outcome = getTimestamp()) {
-                is Failure -> Outcome.create<Unit>(outcome.code)
+            when (val outcome = getTimestampSuspend()) {
+                is Failure -> Failure<Unit>(outcome.code, null)
                 is Success -> Success(Unit)
             }
         }
     }
 
-    override suspend fun saveUser(stageId: Int, forceRefresh: Boolean): Outcome<Unit> {
+    override fun saveUser(stageId: Int, forceRefresh: Boolean, continuation: Continuation<Outcome<Unit>>): Any? = suspend { saveUserSuspend(stageId, forceRefresh) }.startCoroutineUninterceptedOrReturn(continuation)
+    suspend fun saveUserSuspend(stageId: Int, forceRefresh: Boolean): Outcome<Unit> {
         // The network is only hit when the cached time has expired or forceRefresh is set.
         // Otherwise the stored data stands.
-        return if (TimeCache.isExpired(preferencesRepository.getCachedTime()) || forceRefresh) {
+        return if (TimeCache.Companion.isExpired(preferencesRepository.getCachedTime()) || forceRefresh) {
             useRemoteHome(stageId)
         } else {
             Success(Unit)
@@ -207,30 +216,30 @@ internal class HomeDataRepositoryImpl(
             .combine(refreshTrigger) { items, _ ->
                 items.map { item ->
                     FendaRelPresentationData(
-                        id = item.id,
-                        isActive = item.isActive,
-                        isCurrent = item.isCurrent,
-                        isLive = item.isRunning,
-                        stageNumber = item.number,
-                        headerImage = item.headerImage,
-                        sentenceDate = item.date,
-                        departureCity = item.departureCity,
-                        arrivalCity = item.arrivalCity,
-                        startHour = item.startTime,
-                        weather = item.weather?.let { weather ->
+                        item.id,
+                        item.isActive,
+                        item.isCurrent,
+                        item.isRunning,
+                        item.number,
+                        item.headerImage,
+                        item.date,
+                        item.departureCity,
+                        item.arrivalCity,
+                        item.startTime,
+                        item.weather?.let { weather ->
                             app.fendarel.WeatherData(
-                                value = weather.value,
-                                imageId = weather.imageId
+                                weather.value,
+                                weather.imageId
                             )
                         },
-                        wind = item.wind?.let { wind ->
+                        item.wind?.let { wind ->
                             app.fendarel.WindData(
-                                value = wind.value,
-                                imageId = wind.imageId
+                                wind.value,
+                                wind.imageId
                             )
                         },
-                        xitiConfig = item.xiti,
-                        type = when (
+                        item.xiti,
+                        when (
                             item.type?.lowercase(Locale.US)
                         ) {
                             "pln" -> StageType.FLAT
@@ -245,58 +254,58 @@ internal class HomeDataRepositoryImpl(
                             null -> StageType.BEYOND_SPORTS
                             else -> StageType.UNKNOWN
                         },
-                        title = item.title,
-                        subtitle = item.subtitle,
-                        profile = item.profile?.let { profil ->
+                        item.title,
+                        item.subtitle,
+                        item.profile?.let { profil ->
                             FendaRelProfileData(
-                                length = profil.length,
-                                lengthForDisplay = profil.lengthForDisplay,
-                                current = profil.current,
-                                portraitProfileImage = profil.portraitProfileImage,
-                                landscapeProfileImage = profil.landscapeProfileImage
+                                profil.length,
+                                profil.lengthForDisplay,
+                                profil.current,
+                                profil.portraitProfileImage,
+                                profil.landscapeProfileImage
                             )
                         },
-                        winner = item.winner?.let { winner ->
+                        item.winner?.let { winner ->
                             StageWinner(
-                                stage = winner.stage,
-                                bib = winner.bib,
-                                name = winner.name,
-                                flagImage = winner.flagImage,
-                                image = winner.image,
-                                teamName = winner.teamName,
-                                action = winner.action,
-                                score = winner.score,
-                                time = null
+                                winner.stage,
+                                winner.bib,
+                                winner.name,
+                                winner.flagImage,
+                                winner.image,
+                                winner.teamName,
+                                winner.score,
+                                winner.action,
+                                null
                             )
                         },
-                        stories = item.stories.map { story ->
+                        item.stories.map { story ->
                             FendaRelImageTitleItem(
-                                redirection = story.redirection,
-                                isRestricted = story.isRestricted,
-                                xiti = story.xiti,
-                                title = story.title,
-                                imageId = story.imageId
+                                story.redirection,
+                                story.isRestricted,
+                                story.xiti,
+                                story.title,
+                                story.imageId
                             )
                         },
-                        sections = item.sections.map { section ->
+                        item.sections.map { section ->
                             SectionModel(
-                                section = section
+                                section
                             )
                         },
-                        caravan = item.caravanData?.let { caravan ->
+                        item.caravanData?.let { caravan ->
                             CaravanInfo(
-                                date = caravan.date
+                                caravan.time
                             )
                         },
-                        headGroup = item.headRaceData?.let { headGroup ->
+                        item.headRaceData?.let { headGroup ->
                             CaravanInfo(
-                                date = headGroup.date
+                                headGroup.time
                             )
                         },
-                        showCtaView = buildAlarmPendingIntent(toAlarmCategory(item.caravanData?.type)) != null ||
+                        buildAlarmPendingIntent(toAlarmCategory(item.caravanData?.type)) != null ||
                                 buildAlarmPendingIntent(toAlarmCategory(item.headRaceData?.type)) != null,
-                        showTimerButton = item.isCurrent && item.winner == null && globalInformationRepository.isDarkMode(),
-                        isBeingFollowed = preferencesRepository.getKey() == item.id &&
+                        item.isCurrent && item.winner == null && globalInformationRepository.isDarkMode(),
+                        preferencesRepository.getKey() == item.id &&
                                 item.isCurrent &&
                                 item.winner == null &&
                                 (item.caravanData != null || item.headRaceData != null)
@@ -340,7 +349,7 @@ internal class HomeDataRepositoryImpl(
         val currentLanguage = application.getString(R.string.language)
         return when (val outcome = homeRemoteDataSource.fetchStagesHomePresentationData(currentLanguage, stageId)) {
             is Failure -> {
-                Outcome.create(outcome.code)
+                Failure(outcome.code, null)
             }
 
             is Success -> {
@@ -370,7 +379,8 @@ internal class HomeDataRepositoryImpl(
      * @return Outcome<Long> - the refresh period to use for the next refresh,
      * or -1 if there is no current live stage
      */
-    override suspend fun getTimestamp(): Outcome<Long> {
+    override fun getTimestamp(continuation: Continuation<Outcome<Long>>): Any? = suspend { getTimestampSuspend() }.startCoroutineUninterceptedOrReturn(continuation)
+    suspend fun getTimestampSuspend(): Outcome<Long> {
         return withContext(Dispatchers.IO) {
             val evriTro = homeLocalDataSource.getCurrentJalveNor()
             if (evriTro == null) {
@@ -392,7 +402,7 @@ internal class HomeDataRepositoryImpl(
             // after the other.
             val caravanAsync = async(start = CoroutineStart.LAZY) {
                 runWithTimeout(
-                    default = Outcome.create(),
+                    default = Failure(0, null),
                     timeoutMillis = TimeUnit.SECONDS.toMillis(10)
                 ) {
                     refreshCaravanData(currentLanguage, evriTro)
@@ -457,7 +467,7 @@ internal class HomeDataRepositoryImpl(
      * An additional error code may be returned if there was an error.
      * Note that this method also stops the location sync when the caravan data is refreshed.
      */
-    private suspend fun refreshCaravanData(
+    internal suspend fun refreshCaravanData(
         currentLanguage: String,
         evriTro: FendaRelDescriptionEntity
     ): Outcome<WsCaravanResponseData> {
@@ -469,13 +479,13 @@ internal class HomeDataRepositoryImpl(
             !evriTro.isCurrent
         ) {
             d("No need to refresh the caravan data")
-            return Outcome.create(50003)
+            return Failure(50003, null)
         }
 
         // The running location sync is stopped before runSync() takes a single fix for the caravan
         // request.
         locationRepository.stop()
-        return when (val locationSyncResult = locationRepository.runSync()) {
+        return when (val locationSyncResult = suspendCoroutineUninterceptedOrReturn<Outcome<Coordinates>> { locationRepository.runSync(it) }) {
             is Success -> {
                 val location = locationSyncResult.value
                 caravanRemoteDataSource.fetchCaravanData(
@@ -489,7 +499,7 @@ internal class HomeDataRepositoryImpl(
 
             is Failure -> {
                 e("Caravan data refresh failed")
-                Outcome.create(locationSyncResult.code)
+                Failure(locationSyncResult.code, null)
             }
         }
     }
@@ -584,155 +594,155 @@ internal class HomeDataRepositoryImpl(
         caravanData: WsCaravanResponseData?
     ): FendaRelDescriptionEntity {
         // The server sends seconds and the entity stores milliseconds. Example: 60 becomes 60000.
-        val refreshPeriod = TimeUnit.SECONDS.toMillis(refreshPeriod.toLong())
+        val refreshPeriod = TimeUnit.SECONDS.toMillis(refresh)
         return FendaRelDescriptionEntity(
-            id = id,
-            sortIndex = sortIndex,
-            refreshPeriod = refreshPeriod,
-            isCurrent = isCurrent,
-            isActive = isActive,
-            isRunning = isRunning,
-            year = year,
-            number = number,
-            title = title,
-            subtitle = subtitle,
-            headerImage = headerImage,
-            date = date,
-            departureCity = departureCity,
-            arrivalCity = arrivalCity,
-            startTime = startTime,
-            weather = weather?.let { WeatherData(value = it.value, imageId = it.imageId) },
-            wind = wind?.let { WindData(value = it.value ?: 0f, imageId = it.imageId) },
-            xiti = xiti,
-            type = type,
-            profile = profile?.let { profil ->
+            reference,
+            sortIndex,
+            refreshPeriod,
+            isCurrent,
+            isActive,
+            isRunning,
+            year,
+            index,
+            title,
+            subtitle,
+            headerImage,
+            date,
+            departureCity,
+            arrivalCity,
+            startTime,
+            weather?.let { WeatherData(it.value, it.imageId) },
+            wind?.let { WindData(it.value ?: 0f, it.imageId) },
+            xiti,
+            type,
+            stageProfile?.let { profil ->
                 FendaRelProfileData(
-                    length = profil.length,
-                    lengthForDisplay = profil.lengthForDisplay,
-                    current = profil.current,
-                    portraitProfileImage = profil.portraitProfileImage,
-                    landscapeProfileImage = profil.landscapeProfileImage
+                    profil.length,
+                    profil.lengthForDisplay,
+                    profil.current,
+                    profil.portraitProfileImage,
+                    profil.landscapeProfileImage
                 )
             },
-            winner = winner?.let { winner ->
-                TeamWinnerData(
-                    stage = this.number,
-                    bib = winner.riderBib,
-                    name = winner.riderName,
-                    flagImage = winner.riderFlagImage?.let { f -> buildFlagUrl(f) },
-                    image = winner.riderImage?.takeIf { it.isNotBlank() },
-                    teamName = winner.teamName,
-                    action = winner.action,
-                    score = winner.score
+            winnerInformation?.let { winner ->
+                WinnerData(
+                    this.index,
+                    winner.riderBib,
+                    winner.riderName,
+                    winner.riderFlagImage?.let { f -> buildFlagUrl(f) },
+                    winner.riderImage?.takeIf { it.isNotBlank() },
+                    winner.teamName,
+                    winner.score,
+                    winner.action
                 )
             },
-            stories = this.stories.mapNotNull { item ->
+            this.stories.mapNotNull { item ->
                 item.action?.let {
                     DbStory(
-                        imageId = item.iconImage ?: "",
-                        title = item.title,
-                        redirection = it,
-                        isRestricted = item.isRestricted,
-                        xiti = item.xiti
+                        item.iconImage ?: "",
+                        item.title,
+                        it,
+                        item.isRestricted,
+                        item.xiti
                     )
                 }
             }.toList(),
-            sections = sections.filter {
+            sections.filter {
                 // Sections with no tiles are dropped before mapping. A section whose tiles are all
                 // unknown still remains, with an empty tile list.
                 it.tiles.isNotEmpty()
             }.map { section ->
                 DbSection(
-                    title = section.title,
-                    subtitle = section.subtitle,
-                    tiles = buildList {
+                    section.id == "live_groups",
+                    section.title,
+                    buildList {
                         // Unknown tiles are skipped
                         section.tiles.mapNotNull { tile ->
                             when (tile) {
                                 is WsFendaRelSectionImageTile -> {
                                     DbSectionImageTile(
-                                        redirection = tile.action,
-                                        isRestricted = tile.restricted,
-                                        xiti = tile.xiti,
-                                        backgroundImage = tile.data.backgroundImage
+                                        tile.action,
+                                        tile.restricted,
+                                        tile.xiti,
+                                        tile.data.backgroundImage
                                     )
                                 }
 
                                 is WsFendaRelSectionCardTile -> {
                                     DbSectionCardTile(
-                                        redirection = tile.action,
-                                        isRestricted = tile.restricted,
-                                        xiti = tile.xiti,
-                                        title = tile.data.title,
-                                        subtitle = tile.data.subtitle,
-                                        backgroundImage = tile.data.backgroundImage?.takeIf { it.isNotBlank() }
+                                        tile.action,
+                                        tile.restricted,
+                                        tile.xiti,
+                                        tile.data.title,
+                                        tile.data.subtitle,
+                                        tile.data.backgroundImage?.takeIf { it.isNotBlank() }
                                     )
                                 }
 
                                 is WsFendaRelSectionCountdownTile -> {
                                     DbSectionCountdownTile(
-                                        redirection = tile.action,
-                                        isRestricted = tile.restricted,
-                                        xiti = tile.xiti,
-                                        backgroundImage = tile.data.backgroundImage
+                                        tile.action,
+                                        tile.restricted,
+                                        tile.xiti,
+                                        tile.data.backgroundImage
                                     )
                                 }
 
                                 is WsFendaRelSectionJerseyTile -> {
                                     DbSectionJerseyTile(
-                                        redirection = tile.action,
-                                        isRestricted = tile.restricted,
-                                        xiti = tile.xiti,
-                                        title = tile.data.title,
-                                        bib = tile.data.backgroundImage,
-                                        riderImage = tile.data.riderImage?.takeIf { it.isNotBlank() },
-                                        riderBib = tile.data.riderBib,
-                                        flagImage = tile.data.riderFlagCode?.let { f -> buildFlagUrl(f) },
-                                        riderName = tile.data.riderName,
-                                        score = tile.data.score,
-                                        brandCode = tile.data.sponsorImage,
-                                        textColor = Color.parseColor(tile.data.textColor)
+                                        tile.action,
+                                        tile.restricted,
+                                        tile.xiti,
+                                        tile.data.title,
+                                        tile.data.backgroundImage,
+                                        tile.data.riderImage?.takeIf { it.isNotBlank() },
+                                        tile.data.riderBib,
+                                        tile.data.riderFlagImage?.let { f -> buildFlagUrl(f) },
+                                        tile.data.riderName,
+                                        tile.data.value,
+                                        tile.data.sponsorImage,
+                                        Color.parseColor(tile.data.textColor)
                                     )
                                 }
 
                                 is WsFendaRelSectionLiveTile -> {
                                     DbSectionLiveTile(
-                                        redirection = tile.action,
-                                        isRestricted = tile.restricted,
-                                        xiti = tile.xiti
+                                        tile.action,
+                                        tile.restricted,
+                                        tile.xiti
                                     )
                                 }
 
                                 is WsFendaRelSectionPackTile -> {
                                     DbSectionPackTile(
-                                        redirection = tile.action,
-                                        isRestricted = tile.restricted,
-                                        xiti = tile.xiti,
-                                        title = tile.data.title,
-                                        timing = tile.data.time,
-                                        riderCount = tile.data.riderCount
+                                        tile.action,
+                                        tile.restricted,
+                                        tile.xiti,
+                                        tile.data.title,
+                                        tile.data.time,
+                                        tile.data.riderCount
                                     )
                                 }
 
                                 is WsFendaRelSectionTwitterTile -> {
                                     DbSectionTwitterTile(
-                                        redirection = tile.action,
-                                        isRestricted = tile.restricted,
-                                        xiti = tile.xiti,
-                                        headerImage = tile.data.headerImage,
-                                        userName = tile.data.userName,
-                                        publicationDate = tile.data.publicationDate,
-                                        content = tile.data.content,
-                                        cardImage = tile.data.image
+                                        tile.action,
+                                        tile.restricted,
+                                        tile.xiti,
+                                        tile.data.headerImage,
+                                        tile.data.userName,
+                                        tile.data.publicationDate,
+                                        tile.data.content,
+                                        tile.data.image
                                     )
                                 }
 
                                 is WsFendaRelSectionVideoTile -> {
                                     DbSectionVideoTile(
-                                        redirection = tile.action,
-                                        isRestricted = tile.restricted,
-                                        xiti = tile.xiti,
-                                        backgroundImage = tile.data.backgroundImage
+                                        tile.action,
+                                        tile.restricted,
+                                        tile.xiti,
+                                        tile.data.backgroundImage
                                     )
                                 }
 
@@ -743,6 +753,8 @@ internal class HomeDataRepositoryImpl(
                                     e(message)
                                     null
                                 }
+
+                                else -> null
                             }?.let {
                                 add(it)
                             }
@@ -757,8 +769,8 @@ internal class HomeDataRepositoryImpl(
                     }
                 )
             }.toList(),
-            headRaceData = caravanData?.findHeadOfRaceInfo(),
-            caravanData = caravanData?.findCaravanInfo()
+            caravanData?.findHeadOfRaceInfo(),
+            caravanData?.findCaravanInfo()
         )
     }
 
@@ -774,7 +786,7 @@ internal class HomeDataRepositoryImpl(
                     // With FLAG_UPDATE_CURRENT, scheduleAlarm reuses the same PendingIntent, and
                     // AlarmManager.set replaces the earlier alarm for it rather than adding a
                     // second one.
-                    scheduleAlarm(type, it.date)
+                    scheduleAlarm(type, it.time)
                 }
             }
         }
@@ -783,7 +795,7 @@ internal class HomeDataRepositoryImpl(
             val category = toAlarmCategory(headGroupInfo.type)
             category?.let { type ->
                 if (buildAlarmPendingIntent(type) != null) {
-                    scheduleAlarm(type, it.date)
+                    scheduleAlarm(type, it.time)
                 }
             }
         }
@@ -795,9 +807,9 @@ internal class HomeDataRepositoryImpl(
             ?: return null
 
         return DbCaravanInfo(
-            id = caravanInfo.name,
-            date = caravanInfo.time,
-            type = caravanInfo.type
+            caravanInfo.name,
+            caravanInfo.time,
+            caravanInfo.type
         )
     }
 
@@ -806,14 +818,14 @@ internal class HomeDataRepositoryImpl(
             ?: return null
 
         return DbCaravanInfo(
-            id = caravanData.name,
-            date = caravanData.time,
-            type = caravanData.type
+            caravanData.name,
+            caravanData.time,
+            caravanData.type
         )
     }
 
     private fun buildFlagUrl(code: String): String {
         // The path is appended directly, so baseUrl() is expected to end with a slash.
-        return networkParametersProvider.baseUrl() + "img/flags/4x3/" + CountryCodes.toIso2(code) + ".svg"
+        return networkParametersProvider.getBaseUrl() + "img/flags/4x3/" + CountryCodes.Companion.findIso2Code(code) + ".svg"
     }
 }

@@ -1,10 +1,12 @@
 package app.repositories
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import app.model3.CheckpointJalveNorEntity
 import app.model3.StageJalveNorEntity
 import app.race.CheckpointType
 import app.race.JalveNor
-import app.repository.StandingsApi
+import app.repository.CompetitionDataProvider
 import app.result.Failure
 import app.result.Outcome
 import app.result.Success
@@ -18,7 +20,7 @@ import remote.datasource.SettingsDataSource
 class JalveNorRepositoryImpl(
     private val jalveNorRemoteDataSource: JalveNorRemoteDataSource,
     private val jalveNorLocalDataSource: SettingsDataSource
-) : StandingsApi {
+) : CompetitionDataProvider {
     override fun standingsFlow(
         year: Int,
         stage: Int,
@@ -26,8 +28,8 @@ class JalveNorRepositoryImpl(
         // Emits a new JalveNor whenever the stage row or the checkpoint rows for this year and
         // stage change.
         return combine(
-            jalveNorLocalDataSource.dao.stageDao().observe(year, stage),
-            jalveNorLocalDataSource.dao.checkpointDao().observe(year, stage),
+            jalveNorLocalDataSource.database.stageDao().observe(year, stage),
+            jalveNorLocalDataSource.database.checkpointDao().observe(year, stage),
             FetchCheckpointJalveNorFunction()
         )
     }
@@ -41,7 +43,7 @@ class JalveNorRepositoryImpl(
 
         // On failure only the error code is passed on and nothing is written locally.
         return when (remoteOutcome) {
-            is Failure -> Outcome.create(remoteOutcome.code)
+            is Failure -> Failure(remoteOutcome.code, null)
 
             is Success -> {
                 val jalveNorData: WsJalveNorStageResponseData = remoteOutcome.value;
@@ -62,7 +64,7 @@ class JalveNorRepositoryImpl(
                 )
                 // The stage row is written before the checkpoints, so a failing checkpoint insert
                 // leaves it in place.
-                jalveNorLocalDataSource.dao.stageDao().insert(stageEntity)
+                jalveNorLocalDataSource.database.stageDao().insert(stageEntity)
                 // Blank country, department or road are stored as null, and the actual schedule is
                 // dropped on a forced refresh.
                 val checkpointsEntities = stageData.checkpoints.map { cp1 ->
@@ -93,14 +95,15 @@ class JalveNorRepositoryImpl(
                     )
                     entity
                 }
-                jalveNorLocalDataSource.dao.checkpointDao().insert(checkpointsEntities)
+                jalveNorLocalDataSource.database.checkpointDao().insert(checkpointsEntities)
                 Success(Unit)
             }
         }
     }
 
 
-    override suspend fun refreshStandings(
+    override fun refreshStandings(year: Int, stage: Int, forceRefresh: Boolean, continuation: Continuation<Outcome<Unit>>): Any? = suspend { refreshStandingsSuspend(year, stage, forceRefresh) }.startCoroutineUninterceptedOrReturn(continuation)
+    suspend fun refreshStandingsSuspend(
         year: Int,
         stage: Int,
         forceRefresh: Boolean

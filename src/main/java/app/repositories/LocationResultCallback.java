@@ -10,7 +10,7 @@ import app.result.Success;
 /**
  * Receives the location task's result, turns it into an Outcome and resumes the suspended runSync.
  */
-public final class LocationResultCallback<TResult> implements o7.f_2 {
+public final class LocationResultCallback<TResult> implements com.google.android.gms.tasks.OnSuccessListener<Object> {
 
     public final Continuation<Outcome<Coordinates>> continuation;
 
@@ -18,8 +18,8 @@ public final class LocationResultCallback<TResult> implements o7.f_2 {
         this.continuation = (Continuation<Outcome<Coordinates>>) (Continuation) continuation;
     }
 
-    @Override // o7.f_2
-    public void c(Object result) {
+    @Override // com.google.android.gms.tasks.OnSuccessListener
+    public void onSuccess(Object result) {
         Outcome create;
         Location location = (Location) result;
         Continuation<Outcome<Coordinates>> continuation = this.continuation;

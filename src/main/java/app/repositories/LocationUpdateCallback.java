@@ -3,5 +3,5 @@ package app.repositories;
 /**
  * Adds nothing to its base; stop() registers an instance and start() removes it.
  */
-public final class LocationUpdateCallback extends i7.b_2 {
+public final class LocationUpdateCallback extends com.google.android.gms.location.LocationCallback {
 }

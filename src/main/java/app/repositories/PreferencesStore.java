@@ -12,6 +12,14 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.serialization.SerializersKt;
+import kotlinx.serialization.json.Json;
+
 /**
  * Keeps refresh timestamps as longs under fixed preference keys, and favourite rider ids as a JSON
  * list of ints. Setters and getters pair by key, not by name. For example, setLastUpdate writes
@@ -21,15 +29,28 @@ public final class PreferencesStore implements TimeCache {
     public static final Companion Companion = new Companion(null);
     public final PreferenceStore preferences;
 
-    public final va.d_2 favouriteRidersFlow;
+    public final Lazy favouriteRidersFlow;
 
-    public final sb.q_2<List<Integer>> getFavouriteRidersState() {
-        return (sb.q_2) this.favouriteRidersFlow.getValue();
+    public final MutableStateFlow<List<Integer>> getFavouriteRidersState() {
+        return (MutableStateFlow) this.favouriteRidersFlow.getValue();
     }
 
     @Override
     public Long getCachedTime() {
+        return this.preferences.getLong("KEY_LAST_HOME_REFRESH");
+    }
+
+    @Override
+    public Long getLastGlobalInformationUpdate() {
         return this.preferences.getLong("KEY_LAST_GLOBAL_INFORMATION_REFRESH");
+    }
+
+    /**
+     * A null value stores the current time. Read back by getLastGlobalInformationUpdate.
+     */
+    @Override
+    public void setLastGlobalInformationUpdate(Long value) {
+        this.preferences.putLong("KEY_LAST_GLOBAL_INFORMATION_REFRESH", value == null ? System.currentTimeMillis() : value.longValue());
     }
 
     /**
@@ -75,12 +96,12 @@ public final class PreferencesStore implements TimeCache {
     }
 
     /**
-     * Writes the global information key, which getCachedTime reads. Unlike the other setters, it
+     * Writes the home key, which getCachedTime reads. Unlike the other setters, it
      * does not replace null with the current time.
      */
     @Override
     public void setEnd(Long end) {
-        this.preferences.putLong("KEY_LAST_GLOBAL_INFORMATION_REFRESH", end);
+        this.preferences.putLong("KEY_LAST_HOME_REFRESH", end);
     }
 
     /**
@@ -132,8 +153,8 @@ public final class PreferencesStore implements TimeCache {
         c3.b_2.g("KEY_INSTALLED_VERSION_CODE", "key");
         SharedPreferences.Editor editor = preferenceStore.getPreferences().edit();
         c3.b_2.f(editor, "editor");
-        ac.a_2 jsonConverter = preferenceStore.json;
-        editor.putString("KEY_INSTALLED_VERSION_CODE", jsonConverter.b(ya.a_2.z(jsonConverter.a(), hb.s_2.c(int.class)), Integer.valueOf(n)));
+        Json jsonConverter = preferenceStore.json;
+        editor.putString("KEY_INSTALLED_VERSION_CODE", jsonConverter.encodeToString(SerializersKt.serializer(jsonConverter.getSerializersModule(), Reflection.typeOf(int.class)), Integer.valueOf(n)));
         editor.apply();
     }
 
@@ -215,12 +236,12 @@ public final class PreferencesStore implements TimeCache {
             newList = (List) this.getFavouriteRidersState().getValue();
         } else {
             if (save) {
-                mutableList = wa.m_2.S((Collection) this.getFavouriteRidersState().getValue(), id);
+                mutableList = CollectionsKt.plus((Collection) this.getFavouriteRidersState().getValue(), id);
             } else {
                 // Removes only the first occurrence of the id
                 Iterable current = (Iterable) getFavouriteRidersState().getValue();
                 c3.b_2.g(current, "$this$minus");
-                ArrayList remaining = new ArrayList<>(wa.j_2.E(current, 10));
+                ArrayList remaining = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(current, 10));
                 boolean removed = false;
                 Iterator iterator = current.iterator();
                 while (iterator.hasNext()) {
@@ -243,27 +264,27 @@ public final class PreferencesStore implements TimeCache {
         c3.b_2.g(newList, "value");
         SharedPreferences.Editor editor = preferenceStore.getPreferences().edit();
         c3.b_2.f(editor, "editor");
-        ac.a_2 jsonConverter = preferenceStore.json;
-        editor.putString("KEY_FAVOURITE_RIDERS_IDS", jsonConverter.b(ya.a_2.z(jsonConverter.a(), hb.s_2.d(List.class, mb.h_2.c.a(hb.s_2.c(int.class)))), newList));
+        Json jsonConverter = preferenceStore.json;
+        editor.putString("KEY_FAVOURITE_RIDERS_IDS", jsonConverter.encodeToString(SerializersKt.serializer(jsonConverter.getSerializersModule(), Reflection.typeOf(List.class, kotlin.reflect.KTypeProjection.Companion.invariant(Reflection.typeOf(int.class)))), newList));
         editor.apply();
-        this.getFavouriteRidersState().b(this.getFavouriteRidersState().getValue(), newList);
+        this.getFavouriteRidersState().compareAndSet(this.getFavouriteRidersState().getValue(), newList);
     }
 
     @Override
-    public sb.c_2<List<Integer>> idsFlow() {
+    public kotlinx.coroutines.flow.Flow<List<Integer>> idsFlow() {
         return this.getFavouriteRidersState();
     }
 
     public PreferencesStore(PreferenceStore preferenceStore) {
         c3.b_2.g(preferenceStore, "preferences");
         this.preferences = preferenceStore;
-        this.favouriteRidersFlow = p7.a_2.p(new FavouriteRidersLoader());
+        this.favouriteRidersFlow = LazyKt.lazy(new FavouriteRidersLoader());
     }
 
     // Reads the stored favourite rider ids, falling back to an empty list
-    final class FavouriteRidersLoader extends hb.j_2 implements gb.a_2 {
+    final class FavouriteRidersLoader extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
         @Override
-        public Object d() {
+        public Object invoke() {
             List list;
             PreferenceStore preferenceStore = PreferencesStore.this.preferences;
             Objects.requireNonNull(preferenceStore);
@@ -272,18 +293,16 @@ public final class PreferencesStore implements TimeCache {
             String string = sharedPreferences.getString("KEY_FAVOURITE_RIDERS_IDS", null);
             // Decodes the same JSON list-of-int format that setEnabled writes.
             if (string != null) {
-                ac.a_2 jsonConverter = preferenceStore.json;
-                cc.c_2 module = jsonConverter.a();
-                mb.h_2 elementType = mb.h_2.c.a(hb.s_2.c(int.class));
-                hb.t_2 factory = hb.s_2.a;
-                mb.b_2 listClass = hb.s_2.a(List.class);
+                Json jsonConverter = preferenceStore.json;
+                kotlinx.serialization.modules.SerializersModule module = jsonConverter.getSerializersModule();
+                kotlin.reflect.KTypeProjection elementType = kotlin.reflect.KTypeProjection.Companion.invariant(Reflection.typeOf(int.class));
+                kotlin.reflect.KClass listClass = Reflection.getOrCreateKotlinClass(List.class);
                 List arguments = Collections.singletonList(elementType);
-                Objects.requireNonNull(factory);
-                list = (List) jsonConverter.c(ya.a_2.z(module, new hb.x_2(listClass, arguments, true)), string);
+                list = (List) jsonConverter.decodeFromString(SerializersKt.serializer(module, new kotlin.jvm.internal.TypeReference(listClass, arguments, true)), string);
             } else {
                 list = null;
             }
-            return sb.u_2.a(list == null ? wa.o_2.a : list);
+            return kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(list == null ? kotlin.collections.EmptyList.INSTANCE : list);
         }
 
         FavouriteRidersLoader() {
@@ -292,7 +311,7 @@ public final class PreferencesStore implements TimeCache {
     }
 
     public static final class Companion {
-        public Companion(ya.a_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         }
     }
 

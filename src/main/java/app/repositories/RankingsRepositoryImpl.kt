@@ -1,11 +1,13 @@
 package app.repositories
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import app.flow.toFlow
 import app.model3.CheckpointEntity
 import app.model3.IndividualRankingEntity
 import app.race.Checkpoint
 import app.race.Stage
-import app.repository.RankingApi
+import app.repository.RankingsSource
 import app.repository.TimeCache
 import app.result.Failure
 import app.result.Outcome
@@ -20,7 +22,7 @@ class RankingsRepositoryImpl(
     val rankingsRemoteDataSource: RankingsRemoteDataSource,
     val rankingsLocalDataSource: PhotoDataSource,
     val preferencesRepository: TimeCache
-) : RankingApi {
+) : RankingsSource {
 
     override fun fetchRankings(): Flow<List<Stage>> {
         return rankingsLocalDataSource.database.rankingDao()
@@ -75,20 +77,22 @@ class RankingsRepositoryImpl(
             .fetchRankingsByName(season, stageId, name).toFlow()
     }
 
-    override suspend fun refreshRankings(season: Int, force: Boolean): Outcome<Unit> {
+    override fun refreshRankings(season: Int, force: Boolean, continuation: Continuation<Outcome<Unit>>): Any? = suspend { refreshRankingsSuspend(season, force) }.startCoroutineUninterceptedOrReturn(continuation)
+    suspend fun refreshRankingsSuspend(season: Int, force: Boolean): Outcome<Unit> {
         // Refresh when the cached expiry has passed or the caller forces it; otherwise report
         // success without any network call.
-        return if (TimeCache.isExpired(preferencesRepository.getExpiry()) || force) {
+        return if (TimeCache.Companion.isExpired(preferencesRepository.getExpiry()) || force) {
             useRemoteRankings(season)
         } else {
             Success(Unit)
         }
     }
 
-    override suspend fun fetchStageRankings(season: Int, stageId: Int, force: Boolean): Outcome<Unit> {
+    override fun fetchStageRankings(season: Int, stageId: Int, force: Boolean, continuation: Continuation<Outcome<Unit>>): Any? = suspend { fetchStageRankingsSuspend(season, stageId, force) }.startCoroutineUninterceptedOrReturn(continuation)
+    suspend fun fetchStageRankingsSuspend(season: Int, stageId: Int, force: Boolean): Outcome<Unit> {
         when (val remoteOutcome = rankingsRemoteDataSource.fetchStageRankings(season, stageId = stageId)) {
             is Failure -> {
-                return Outcome.create(remoteOutcome.message)
+                return Failure(remoteOutcome.code, remoteOutcome.message)
             }
             is Success -> {
                 handleRankingsRemoteRetrievalSuccess(remoteOutcome.value, stageId)
@@ -163,7 +167,7 @@ class RankingsRepositoryImpl(
         // On failure only the message is returned, and local data and timestamps stay untouched.
         when (val remoteOutcome = rankingsRemoteDataSource.fetchSeasonRankings(season = season)) {
             is Failure -> {
-                return Outcome.create(remoteOutcome.message)
+                return Failure(remoteOutcome.code, remoteOutcome.message)
             }
             is Success -> {
                 handleRankingsRemoteRetrievalSuccess(remoteOutcome.value, null)

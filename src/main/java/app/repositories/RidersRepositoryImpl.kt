@@ -1,17 +1,20 @@
 package app.repositories
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import app.model3.RiderEntity
 import app.model3.TeamEntity
 import app.network.NetworkParametersProvider
 import app.race.CountryCodes
 import app.race.Rider
 import app.race.RiderWithTeam
-import app.repository.ResultApi
+import app.repository.CompetitorRepository
 import app.repository.TimeCache
 import app.result.Failure
 import app.result.Outcome
 import app.result.Success
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import remote.datasource.NoteDataSource
 import remote.datasource.RidersRemoteDataSource
@@ -21,32 +24,33 @@ class RidersRepositoryImpl(
     private val ridersLocalDataSource: NoteDataSource,
     private val networkParametersProvider: NetworkParametersProvider,
     private val preferencesRepository: TimeCache
-) : ResultApi {
+) : CompetitorRepository {
 
     override fun listResults(id: Int): Flow<List<Rider>> =
-        ob.s_2.i(ob.s_2.i(ridersLocalDataSource.database.riderDao().getRiders()))
+        ridersLocalDataSource.database.riderDao().getRiders().distinctUntilChanged().distinctUntilChanged()
             .map { list ->
                 list.map { it.toDomain() }
             }
 
     override fun resultFlow(id: Int): Flow<RiderWithTeam> =
-        ob.s_2.i(ob.s_2.i(ridersLocalDataSource.database.riderDao().getRiderWithTeam(id)))
+        ridersLocalDataSource.database.riderDao().getRiderWithTeam(id).distinctUntilChanged().distinctUntilChanged()
             .map { RiderWithTeam(it.rider.toDomain(), it.team) }
 
     override fun resultsFlow(id: Int): Flow<List<RiderWithTeam>> =
-        ob.s_2.i(ob.s_2.i(ridersLocalDataSource.database.riderDao().getRidersWithTeam()))
+        ridersLocalDataSource.database.riderDao().getRidersWithTeam().distinctUntilChanged().distinctUntilChanged()
             .map { list ->
                 list.map { RiderWithTeam(it.rider.toDomain(), it.team) }
             }
 
     override fun resultDetailFlow(id: Int): Flow<Rider> =
-        ob.s_2.i(ridersLocalDataSource.database.riderDao().getRider(id)).map { it.toDomain() }
+        ridersLocalDataSource.database.riderDao().getRider(id).distinctUntilChanged().map { it.toDomain() }
 
-    override fun getTeams(): Flow<List<TeamEntity>> = ob.s_2.i(ridersLocalDataSource.database.teamDao().getAll())
+    override fun getTeams(): Flow<List<TeamEntity>> = ridersLocalDataSource.database.teamDao().getAll().distinctUntilChanged()
 
     // Reloads from the remote source when the cached data is stale or a refresh is forced
-    override suspend fun refreshResults(id: Int, force: Boolean): Outcome<Unit> {
-        if (TimeCache.isExpired(preferencesRepository.lastUpdate) || force) {
+    override fun refreshResults(id: Int, force: Boolean, continuation: Continuation<Outcome<Unit>>): Any? = suspend { refreshResultsSuspend(id, force) }.startCoroutineUninterceptedOrReturn(continuation)
+    suspend fun refreshResultsSuspend(id: Int, force: Boolean): Outcome<Unit> {
+        if (TimeCache.Companion.isExpired(preferencesRepository.lastUpdate) || force) {
             return useRemoteRiders(id)
         }
         return Success(Unit)
@@ -57,21 +61,21 @@ class RidersRepositoryImpl(
             is Failure -> {
                 // On failure the error code is passed on and the stored teams, riders and refresh
                 // time are left as they were.
-                return Outcome.failure(seasonTeamsOutcome.code)
+                return Failure(seasonTeamsOutcome.code, null)
             }
             is Success -> {
                 val seasonTeams = seasonTeamsOutcome.value
                 val teams = seasonTeams.teams.map { team ->
                     TeamEntity(
-                        teamCode = team.code,
-                        position = team.position,
-                        teamName = team.name,
-                        code = team.code,
-                        flag = getFlagUrl(team.flagCode),
-                        teamImage = team.jerseyImage,
-                        coach = team.director,
-                        deputy = team.deputy,
-                        riderIds = team.riders.map { it.riderId }
+                        team.code,
+                        team.position,
+                        team.name,
+                        team.code,
+                        getFlagUrl(team.flagCode),
+                        team.jerseyImage,
+                        team.director,
+                        team.deputy,
+                        team.riders.map { it.riderId }
                     )
                 }
                 // Riders are flattened across all teams, and each keeps its parent's team code so
@@ -79,18 +83,18 @@ class RidersRepositoryImpl(
                 val riders = seasonTeams.teams.flatMap { team ->
                     team.riders.map { rider ->
                         RiderEntity(
-                            riderId = rider.riderId,
-                            bib = rider.bib,
-                            starter = rider.starter,
-                            substitute = rider.substitute,
-                            shortLastName = rider.shortLastName,
-                            firstName = rider.firstName,
-                            birthDate = rider.birthDate,
-                            nationality = rider.nationality,
-                            flag = getFlagUrl(rider.nationality),
-                            bigImage = rider.bigImage,
-                            smallImage = rider.smallImage,
-                            teamCode = team.code
+                            rider.riderId,
+                            rider.bib,
+                            rider.starter,
+                            rider.substitute,
+                            rider.shortLastName,
+                            rider.firstName,
+                            rider.birthDate,
+                            rider.nationality,
+                            getFlagUrl(rider.nationality),
+                            rider.smallImage,
+                            rider.bigImage,
+                            team.code
                         )
                     }
                 }
@@ -112,5 +116,5 @@ class RidersRepositoryImpl(
      * No slash is added after the base URL, so it must end with one. Teams pass flagCode and
      * riders pass nationality, and both are converted to an ISO-2 code first.
      */
-    fun getFlagUrl(code: String) = "${networkParametersProvider.getBaseUrl()}img/flags/4x3/${CountryCodes.toIso2Code(code)}.svg"
+    fun getFlagUrl(code: String) = "${networkParametersProvider.getBaseUrl()}img/flags/4x3/${CountryCodes.Companion.findIso2Code(code)}.svg"
 }

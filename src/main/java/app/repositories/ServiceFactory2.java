@@ -1,6 +1,7 @@
 package app.repositories;
 
 import app.network.NetworkParametersProvider;
+import javax.inject.Provider;
 import app.repository.TimeCache;
 import remote.datasource.NoteDataSource;
 import remote.datasource.RidersRemoteDataSource;
@@ -9,13 +10,13 @@ import remote.datasource.RidersRemoteDataSource;
  * Builds a new RidersRepositoryImpl on every get(), pulling each dependency from its provider at
  * that moment. Nothing is cached, so two calls yield two separate repositories.
  */
-public final class ServiceFactory2 implements ua.a_2 {
-    public final ua.a_2<RidersRemoteDataSource> sourceProvider;
-    public final ua.a_2<NoteDataSource> helperProvider;
-    public final ua.a_2<NetworkParametersProvider> clientProvider;
-    public final ua.a_2<TimeCache> dayProvider;
+public final class ServiceFactory2 implements Provider {
+    public final Provider<RidersRemoteDataSource> sourceProvider;
+    public final Provider<NoteDataSource> helperProvider;
+    public final Provider<NetworkParametersProvider> clientProvider;
+    public final Provider<TimeCache> dayProvider;
 
-    public ServiceFactory2(ua.a_2<RidersRemoteDataSource> sourceProvider, ua.a_2<NoteDataSource> helperProvider, ua.a_2<NetworkParametersProvider> clientProvider, ua.a_2<TimeCache> dayProvider) {
+    public ServiceFactory2(Provider<RidersRemoteDataSource> sourceProvider, Provider<NoteDataSource> helperProvider, Provider<NetworkParametersProvider> clientProvider, Provider<TimeCache> dayProvider) {
         this.sourceProvider = sourceProvider;
         this.helperProvider = helperProvider;
         this.clientProvider = clientProvider;

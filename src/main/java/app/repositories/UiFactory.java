@@ -2,7 +2,7 @@ package app.repositories;
 
 import android.content.Context;
 
-import dc.c0_2;
+import okhttp3.OkHttpClient;
 import javax.inject.Provider;
 
 /**
@@ -12,9 +12,9 @@ import javax.inject.Provider;
 public final class UiFactory implements Provider {
 
     public final Provider<Context> contextProvider;
-    public final Provider<c0_2.a_2> factoryProvider;
+    public final Provider<OkHttpClient.Builder> factoryProvider;
 
-    public UiFactory(Provider<Context> contextProvider, Provider<c0_2.a_2> factoryProvider) {
+    public UiFactory(Provider<Context> contextProvider, Provider<OkHttpClient.Builder> factoryProvider) {
         this.contextProvider = contextProvider;
         this.factoryProvider = factoryProvider;
     }

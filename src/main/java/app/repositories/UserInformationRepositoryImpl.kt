@@ -1,7 +1,9 @@
 package app.repositories
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import android.app.Application
-import app.repository.AuthStore
+import app.repository.UserInformationRepository
 import app.result.Failure
 import app.result.Outcome
 import app.result.Success
@@ -13,26 +15,27 @@ internal class UserInformationRepositoryImpl(
     private val application: Application,
     private val userInformationRemoteDataSource: UserInformationRemoteDataSource,
     private val userInformationLocalDataSource: UserSessionStore
-) : AuthStore {
-    override fun getAccessToken(): String? {
+) : UserInformationRepository {
+    override fun getUserEmail(): String? {
         return userInformationLocalDataSource.userProfile
     }
 
-    override fun getRefreshToken(): String? {
+    override fun getUserName(): String? {
         return userInformationLocalDataSource.userName
     }
 
-    override fun isSignedIn(): Boolean {
+    override fun isUserAuthenticated(): Boolean {
         return !userInformationLocalDataSource.accessToken.isNullOrEmpty()
     }
 
-    override fun isTokenValid(url: String?): Boolean {
+    override fun isRedirectUrl(url: String?): Boolean {
         // Only a non-null url that contains a login-redirect match gives true. The regex is not
         // anchored, so the match may sit inside a longer string.
         return url?.let { loginRedirectRegex.containsMatchIn(it) } == true
     }
 
-    override suspend fun finaliseUserAuthentication(code: String?): Outcome<Unit> {
+    override fun finaliseUserAuthentication(code: String?, continuation: Continuation<Outcome<Unit>>): Any? = suspend { finaliseUserAuthenticationSuspend(code) }.startCoroutineUninterceptedOrReturn(continuation)
+    suspend fun finaliseUserAuthenticationSuspend(code: String?): Outcome<Unit> {
         val language = application.getString(R.string.language)
         val extractedCode = code?.let {
             if (loginRedirectRegex.containsMatchIn(it)) {
@@ -50,10 +53,10 @@ internal class UserInformationRepositoryImpl(
                 // message if present.
                 response.value.data?.let { payload ->
                     userInformationLocalDataSource.saveSession(
-                        token = payload.accessToken,
-                        refreshToken = payload.refreshToken,
-                        username = payload.user.userName,
-                        profileImage = payload.user.userProfileImage
+                        payload.accessToken,
+                        payload.refreshToken,
+                        payload.user.userName,
+                        payload.user.userProfileImage
                     )
                     Success(Unit)
                 } ?: Failure(50102, response.value.error?.message)
@@ -65,27 +68,29 @@ internal class UserInformationRepositoryImpl(
      * Every path that does not store a new session ends in logout(), so a missing refresh token or
      * failed refresh never leaves old credentials behind.
      */
-    override suspend fun refreshUserAuthenticationToken() {
+    override fun refreshUserAuthenticationToken(continuation: Continuation<Unit>): Any? = suspend { refreshUserAuthenticationTokenSuspend() }.startCoroutineUninterceptedOrReturn(continuation)
+    suspend fun refreshUserAuthenticationTokenSuspend() {
         userInformationLocalDataSource.refreshToken?.let { refreshToken ->
             val language = application.getString(R.string.language)
             val logoutResult = userInformationRemoteDataSource.refreshAuthentication(language, refreshToken)
             if (logoutResult is Success) {
                 logoutResult.value.data?.let { payload ->
                     userInformationLocalDataSource.saveSession(
-                        token = payload.accessToken,
-                        refreshToken = payload.refreshToken,
-                        username = payload.user.userName,
-                        profileImage = payload.user.userProfileImage
+                        payload.accessToken,
+                        payload.refreshToken,
+                        payload.user.userName,
+                        payload.user.userProfileImage
                     )
                     return
                 }
             }
         }
         // No refresh token or the refresh failed: drop the session
-        logout()
+        logoutSuspend()
     }
 
-    override suspend fun logout() {
+    override fun logout(continuation: Continuation<Unit>): Any? = suspend { logoutSuspend() }.startCoroutineUninterceptedOrReturn(continuation)
+    suspend fun logoutSuspend() {
         // Revocation uses the stored access token, so it must run before the local fields are
         // cleared.
         userInformationLocalDataSource.accessToken?.let { userInformationRemoteDataSource.revokeToken(it) }
@@ -93,7 +98,7 @@ internal class UserInformationRepositoryImpl(
         userInformationLocalDataSource.refreshToken = null
         userInformationLocalDataSource.userName = null
         userInformationLocalDataSource.userProfile = null
-        userInformationLocalDataSource.userPreferences.edit().clear().apply()
+        userInformationLocalDataSource.preferences.edit().clear().apply()
     }
 
     private companion object {

@@ -5,39 +5,39 @@ import androidx.annotation.Nullable;
 
 import app.result.Outcome;
 
-import va.s_2;
+import kotlin.Unit;
 
-import za.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
- * Either token may be null. isTokenValid takes only a non-null token, so check for null before
- * passing one.
+ * The user name and email may be null. isRedirectUrl and finaliseUserAuthentication accept a null
+ * url or code.
  */
 public interface AuthStore {
 
     @Nullable
-    String getAccessToken();
+    String getUserEmail();
 
-    boolean isSignedIn();
+    boolean isUserAuthenticated();
 
     @Nullable
-    String getRefreshToken();
+    String getUserName();
 
-    Object refreshSession(
-        @NonNull d_2<? super s_2> continuation
+    Object refreshUserAuthenticationToken(
+        @NonNull Continuation<? super Unit> continuation
     );
 
-    Object saveToken(
-        @NonNull String token,
-        @NonNull d_2<? super Outcome<s_2>> continuation
+    Object finaliseUserAuthentication(
+        @Nullable String code,
+        @NonNull Continuation<? super Outcome<Unit>> continuation
     );
 
-    boolean isTokenValid(
-        @NonNull String token
+    boolean isRedirectUrl(
+        @Nullable String url
     );
 
-    Object clearSession(
-        @NonNull d_2<? super s_2> continuation
+    Object logout(
+        @NonNull Continuation<? super Unit> continuation
     );
 
 }

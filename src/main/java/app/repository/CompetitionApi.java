@@ -9,11 +9,11 @@ import app.result.Outcome;
 
 import java.util.List;
 
-import sb.c_2;
+import kotlinx.coroutines.flow.Flow;
 
-import va.s_2;
+import kotlin.Unit;
 
-import za.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Only the continuation parameters are marked non-null. The String arguments and the returned
@@ -21,52 +21,51 @@ import za.d_2;
  */
 public interface CompetitionApi {
 
-    c_2<List<VideoPlaylist>> racesFlow(
+    Flow<List<VideoPlaylist>> getStagesVideos(
         int id
     );
 
-    c_2<CarouselData> resultFlow(
+    Flow<CarouselData> getCarouselData(
         int id,
         String value1,
         String value2
     );
 
-    c_2<NewsData> raceStateFlow(
+    Flow<NewsData> getNewsWithId(
         int id
     );
 
-    c_2<NewsData> raceFlow(
+    Flow<NewsData> getTourismNews(
         int competitionId,
         String raceType,
         String identifier
     );
 
-    Object refreshCompetition(
+    Object fetchStagesVideos(
         int id,
-        @NonNull d_2<? super Outcome<s_2>> continuation
+        @NonNull Continuation<? super Outcome<Unit>> continuation
     );
 
-    Object fetchCompetition(
+    Object fetchNewsWithId(
         int id,
-        @NonNull d_2<? super Outcome<s_2>> continuation
+        @NonNull Continuation<? super Outcome<Unit>> continuation
     );
 
     /**
-     * submitResult takes a competitionId while updateCompetition takes a rank in the same
-     * position.
+     * fetchTourismNews and fetchCarouselData both take the competition id in the same position.
      */
-    Object submitResult(
+    Object fetchTourismNews(
         int competitionId,
         String name,
         String value,
-        @NonNull d_2<? super Outcome<s_2>> continuation
+        @NonNull Continuation<? super Outcome<Unit>> continuation
     );
 
-    Object updateCompetition(
+    Object fetchCarouselData(
         int rank,
         String name,
         String value,
-        @NonNull d_2<? super Outcome<s_2>> continuation
+        @NonNull Continuation<? super Outcome<Unit>> continuation
     );
 
 }

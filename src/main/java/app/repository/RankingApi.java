@@ -8,14 +8,14 @@ import app.result.Outcome;
 
 import java.util.List;
 
-import sb.c_2;
+import kotlinx.coroutines.flow.Flow;
 
-import va.s_2;
+import kotlin.Unit;
 
-import za.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
- * Only fetchRankings and fetchRankingsByType's type carry no nullness mark. The tags and filters
+ * Only fetchRankings and fetchRankingsByName's type carry no nullness mark. The tags and filters
  * varargs may be empty.
  */
 public interface RankingApi {
@@ -23,11 +23,11 @@ public interface RankingApi {
     Object refreshRankings(
         int year,
         boolean force,
-        @NonNull d_2<? super Outcome<s_2>> continuation
+        @NonNull Continuation<? super Outcome<Unit>> continuation
     );
 
     @NonNull
-    c_2<Stage> fetchRanking(
+    Flow<Stage> fetchRanking(
         int competitionId,
         int id
     );
@@ -36,19 +36,19 @@ public interface RankingApi {
      * Competition id comes first, then depth, then any number of tags.
      */
     @NonNull
-    c_2<List<Stage>> fetchRankingsByTags(
+    Flow<List<Stage>> fetchRankingsByTags(
         int competitionId,
         int depth,
         @NonNull String... tags
     );
 
     @NonNull
-    c_2<List<Checkpoint>> fetchCategories();
+    Flow<List<Checkpoint>> fetchCategories();
 
-    c_2<List<Stage>> fetchRankings();
+    Flow<List<Stage>> fetchRankings();
 
     @NonNull
-    c_2<List<Stage>> fetchRankingsPage(
+    Flow<List<Stage>> fetchPage(
         int competitionId,
         int page
     );
@@ -57,7 +57,7 @@ public interface RankingApi {
      * The stage id comes before flags, and both are plain ints, so swapping them still compiles.
      */
     @NonNull
-    c_2<List<Stage>> fetchRankingsFiltered(
+    Flow<List<Stage>> fetchRankingsFiltered(
         int competitionId,
         int stageId,
         int flags,
@@ -65,17 +65,17 @@ public interface RankingApi {
     );
 
     @NonNull
-    c_2<List<Stage>> fetchRankingsByType(
+    Flow<List<Stage>> fetchRankingsByName(
         int competitionId,
         int stageId,
         String type
     );
 
-    Object refreshStageRankings(
+    Object fetchStageRankings(
         int competitionId,
         int stageId,
         boolean force,
-        @NonNull d_2<? super Outcome<s_2>> continuation
+        @NonNull Continuation<? super Outcome<Unit>> continuation
     );
 
 }

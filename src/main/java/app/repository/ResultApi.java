@@ -9,11 +9,11 @@ import app.result.Outcome;
 
 import java.util.List;
 
-import sb.c_2;
+import kotlinx.coroutines.flow.Flow;
 
-import va.s_2;
+import kotlin.Unit;
 
-import za.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * listResults carries no nullness mark, unlike the other flow getters. refreshResults takes an id
@@ -22,31 +22,31 @@ import za.d_2;
 public interface ResultApi {
 
     @NonNull
-    c_2<List<RiderWithTeam>> resultsFlow(
+    Flow<List<RiderWithTeam>> resultsFlow(
         int year
     );
 
     @NonNull
-    c_2<List<Team2>> teamsFlow();
+    Flow<List<Team2>> getTeams();
 
-    c_2<List<Rider>> listResults(
+    Flow<List<Rider>> listResults(
         int year
     );
 
     @NonNull
-    c_2<Rider> resultDetailFlow(
+    Flow<Rider> resultDetailFlow(
         int id
     );
 
     @NonNull
-    c_2<RiderWithTeam> resultFlow(
+    Flow<RiderWithTeam> resultFlow(
         int id
     );
 
     Object refreshResults(
         int id,
         boolean toGroup,
-        @NonNull d_2<? super Outcome<s_2>> continuation
+        @NonNull Continuation<? super Outcome<Unit>> continuation
     );
 
 }

@@ -7,11 +7,11 @@ import app.result.Outcome;
 
 import java.util.List;
 
-import sb.c_2;
+import kotlinx.coroutines.flow.Flow;
 
-import va.s_2;
+import kotlin.Unit;
 
-import za.d_2;
+import kotlin.coroutines.Continuation;
 
 public interface ScheduleApi {
 
@@ -22,11 +22,11 @@ public interface ScheduleApi {
         int competitionId,
         int stageId,
         boolean toGroup,
-        @NonNull d_2<? super Outcome<s_2>> continuation
+        @NonNull Continuation<? super Outcome<Unit>> continuation
     );
 
     @NonNull
-    c_2<List<RiderGroup>> scheduleFlow(
+    Flow<List<RiderGroup>> scheduleFlow(
         int competitionId,
         int stageId
     );

@@ -8,17 +8,17 @@ import java.util.List;
 
 import map.caravan.PoiCaravanInfo;
 
-import za.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
- * Only the continuation is marked non-null; year and identifier carry no nullness mark.
+ * Only the continuation is marked non-null; season and stageName carry no nullness mark.
  */
 public interface SeasonDataSource {
 
-    Object loadSeason(
-        int year,
-        String identifier,
-        @NonNull d_2<? super Outcome<? extends List<PoiCaravanInfo>>> continuation
+    Object fetchPoi(
+        int season,
+        String stageName,
+        @NonNull Continuation<? super Outcome<List<PoiCaravanInfo>>> continuation
     );
 
 }

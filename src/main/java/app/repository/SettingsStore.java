@@ -3,29 +3,28 @@ package app.repository;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.favourite.Favourite;
+import menu.MenuElement;
 import app.race.BannersConfiguration;
 import app.result.Outcome;
 
 import java.util.List;
 
-import sb.c_2;
+import kotlinx.coroutines.flow.Flow;
 
-import va.s_2;
+import kotlin.Unit;
 
-import za.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
- * Only getToken, getName, getLabel and labelFlow promise non-null results, and getUserId may
+ * Only getName and labelFlow promise non-null results, and getUserId may
  * return null. The other getters carry no nullness mark.
  */
 public interface SettingsStore {
 
     boolean isDarkMode();
 
-    List<Favourite> getFavourites();
+    List<MenuElement> getFavourites();
 
-    @NonNull
     String getToken();
 
     @NonNull
@@ -45,7 +44,7 @@ public interface SettingsStore {
     boolean isLoggedIn();
 
     @NonNull
-    c_2<String> labelFlow(
+    Flow<String> labelFlow(
         int position
     );
 
@@ -56,7 +55,7 @@ public interface SettingsStore {
     Object saveSettings(
         boolean themeEnabled,
         boolean notificationsEnabled,
-        @NonNull d_2<? super Outcome<s_2>> continuation
+        @NonNull Continuation<? super Outcome<Unit>> continuation
     );
 
     String formatValue(
@@ -66,7 +65,6 @@ public interface SettingsStore {
 
     String getTheme();
 
-    @NonNull
     String getLabel(
         int id
     );

@@ -5,11 +5,11 @@ import androidx.annotation.NonNull;
 import app.competitor.data.CompetitorRecordData;
 import app.result.Outcome;
 
-import sb.c_2;
+import kotlinx.coroutines.flow.Flow;
 
-import va.s_2;
+import kotlin.Unit;
 
-import za.d_2;
+import kotlin.coroutines.Continuation;
 
 public interface StageDataSource {
 
@@ -17,13 +17,13 @@ public interface StageDataSource {
      * The returned flow is marked non-null, so callers need no null check on it.
      */
     @NonNull
-    c_2<CompetitorRecordData> stageFlow(
+    Flow<CompetitorRecordData> stageFlow(
         int id
     );
 
     Object loadStage(
         int id,
-        @NonNull d_2<? super Outcome<s_2>> continuation
+        @NonNull Continuation<? super Outcome<Unit>> continuation
     );
 
 }

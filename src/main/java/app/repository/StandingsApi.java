@@ -5,16 +5,16 @@ import androidx.annotation.NonNull;
 import app.race.JalveNor;
 import app.result.Outcome;
 
-import sb.c_2;
+import kotlinx.coroutines.flow.Flow;
 
-import va.s_2;
+import kotlin.Unit;
 
-import za.d_2;
+import kotlin.coroutines.Continuation;
 
 public interface StandingsApi {
 
     @NonNull
-    c_2<JalveNor> standingsFlow(
+    Flow<JalveNor> standingsFlow(
         int id,
         int otherId
     );
@@ -26,7 +26,7 @@ public interface StandingsApi {
         int competitionId,
         int stageId,
         boolean toGroup,
-        @NonNull d_2<? super Outcome<s_2>> continuation
+        @NonNull Continuation<? super Outcome<Unit>> continuation
     );
 
 }

@@ -6,7 +6,7 @@ import app.result.Outcome;
 
 import geo.Coordinates;
 
-import za.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * runSync completes with an Outcome of Coordinates; start and stop take nothing.
@@ -14,7 +14,7 @@ import za.d_2;
 public interface SyncJob {
 
     Object runSync(
-        @NonNull d_2<? super Outcome<Coordinates>> continuation
+        @NonNull Continuation<? super Outcome<Coordinates>> continuation
     );
 
     void start();

@@ -7,7 +7,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import sb.c_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * The nullable setters accept null, and the nullable getters may return it. Ids, keys and flags
@@ -24,7 +24,7 @@ public interface TimeCache {
     Long getCachedTime();
 
     @NonNull
-    c_2<List<Integer>> idsFlow();
+    Flow<List<Integer>> idsFlow();
 
     void setLastUpdate(
         @Nullable Long value
@@ -52,7 +52,7 @@ public interface TimeCache {
     );
 
     void removeKey(
-        @NonNull String key
+        @Nullable String key
     );
 
     void setStart(
@@ -75,6 +75,13 @@ public interface TimeCache {
     @Nullable
     Long getLastUpdate();
 
+    @Nullable
+    Long getLastGlobalInformationUpdate();
+
+    void setLastGlobalInformationUpdate(
+        @Nullable Long value
+    );
+
     void setIds(
         @NonNull List<Integer> ids
     );
@@ -82,6 +89,21 @@ public interface TimeCache {
     void setCount(
         @Nullable Integer count
     );
+
+    /**
+     * The caller-side names of the flag and favourite operations above.
+     */
+    default boolean getBoolean(@NonNull String key) {
+        return hasKey(key);
+    }
+
+    default void setFavourite(int id, boolean favourite) {
+        setEnabled(id, favourite);
+    }
+
+    default void updateFavourite(int id, boolean favourite) {
+        setEnabled(id, favourite);
+    }
 
     /**
      * Shares the single ExpiryChecker instance, so callers need not build one.

@@ -3,30 +3,30 @@ package app.repository;
 import androidx.annotation.NonNull;
 
 import app.alarm.AlarmEventListener;
-import app.competition.CompetitionStage;
+import app.model.CompetitionStage;
 import app.result.Outcome;
 import app.fendarel.FendaRelPresentationData;
 
 import java.util.List;
 
-import sb.c_2;
+import kotlinx.coroutines.flow.Flow;
 
-import va.s_2;
+import kotlin.Unit;
 
-import za.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * checkUser completes with a Boolean and getTimestamp with an Outcome of Long. loadUser's
- * continuation takes a plain s_2, but clearUser's takes it wrapped in Outcome.
+ * continuation takes a plain Unit, but clearUser's takes it wrapped in Outcome.
  */
 public interface UserStore {
 
     Object checkUser(
-        @NonNull d_2<? super Boolean> continuation
+        @NonNull Continuation<? super Boolean> continuation
     );
 
     Object getTimestamp(
-        @NonNull d_2<? super Outcome<Long>> continuation
+        @NonNull Continuation<? super Outcome<Long>> continuation
     );
 
     void notifyChanged();
@@ -34,37 +34,37 @@ public interface UserStore {
     void reset();
 
     Object clearUser(
-        @NonNull d_2<? super Outcome<s_2>> continuation
+        @NonNull Continuation<? super Outcome<Unit>> continuation
     );
 
     boolean isGuest();
 
     Object loadUser(
-        @NonNull d_2<? super s_2> continuation
+        @NonNull Continuation<? super Unit> continuation
     );
 
     boolean hasUser();
 
-    AlarmEventListener getProfile();
+    AlarmEventListener provideAlarmEventListener();
 
     /**
      * entriesFlow, scheduleFlow and rankFlow all take the same rank argument.
      */
-    c_2<List<CompetitionStage>> entriesFlow(
+    Flow<List<CompetitionStage>> entriesFlow(
         int rank
     );
 
     Object saveUser(
         int index,
         boolean markAsSaved,
-        @NonNull d_2<? super Outcome<s_2>> continuation
+        @NonNull Continuation<? super Outcome<Unit>> continuation
     );
 
-    c_2<List<FendaRelPresentationData>> scheduleFlow(
+    Flow<List<FendaRelPresentationData>> scheduleFlow(
         int rank
     );
 
-    c_2<Integer> rankFlow(
+    Flow<Integer> rankFlow(
         int rank
     );
 

@@ -5,7 +5,7 @@ package app.resources2;
  */
 public final class StyleableIds {
     public static final int[] styleableLayout = {0x01010106};
-    public static final int[] styleableLayoutWithStyle = {0x01010106, 0x7f0303ba};
+    public static final int[] styleableLayoutWithStyle = com.unipublic.vuelta.R.styleable.CheckableConstraintLayout;
     public static final int[] styleableSingleLayout = {0x01010106};
     public static final int[] styleableTint = {0x7f0302e2};
     /**
@@ -16,7 +16,6 @@ public final class StyleableIds {
             0x7f030372, 0x7f030373, 0x7f030374, 0x7f030375,
             0x7f030376, 0x7f0303b6, 0x7f0303b7, 0x7f0303b8
     };
-    public static final int[] styleableCheckable = {
-            0x01010109, 0x7f030043
-    };
+    public static final int[] styleableCheckable = com.unipublic.vuelta.R.styleable.ViewWithForeground;
+    public static final int[] StageProfileView = com.unipublic.vuelta.R.styleable.StageProfileView;
 }

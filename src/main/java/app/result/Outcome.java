@@ -2,25 +2,34 @@ package app.result;
 
 import java.util.Objects;
 
-import util.NumberCompare;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-public abstract class Outcome<T> {
+public abstract sealed class Outcome<T> permits Failure, Success {
     /**
      * Shared factory instance; the null marker is ignored.
      */
     public static final OutcomeFactory Companion = new OutcomeFactory(null);
 
-    public Outcome(NumberCompare marker) {
+    public Outcome(DefaultConstructorMarker marker) {
     }
 
     public Outcome() {
+    }
+
+    // Failure with only a code (remote data sources: server code + 1000, -2 timeout, -1 other)
+    public static <T> Outcome<T> create(int code) {
+        return new Failure<>(code, null);
+    }
+
+    public static <T> Outcome<T> failure(int code) {
+        return new Failure<>(code, null);
     }
 
     public static final class OutcomeFactory {
         public OutcomeFactory() {
         }
 
-        public OutcomeFactory(NumberCompare marker) {
+        public OutcomeFactory(DefaultConstructorMarker marker) {
         }
 
         // Bit 1 of defaults resets the code to 0, bit 2 resets the message to null

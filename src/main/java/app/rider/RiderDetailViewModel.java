@@ -1,6 +1,6 @@
 package app.rider;
 
-import lifecycle.ViewModelInstance;
+import androidx.lifecycle.ViewModel;
 
 import android.app.Application;
 
@@ -10,7 +10,7 @@ import app.domain.usecases.GlobalInformationUseCase;
 import app.domain.usecases.RidersRankingsUseCase;
 import app.domain.usecases.RidersWithFavouritesUseCase;
 
-public final class RiderDetailViewModel extends ViewModelInstance {
+public final class RiderDetailViewModel extends ViewModel {
    public final Application application;
    public final RidersWithFavouritesUseCase getRiderWithTeamUseCase;
    /**

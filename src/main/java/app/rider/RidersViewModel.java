@@ -1,7 +1,6 @@
 package app.rider;
 
-import lifecycle.LiveValue;
-import lifecycle.ViewModelInstance;
+import androidx.lifecycle.ViewModel;
 
 import android.app.Application;
 
@@ -20,7 +19,7 @@ import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
-public final class RidersViewModel extends ViewModelInstance {
+public final class RidersViewModel extends ViewModel {
    public final Application application;
    public final ViewModelComponent getTeamsUseCase;
    public final RidersUseCase getRidersUseCase;
@@ -34,7 +33,7 @@ public final class RidersViewModel extends ViewModelInstance {
    public final RankingsFlowUseCase getWithdrawalsUseCase;
    public final MutableStateFlow<List<SearchableTeamItem>> ridersState;
    public final List<String> sectionTitles;
-   public final LiveValue<String> queryState;
+   public final MutableStateFlow<String> queryState;
    public final MutableStateFlow<List<SearchableTeamItem>> filteredRidersState;
 
    public RidersViewModel(Application context, ViewModelComponent getTeamsUseCase, RidersUseCase getRidersUseCase, RidersUseCase fetchRidersUseCase, FavouriteIdsUseCase getFavouriteRidersIdsUseCase, FavouriteIdsUseCase updateRiderFavouriteStatusUseCase, RankingsFlowUseCase getWithdrawalsUseCase) {
@@ -51,7 +50,7 @@ public final class RidersViewModel extends ViewModelInstance {
       // A mutable list that starts empty and is filled after construction.
       this.sectionTitles = (List<String>)(new ArrayList());
       // A null query means no search text has been entered yet.
-      this.queryState = new LiveValue<>((String)null);
+      this.queryState = StateFlowKt.MutableStateFlow((String)null);
       // Kept separate from ridersState so filtering never replaces the full list. It also starts
       // empty.
       this.filteredRidersState = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());

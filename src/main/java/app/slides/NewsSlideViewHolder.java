@@ -17,7 +17,7 @@ import functions.OneArgFunction;
 
 import lambdas.BaseLambda;
 
-import support.NumberCompare;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * The view holder for news type slides in the carousel
@@ -147,7 +147,7 @@ public final class NewsSlideViewHolder extends SlideViewHolder {
     }
 
     public static final class NewsSlideViewHolderCompanion {
-        public NewsSlideViewHolderCompanion(NumberCompare marker) {}
+        public NewsSlideViewHolderCompanion(DefaultConstructorMarker marker) {}
     }
 
     /**

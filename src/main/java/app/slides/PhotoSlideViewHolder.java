@@ -12,7 +12,7 @@ import core.Unit;
 
 import functions.OneArgFunction;
 
-import support.NumberCompare;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * The view holder for photo type slides in the carousel
@@ -101,6 +101,6 @@ public final class PhotoSlideViewHolder extends SlideViewHolder {
     }
 
     public static final class PhotoSlideViewHolderCompanion {
-        public PhotoSlideViewHolderCompanion(NumberCompare marker) {}
+        public PhotoSlideViewHolderCompanion(DefaultConstructorMarker marker) {}
     }
 }

@@ -12,7 +12,7 @@ import core.Unit;
 
 import functions.OneArgFunction;
 
-import support.NumberCompare;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * The view holder for ranking type slides in the carousel
@@ -110,6 +110,6 @@ public final class RankingSlideViewHolder extends SlideViewHolder {
     }
 
     public static final class RankingSlideViewHolderCompanion {
-        public RankingSlideViewHolderCompanion(NumberCompare marker) {}
+        public RankingSlideViewHolderCompanion(DefaultConstructorMarker marker) {}
     }
 }

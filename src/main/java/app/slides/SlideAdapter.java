@@ -28,7 +28,7 @@ import ui.carousel.ProgressListener;
 
 import core.NoWhenBranchMatchedException;
 
-import support.NumberCompare;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -304,6 +304,6 @@ public final class SlideAdapter extends ListAdapter<CarouselSlide, SlideViewHold
     }
 
     public static final class SlideAdapterCompanion {
-        public SlideAdapterCompanion(NumberCompare marker) {}
+        public SlideAdapterCompanion(DefaultConstructorMarker marker) {}
     }
 }

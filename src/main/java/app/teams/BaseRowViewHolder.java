@@ -5,14 +5,14 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.RiderDetailsItem;
-import support.NumberCompare;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class BaseRowViewHolder extends RecyclerView.ViewHolder {
 
     /**
      * marker is ignored; only view reaches RecyclerView.ViewHolder.
      */
-    public BaseRowViewHolder(View view, NumberCompare marker) {
+    public BaseRowViewHolder(View view, DefaultConstructorMarker marker) {
         super(view);
     }
 

@@ -1,7 +1,7 @@
 package app.teams;
 
 import app.common.SettingsJsonParser;
-import support.NumberCompare;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import ui.binding.ItemCheckBaseBinding;
 
 public final class DetailViewHolder extends TeamViewHolder {
@@ -23,7 +23,7 @@ public final class DetailViewHolder extends TeamViewHolder {
 
     public static final class Factory {
 
-        public Factory(NumberCompare marker) {
+        public Factory(DefaultConstructorMarker marker) {
         }
     }
 }

@@ -1,8 +1,10 @@
 package app.teams;
 
-import va.s_2;
+import kotlin.jvm.functions.Function1;
 
-public final class HeaderCheckedListener extends hb.j_2 implements gb.l_2 {
+import kotlin.Unit;
+
+public final class HeaderCheckedListener extends kotlin.jvm.internal.Lambda implements Function1 {
 
     public final RiderResultsAdapter owner;
 
@@ -14,7 +16,7 @@ public final class HeaderCheckedListener extends hb.j_2 implements gb.l_2 {
     public Object l(Object arg) {
         boolean isChecked = (Boolean) arg;
         owner.onCheckedChange.l(isChecked);
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 
     public HeaderCheckedListener(RiderResultsAdapter owner) {

@@ -1,5 +1,7 @@
 package app.teams;
 
+import kotlin.jvm.functions.Function1;
+
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -23,7 +25,7 @@ import ui.binding.RiderCurrentYearBinding;
 import ui.binding.RiderHeaderBaseBinding;
 import ui.binding.SingleTextBinding;
 import ui.binding.TitleSubtitleBinding;
-import va.s_2;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +37,7 @@ import java.util.List;
 public final class RiderResultsAdapter extends RecyclerView.Adapter implements ItemLayoutProvider {
 
     public final List<RiderDetailsItem> items;
-    public final gb.l_2<Boolean, s_2> onCheckedChange;
+    public final Function1<Boolean, Unit> onCheckedChange;
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
@@ -105,10 +107,10 @@ public final class RiderResultsAdapter extends RecyclerView.Adapter implements I
         return holder;
     }
 
-    public RiderResultsAdapter(gb.l_2<? super Boolean, s_2> onCheckedChange) {
+    public RiderResultsAdapter(Function1<? super Boolean, Unit> onCheckedChange) {
         // The cast only narrows the generic parameter; HeaderCheckedListener only ever passes
         // Boolean values.
-        this.onCheckedChange = (gb.l_2<Boolean, s_2>) onCheckedChange;
+        this.onCheckedChange = (Function1<Boolean, Unit>) onCheckedChange;
         // Starts empty, so getItemCount is 0 until callers fill items.
         this.items = new ArrayList<>();
     }

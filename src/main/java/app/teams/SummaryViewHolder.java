@@ -1,7 +1,7 @@
 package app.teams;
 
 import app.common.SettingsJsonParser;
-import support.NumberCompare;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import ui.binding.SummaryBinding;
 
 public final class SummaryViewHolder extends TeamViewHolder {
@@ -23,7 +23,7 @@ public final class SummaryViewHolder extends TeamViewHolder {
         /**
          * The marker argument is never read; Companion passes null.
          */
-        public Factory(NumberCompare marker) {
+        public Factory(DefaultConstructorMarker marker) {
         }
     }
 }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class TeamViewHolder extends RecyclerView.c0_2 {
+public abstract class TeamViewHolder extends RecyclerView.ViewHolder {
     /**
      * The marker parameter is ignored; only the view goes to super.
      */
-    public TeamViewHolder(View view, ya.a_2 marker) {
+    public TeamViewHolder(View view, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         super(view);
     }
 }

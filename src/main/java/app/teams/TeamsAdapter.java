@@ -1,5 +1,9 @@
 package app.teams;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,15 +31,15 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import va.s_2;
+import kotlin.Unit;
 
 public final class TeamsAdapter extends x_2<SearchableTeamItem, TeamViewHolder> {
     public static final Companion Companion = new Companion(null);
     public static final q_2.d_2<SearchableTeamItem> DIFF_CALLBACK = new q_2.d_2<SearchableTeamItem>() {
         @Override
         public boolean a(SearchableTeamItem oldItem, SearchableTeamItem newItem) {
-            c3.b_2.g(oldItem, "oldItem");
-            c3.b_2.g(newItem, "newItem");
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
             boolean oldIsRider = oldItem instanceof ClickableItem;
             boolean isSameItem = true;
             if (oldIsRider && newItem instanceof ClickableItem) {
@@ -56,8 +60,8 @@ public final class TeamsAdapter extends x_2<SearchableTeamItem, TeamViewHolder> 
 
         @Override
         public boolean b(SearchableTeamItem oldItem, SearchableTeamItem newItem) {
-            c3.b_2.g(oldItem, "oldItem");
-            c3.b_2.g(newItem, "newItem");
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
             boolean isSame;
             if (oldItem instanceof ClickableItem && newItem instanceof ClickableItem) {
                 isSame = ((ClickableItem) oldItem).isSameTeam((ClickableItem) newItem);
@@ -67,9 +71,9 @@ public final class TeamsAdapter extends x_2<SearchableTeamItem, TeamViewHolder> 
                 if (oldItem instanceof TeamDirectorsItem && newItem instanceof TeamDirectorsItem) {
                     TeamDirectorsItem oldDirectors = (TeamDirectorsItem) oldItem;
                     TeamDirectorsItem newDirectors = (TeamDirectorsItem) newItem;
-                    c3.b_2.g(newDirectors, "secondDirectors");
-                    if (c3.b_2.a(oldDirectors.directors, newDirectors.directors)
-                            && c3.b_2.a(oldDirectors.teamName, newDirectors.teamName)
+                    Intrinsics.checkNotNullParameter(newDirectors, "secondDirectors");
+                    if (Intrinsics.areEqual(oldDirectors.directors, newDirectors.directors)
+                            && Intrinsics.areEqual(oldDirectors.teamName, newDirectors.teamName)
                             && oldDirectors.teamId == newDirectors.teamId) {
                         return true;
                     }
@@ -88,13 +92,13 @@ public final class TeamsAdapter extends x_2<SearchableTeamItem, TeamViewHolder> 
             if (oldItem instanceof ClickableItem && newItem instanceof ClickableItem) {
                 ClickableItem oldRider = (ClickableItem) oldItem;
                 ClickableItem newRider = (ClickableItem) newItem;
-                if (oldRider.isSameTeam(newRider) && !c3.b_2.a(oldRider.favourite, newRider.favourite)) {
+                if (oldRider.isSameTeam(newRider) && !Intrinsics.areEqual(oldRider.favourite, newRider.favourite)) {
                     return action;
                 }
             } else if (oldItem instanceof TeamDetailsItem && newItem instanceof TeamDetailsItem) {
                 TeamDetailsItem oldTeam = (TeamDetailsItem) oldItem;
                 TeamDetailsItem newTeam = (TeamDetailsItem) newItem;
-                if (oldTeam.isSameTeam(newTeam) && !c3.b_2.a(oldTeam.badge, newTeam.badge)) {
+                if (oldTeam.isSameTeam(newTeam) && !Intrinsics.areEqual(oldTeam.badge, newTeam.badge)) {
                     return action;
                 }
             }
@@ -102,22 +106,22 @@ public final class TeamsAdapter extends x_2<SearchableTeamItem, TeamViewHolder> 
             return action;
         }
     };
-    public final gb.l_2<ClickableItem, s_2> onRiderClick;
-    public final gb.l_2<ClickableItem, s_2> onRiderFavouriteClick;
-    public final gb.l_2<TeamDetailsItem, s_2> onItemClick;
-    public final gb.l_2<String, s_2> onTeamNameClick;
+    public final Function1<ClickableItem, Unit> onRiderClick;
+    public final Function1<ClickableItem, Unit> onRiderFavouriteClick;
+    public final Function1<TeamDetailsItem, Unit> onItemClick;
+    public final Function1<String, Unit> onTeamNameClick;
 
     /**
      * The handlers are taken as "? super" so callers can pass ones that accept a supertype. The
      * unchecked casts narrow them to the exact item types these fields are invoked with.
      */
-    public TeamsAdapter(gb.l_2<? super String, s_2> onTeamNameClick, gb.l_2<? super TeamDetailsItem, s_2> onItemClick,
-            gb.l_2<? super ClickableItem, s_2> onRiderClick, gb.l_2<? super ClickableItem, s_2> onRiderFavouriteClick) {
+    public TeamsAdapter(Function1<? super String, Unit> onTeamNameClick, Function1<? super TeamDetailsItem, Unit> onItemClick,
+            Function1<? super ClickableItem, Unit> onRiderClick, Function1<? super ClickableItem, Unit> onRiderFavouriteClick) {
         super(DIFF_CALLBACK);
-        this.onTeamNameClick = (gb.l_2<String, s_2>) onTeamNameClick;
-        this.onItemClick = (gb.l_2<TeamDetailsItem, s_2>) onItemClick;
-        this.onRiderClick = (gb.l_2<ClickableItem, s_2>) onRiderClick;
-        this.onRiderFavouriteClick = (gb.l_2<ClickableItem, s_2>) onRiderFavouriteClick;
+        this.onTeamNameClick = (Function1<String, Unit>) onTeamNameClick;
+        this.onItemClick = (Function1<TeamDetailsItem, Unit>) onItemClick;
+        this.onRiderClick = (Function1<ClickableItem, Unit>) onRiderClick;
+        this.onRiderFavouriteClick = (Function1<ClickableItem, Unit>) onRiderFavouriteClick;
     }
 
     @Override
@@ -143,13 +147,13 @@ public final class TeamsAdapter extends x_2<SearchableTeamItem, TeamViewHolder> 
     @Override
     public TeamViewHolder p(ViewGroup parent, int viewType) {
         try {
-            c3.b_2.g(parent, "parent");
+            Intrinsics.checkNotNullParameter(parent, "parent");
             TeamViewHolder holder;
             if (viewType != 0) {
                 if (viewType != 1) {
                     if (viewType != 2) {
                         if (viewType != 3) {
-                            String message = c3.b_2.m("This viewType is unknown: ", viewType);
+                            String message = Intrinsics.stringPlus("This viewType is unknown: ", viewType);
                             // Reached for -1 or any code outside 0..3 from l. This is a checked
                             // Exception, carried out by the catch below.
                             throw new Exception(message);
@@ -169,7 +173,7 @@ public final class TeamsAdapter extends x_2<SearchableTeamItem, TeamViewHolder> 
                         s0.b_2 component = s0.d_2.a;
                         AdapterTeamsRiderItemBinding riderBinding = (AdapterTeamsRiderItemBinding) ViewDataBinding.u(inflater,
                                 R.layout.adapter_teams_rider_item, parent, false, null);
-                        c3.b_2.f(riderBinding, "inflate(parent.layoutInflater, parent, false)");
+                        Intrinsics.checkNotNullExpressionValue(riderBinding, "inflate(parent.layoutInflater, parent, false)");
                         DetailViewHolder detailHolder = new DetailViewHolder(riderBinding);
                         holder = detailHolder;
                         // Click listeners are attached once when the holder is created, not on
@@ -184,7 +188,7 @@ public final class TeamsAdapter extends x_2<SearchableTeamItem, TeamViewHolder> 
                     s0.b_2 component = s0.d_2.a;
                     AdapterTeamsDirectorItemBinding directorBinding = (AdapterTeamsDirectorItemBinding) ViewDataBinding.u(inflater,
                             R.layout.adapter_teams_director_item, parent, false, null);
-                    c3.b_2.f(directorBinding, "inflate(parent.layoutInflater, parent, false)");
+                    Intrinsics.checkNotNullExpressionValue(directorBinding, "inflate(parent.layoutInflater, parent, false)");
                     holder = new SummaryViewHolder(directorBinding);
                 }
             } else {
@@ -194,7 +198,7 @@ public final class TeamsAdapter extends x_2<SearchableTeamItem, TeamViewHolder> 
                 s0.b_2 component = s0.d_2.a;
                 AdapterTeamsItemBinding teamBinding = (AdapterTeamsItemBinding) ViewDataBinding.u(inflater,
                         R.layout.adapter_teams_item, parent, false, null);
-                c3.b_2.f(teamBinding, "inflate(parent.layoutInflater, parent, false)");
+                Intrinsics.checkNotNullExpressionValue(teamBinding, "inflate(parent.layoutInflater, parent, false)");
                 SecondaryViewHolder secondaryHolder = new SecondaryViewHolder(teamBinding);
                 holder = secondaryHolder;
                 holder.a.setOnClickListener(new ItemClickListener(this, secondaryHolder, 0));
@@ -210,7 +214,7 @@ public final class TeamsAdapter extends x_2<SearchableTeamItem, TeamViewHolder> 
 
     @Override
     public void n(TeamViewHolder teamHolder, int position) {
-        c3.b_2.g(teamHolder, "holder");
+        Intrinsics.checkNotNullParameter(teamHolder, "holder");
         // Switches on the holder's stored view type. View type 3 binds nothing, because the empty
         // row shows fixed content.
         int viewType = teamHolder.f;
@@ -234,7 +238,7 @@ public final class TeamsAdapter extends x_2<SearchableTeamItem, TeamViewHolder> 
                             detailHolder = (DetailViewHolder) teamHolder;
                         }
                         if (detailHolder != null) {
-                            c3.b_2.g(uiTeamsRider, "uiTeamsRider");
+                            Intrinsics.checkNotNullParameter(uiTeamsRider, "uiTeamsRider");
                             detailHolder.binding.setItem(uiTeamsRider);
                         }
                     }
@@ -252,7 +256,7 @@ public final class TeamsAdapter extends x_2<SearchableTeamItem, TeamViewHolder> 
                         summaryHolder = (SummaryViewHolder) teamHolder;
                     }
                     if (summaryHolder != null) {
-                        c3.b_2.g(uiTeamsDirectors, "uiTeamsDirectors");
+                        Intrinsics.checkNotNullParameter(uiTeamsDirectors, "uiTeamsDirectors");
                         summaryHolder.binding.setItem(uiTeamsDirectors);
                     }
                 }
@@ -270,7 +274,7 @@ public final class TeamsAdapter extends x_2<SearchableTeamItem, TeamViewHolder> 
                     secondaryHolder = (SecondaryViewHolder) teamHolder;
                 }
                 if (secondaryHolder != null) {
-                    c3.b_2.g(uiTeamsItem, "uiTeamsItem");
+                    Intrinsics.checkNotNullParameter(uiTeamsItem, "uiTeamsItem");
                     secondaryHolder.binding.setItem(uiTeamsItem);
                 }
             }
@@ -279,7 +283,7 @@ public final class TeamsAdapter extends x_2<SearchableTeamItem, TeamViewHolder> 
 
     @Override
     public void o(TeamViewHolder holder, int position, List<Object> payloads) {
-        c3.b_2.g(payloads, "payloads");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
         // An empty payload list means a full bind. A non-empty list holding no FavouriteAction
         // does nothing at all, not even a full bind.
         if (payloads.isEmpty()) {
@@ -393,6 +397,6 @@ public final class TeamsAdapter extends x_2<SearchableTeamItem, TeamViewHolder> 
         /**
          * The parameter is ignored.
          */
-        public Companion(ya.a_2 marker) {}
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {}
     }
 }

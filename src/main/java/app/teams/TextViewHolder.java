@@ -3,7 +3,7 @@ package app.teams;
 import android.widget.TextView;
 
 import app.common.SettingsJsonParser;
-import support.NumberCompare;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import ui.binding.RankingEmptyItemBinding;
 
 public final class TextViewHolder extends TeamViewHolder {
@@ -34,7 +34,7 @@ public final class TextViewHolder extends TeamViewHolder {
 
     public static final class Factory {
 
-        public Factory(NumberCompare marker) {
+        public Factory(DefaultConstructorMarker marker) {
         }
     }
 }

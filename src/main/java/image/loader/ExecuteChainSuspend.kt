@@ -1,11 +1,11 @@
 package image.loader
 
-import intercept.ImageChain
-import request.ImageRequest
+import coil.intercept.Interceptor
+import coil.request.ImageRequest
 
 /**
- * The result is whatever proceedSuspend yields, which may be null.
+ * The result is whatever proceed yields.
  */
-internal suspend fun ImageChain.executeChainSuspend(request: ImageRequest): Any? {
-  return proceedSuspend(request)
+internal suspend fun Interceptor.Chain.executeChainSuspend(request: ImageRequest): Any? {
+  return proceed(request)
 }

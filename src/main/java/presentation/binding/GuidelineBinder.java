@@ -9,7 +9,7 @@ import com.dralavo.tdf.presentation.common.bindingadapters.JalveNorGuideline;
 import com.dralavo.tdf.presentation.common.bindingadapters.VisibilityMode;
 import com.unipublic.vuelta.R;
 
-import va.f_2;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Positions a road book guideline from a dimension resource. The resource is chosen by which
@@ -48,7 +48,7 @@ public final class GuidelineBinder {
                     default:
                         // Reached only if VisibilityMode gains a seventh constant. Every inner
                         // switch then needs a case for it.
-                        throw new f_2();
+                        throw new NoWhenBranchMatchedException();
                 }
                 // Passing true resolves references, so a dimen that points to another resource
                 // still yields its final value.
@@ -73,7 +73,7 @@ public final class GuidelineBinder {
                         dimenId = R.dimen.road_book_hide_guideline;
                         break;
                     default:
-                        throw new f_2();
+                        throw new NoWhenBranchMatchedException();
                 }
                 resources.getValue(dimenId, value, true);
                 break;
@@ -100,7 +100,7 @@ public final class GuidelineBinder {
                         dimenId = R.dimen.road_book_hide_guideline;
                         break;
                     default:
-                        throw new f_2();
+                        throw new NoWhenBranchMatchedException();
                 }
                 resources.getValue(dimenId, value, true);
                 break;
@@ -126,7 +126,7 @@ public final class GuidelineBinder {
                         dimenId = R.dimen.road_book_hide_guideline;
                         break;
                     default:
-                        throw new f_2();
+                        throw new NoWhenBranchMatchedException();
                 }
                 resources.getValue(dimenId, value, true);
                 break;
@@ -152,7 +152,7 @@ public final class GuidelineBinder {
                         dimenId = R.dimen.road_book_hide_guideline;
                         break;
                     default:
-                        throw new f_2();
+                        throw new NoWhenBranchMatchedException();
                 }
                 resources.getValue(dimenId, value, true);
                 break;

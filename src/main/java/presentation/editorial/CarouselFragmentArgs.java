@@ -6,17 +6,17 @@ import java.util.Objects;
 
 import app.common.SettingsJsonParser;
 import app.model3.NullSafeAppender;
-import app.slides.NumberCompare;
-import navigation.NavigationArgs;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.navigation.NavArgs;
 import text.TextBuilder;
 
 /**
  * Navigation arguments for the carousel screen. Both fields may be null, and two instances are
  * equal when stage and type match, with two nulls counting as a match.
  */
-public final class CarouselFragmentArgs implements NavigationArgs {
+public final class CarouselFragmentArgs implements NavArgs {
 
-    public static final CarouselFragmentArgs.CarouselFragmentArgsCompanion Companion = new CarouselFragmentArgs.CarouselFragmentArgsCompanion((NumberCompare) null);
+    public static final CarouselFragmentArgs.CarouselFragmentArgsCompanion Companion = new CarouselFragmentArgs.CarouselFragmentArgsCompanion((DefaultConstructorMarker) null);
     public final String stage;
     public final String type;
 
@@ -91,7 +91,7 @@ public final class CarouselFragmentArgs implements NavigationArgs {
     }
 
     public static final class CarouselFragmentArgsCompanion {
-        public CarouselFragmentArgsCompanion(NumberCompare marker) {
+        public CarouselFragmentArgsCompanion(DefaultConstructorMarker marker) {
         }
     }
 }

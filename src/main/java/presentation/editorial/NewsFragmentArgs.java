@@ -6,17 +6,17 @@ import java.util.Objects;
 
 import app.common.SettingsJsonParser;
 import app.model3.NullSafeAppender;
-import app.slides.NumberCompare;
-import navigation.NavigationArgs;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.navigation.NavArgs;
 import text.TextBuilder;
 
 /**
  * Arguments for the news screen. newsId defaults to 0 when absent, so an id of 0 cannot be told
  * apart from a missing one. stage and type default to null.
  */
-public final class NewsFragmentArgs implements NavigationArgs {
+public final class NewsFragmentArgs implements NavArgs {
 
-    public static final NewsFragmentArgs.NewsFragmentArgsCompanion Companion = new NewsFragmentArgs.NewsFragmentArgsCompanion((NumberCompare) null);
+    public static final NewsFragmentArgs.NewsFragmentArgsCompanion Companion = new NewsFragmentArgs.NewsFragmentArgsCompanion((DefaultConstructorMarker) null);
     public final int newsId;
     public final String stage;
     public final String type;
@@ -104,7 +104,7 @@ public final class NewsFragmentArgs implements NavigationArgs {
     }
 
     public static final class NewsFragmentArgsCompanion {
-        public NewsFragmentArgsCompanion(NumberCompare marker) {
+        public NewsFragmentArgsCompanion(DefaultConstructorMarker marker) {
         }
     }
 }

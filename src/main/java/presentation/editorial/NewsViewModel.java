@@ -1,6 +1,6 @@
 package presentation.editorial;
 
-import lifecycle.ViewModelInstance;
+import androidx.lifecycle.ViewModel;
 
 import app.common.SettingsJsonParser;
 import app.domain.usecases.EditorialContentUseCase;
@@ -10,7 +10,7 @@ import app.domain.usecases.VideoPlaylistUseCase;
  * Holds a get and fetch pair for a single news item by id, and another pair for tourism news. All
  * four are checked for null first, then assigned in the same order.
  */
-public final class NewsViewModel extends ViewModelInstance {
+public final class NewsViewModel extends ViewModel {
 
     public final EditorialContentUseCase getNewsWithIdUseCase;
     public final EditorialContentUseCase fetchNewsWithIdUseCase;

@@ -6,17 +6,17 @@ import java.util.Objects;
 
 import app.common.SettingsJsonParser;
 import app.model3.NullSafeAppender;
-import app.slides.NumberCompare;
-import navigation.NavigationArgs;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.navigation.NavArgs;
 import text.TextBuilder;
 
 /**
  * Arguments for the photo screen. Unlike the other argument classes, url has no default and there
  * is no no-argument constructor.
  */
-public final class PhotoFragmentArgs implements NavigationArgs {
+public final class PhotoFragmentArgs implements NavArgs {
 
-    public static final PhotoFragmentArgs.PhotoFragmentArgsCompanion Companion = new PhotoFragmentArgs.PhotoFragmentArgsCompanion((NumberCompare) null);
+    public static final PhotoFragmentArgs.PhotoFragmentArgsCompanion Companion = new PhotoFragmentArgs.PhotoFragmentArgsCompanion((DefaultConstructorMarker) null);
     public final String url;
 
     public static final PhotoFragmentArgs fromBundle(final Bundle bundle) {
@@ -65,7 +65,7 @@ public final class PhotoFragmentArgs implements NavigationArgs {
     }
 
     public static final class PhotoFragmentArgsCompanion {
-        public PhotoFragmentArgsCompanion(NumberCompare marker) {
+        public PhotoFragmentArgsCompanion(DefaultConstructorMarker marker) {
         }
     }
 }

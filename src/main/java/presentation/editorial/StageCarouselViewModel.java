@@ -1,6 +1,6 @@
 package presentation.editorial;
 
-import lifecycle.ViewModelInstance;
+import androidx.lifecycle.ViewModel;
 
 import app.common.SettingsJsonParser;
 import app.domain.usecases.VideoPlaylistUseCase;
@@ -9,7 +9,7 @@ import app.domain.usecases.VideoPlaylistUseCase;
  * Holds the carousel use cases as a get and fetch pair of the same type. Both are checked for null
  * before either field is assigned.
  */
-public final class StageCarouselViewModel extends ViewModelInstance {
+public final class StageCarouselViewModel extends ViewModel {
 
     public final VideoPlaylistUseCase getStageCarouselWithTypeUseCase;
     public final VideoPlaylistUseCase fetchStageCarouselWithTypeUseCase;

@@ -1,6 +1,6 @@
 package presentation.editorial;
 
-import lifecycle.ViewModelInstance;
+import androidx.lifecycle.ViewModel;
 
 import android.app.Application;
 
@@ -12,7 +12,7 @@ import app.domain.usecases.VideoPlaylistUseCase;
  * Keeps the Application context alongside the stage playlist use cases. The getter and the fetcher
  * are of different use-case types.
  */
-public final class StageVideoPlaylistsViewModel extends ViewModelInstance {
+public final class StageVideoPlaylistsViewModel extends ViewModel {
 
     public final Application application;
     public final EditorialPlaylistUseCase getStagesVideoPlaylistsUseCase;

@@ -15,7 +15,7 @@ import gestures.GestureDetectorWrapper;
  */
 public class SwipeGestureListener extends GestureDetector.SimpleOnGestureListener implements View.OnTouchListener {
 
-    public static final SwipeGestureListener.SwipeGestureListenerCompanion Companion = new SwipeGestureListener.SwipeGestureListenerCompanion((app.slides.NumberCompare) null);
+    public static final SwipeGestureListener.SwipeGestureListenerCompanion Companion = new SwipeGestureListener.SwipeGestureListenerCompanion((kotlin.jvm.internal.DefaultConstructorMarker) null);
     public final GestureDetectorWrapper gestureDetector;
 
     @Override
@@ -121,7 +121,7 @@ public class SwipeGestureListener extends GestureDetector.SimpleOnGestureListene
     }
 
     public static final class SwipeGestureListenerCompanion {
-        public SwipeGestureListenerCompanion(app.slides.NumberCompare marker) {
+        public SwipeGestureListenerCompanion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         }
     }
 }

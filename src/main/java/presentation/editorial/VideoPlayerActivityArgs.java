@@ -6,16 +6,16 @@ import java.util.Objects;
 
 import app.common.SettingsJsonParser;
 import app.model3.NullSafeAppender;
-import app.slides.NumberCompare;
-import navigation.NavigationArgs;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.navigation.NavArgs;
 import text.TextBuilder;
 
 /**
  * Arguments for the video player screen. All three strings are optional and default to null.
  */
-public final class VideoPlayerActivityArgs implements NavigationArgs {
+public final class VideoPlayerActivityArgs implements NavArgs {
 
-    public static final VideoPlayerActivityArgs.VideoPlayerActivityArgsCompanion Companion = new VideoPlayerActivityArgs.VideoPlayerActivityArgsCompanion((NumberCompare) null);
+    public static final VideoPlayerActivityArgs.VideoPlayerActivityArgsCompanion Companion = new VideoPlayerActivityArgs.VideoPlayerActivityArgsCompanion((DefaultConstructorMarker) null);
     public final String link;
     public final String videoId;
     public final String thumbnailUrl;
@@ -103,7 +103,7 @@ public final class VideoPlayerActivityArgs implements NavigationArgs {
     }
 
     public static final class VideoPlayerActivityArgsCompanion {
-        public VideoPlayerActivityArgsCompanion(NumberCompare marker) {
+        public VideoPlayerActivityArgsCompanion(DefaultConstructorMarker marker) {
         }
     }
 }

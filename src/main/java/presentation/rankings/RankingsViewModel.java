@@ -2,8 +2,8 @@ package presentation.rankings;
 
 import androidx.lifecycle.ViewModel;
 
-import sb.q_2;
-import sb.u_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.domain.usecases.FavouriteIdsUseCase;
 import app.domain.usecases.HomeFlowUseCase;
@@ -27,7 +27,7 @@ public final class RankingsViewModel extends ViewModel {
 
     public RankingJersey selectedJersey;
 
-    public q_2<RankingFilterSet> rankingsState;
+    public MutableStateFlow<RankingFilterSet> rankingsState;
 
     public RankingsViewModel(
             HomeFlowUseCase getCompetitionStagesInfoUseCase,
@@ -42,19 +42,19 @@ public final class RankingsViewModel extends ViewModel {
         // before any setter runs.
         RankingFilter rankingFilter = this.selectedRankingType = RankingFilter.GENERAL_RANKINGS;
         RankingJersey jersey = this.selectedJersey = RankingJersey.PMT;
-        this.rankingsState = u_2.a(new RankingFilterSet(rankingFilter, jersey));
+        this.rankingsState = StateFlowKt.MutableStateFlow(new RankingFilterSet(rankingFilter, jersey));
     }
 
     public final void setSelectedRankingType(RankingFilter rankingFilter) {
         this.selectedRankingType = rankingFilter;
-        this.rankingsState.o(new RankingFilterSet(rankingFilter, this.selectedJersey));
+        this.rankingsState.setValue(new RankingFilterSet(rankingFilter, this.selectedJersey));
     }
 
     public final void setSelectedStage(int rankingStage) {
         this.selectedStage = rankingStage;
         // RankingFilterSet carries no stage; the new stage is available only through
         // selectedStage.
-        this.rankingsState.o(new RankingFilterSet(this.selectedRankingType, this.selectedJersey));
+        this.rankingsState.setValue(new RankingFilterSet(this.selectedRankingType, this.selectedJersey));
     }
 
 }

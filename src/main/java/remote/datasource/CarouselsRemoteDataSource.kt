@@ -1,11 +1,11 @@
 package remote.datasource
 
-import app.log.Logger
+import logging.Logger
 import app.result.Outcome
 import app.result.Success
 import com.dralavo.tdf.data.remote.models.editorialcontent.WsCarouselData
-import remote.api.ApiException
-import remote.api.TdfService
+import network.WebServiceException
+import app.remote.TdfService
 import java.net.SocketTimeoutException
 
 /**
@@ -24,13 +24,13 @@ class CarouselsRemoteDataSource(
 	 */
 	suspend fun fetchCarouselData(
 		language: String,
-		stageId: Int,
-		stageRaceDate: String,
-		tag: String
+		raceNumber: Int,
+		raceYear: String,
+		raceStageNumber: String
 	): Outcome<WsCarouselData> {
 		return try {
 			Success(
-				tdfService.fetchCarousel(language, stageId, stageRaceDate, tag)
+				tdfService.fetchCarousel(language, raceNumber, raceYear, raceStageNumber)
 			)
 		} catch (e: Exception) {
 			Logger.f(e, "An exception occurred during the web service call")
@@ -38,7 +38,7 @@ class CarouselsRemoteDataSource(
 			// gives its status plus 1000 (500 gives 1500), a socket timeout gives -2, and anything
 			// else gives -1.
 			when (e) {
-				is ApiException -> Outcome.create(e.statusCode + 1000)
+				is WebServiceException -> Outcome.create(e.code + 1000)
 				is SocketTimeoutException -> Outcome.create(-2)
 				else -> Outcome.create(-1)
 			}

@@ -3,21 +3,21 @@ package remote.datasource;
 import app.model3.StageJalveNorEntity;
 import app.race.JalveNor;
 
-import async.Continuation;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.DebugMetadata;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
 import java.util.List;
 
-import result.ResultKt;
+import kotlin.ResultKt;
 
 @DebugMetadata(c = "com.dralavo.tdf.data.sources.JalveNorLocalDataSource$fetchCheckpointJalveNor$1", f = "JalveNorLocalDataSource.kt", l = {}, m = "invokeSuspend")
-public final class FetchCheckpointJalveNorFunction extends SuspendLambda implements Function3 {
+public final class FetchCheckpointJalveNorFunction extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Object checkpoints;
     public Object jalveNor;
 

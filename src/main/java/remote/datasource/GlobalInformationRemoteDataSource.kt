@@ -1,11 +1,11 @@
 package remote.datasource
 
-import app.log.Logger
+import logging.Logger
 import app.result.Outcome
 import app.result.Success
 import com.dralavo.tdf.data.remote.models.menu.WsConfigData
-import remote.api.ApiException
-import remote.api.TdfService
+import network.WebServiceException
+import app.remote.TdfService
 import java.net.SocketTimeoutException
 
 /**
@@ -35,7 +35,7 @@ class GlobalInformationRemoteDataSource(
 			// status plus 1000, so 503 gives 1503. A socket timeout gives -2, and any other
 			// exception gives -1.
 			when (e) {
-				is ApiException -> Outcome.create(e.statusCode + 1000)
+				is WebServiceException -> Outcome.create(e.code + 1000)
 				is SocketTimeoutException -> Outcome.create(-2)
 				else -> Outcome.create(-1)
 			}

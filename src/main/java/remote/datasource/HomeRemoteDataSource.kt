@@ -1,11 +1,11 @@
 package remote.datasource
 
-import app.log.Logger
+import logging.Logger
 import app.result.Outcome
 import app.result.Success
 import com.dralavo.tdf.data.remote.models.home.WsFendaRelPresentationData
-import remote.api.ApiException
-import remote.api.TdfService
+import network.WebServiceException
+import app.remote.TdfService
 import java.net.SocketTimeoutException
 
 /**
@@ -23,14 +23,14 @@ class HomeRemoteDataSource(
 	 * @return The data about the home.
 	 */
 	suspend fun fetchFendaRelPresentationData(
-		language: String, stageId: String, stageRaceDate: Int
+		current: String, stageId: String, year: Int
 	): Outcome<WsFendaRelPresentationData> {
 		return try {
 			Success(
 				tdfService.fetchFendaRel(
-					language,
+					current,
 					stageId,
-					stageRaceDate
+					year
 				)
 			)
 		} catch (e: Exception) {
@@ -39,7 +39,7 @@ class HomeRemoteDataSource(
 			// status plus 1000 (404 gives 1404), a socket timeout gives -2, and anything else
 			// gives -1.
 			when (e) {
-				is ApiException -> Outcome.create(e.statusCode + 1000)
+				is WebServiceException -> Outcome.create(e.code + 1000)
 				is SocketTimeoutException -> Outcome.create(-2)
 				else -> Outcome.create(-1)
 			}
@@ -68,7 +68,7 @@ class HomeRemoteDataSource(
 			// Uses the same mapping as the single-stage fetch. On failure no list is returned at
 			// all, only the error code.
 			when (e) {
-				is ApiException -> Outcome.create(e.statusCode + 1000)
+				is WebServiceException -> Outcome.create(e.code + 1000)
 				is SocketTimeoutException -> Outcome.create(-2)
 				else -> Outcome.create(-1)
 			}

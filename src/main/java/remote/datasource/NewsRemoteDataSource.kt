@@ -1,6 +1,6 @@
 package remote.datasource
 
-import api.TdfService
+import app.remote.TdfService
 import app.result.Outcome
 import app.result.Success
 import com.dralavo.tdf.data.remote.models.editorialcontent.WsNewsData
@@ -35,18 +35,18 @@ class NewsRemoteDataSource(private val tdfService: TdfService) {
     }
 
     /**
-     * numRows is passed as a String, and the whole response is returned rather than a nested data
+     * year is passed as a String, and the whole response is returned rather than a nested data
      * field.
      */
     suspend fun fetchTourismNews(
-        lang: String,
-        page: Int,
-        numRows: String,
-        categories: String
+        language: String,
+        number: Int,
+        year: String,
+        stage: String
     ): Outcome<WsTourismNews> {
         try {
             val tourismNewsWs =
-                (tdfService.getTourismNews(lang, page, numRows, categories))
+                (tdfService.getTourismNews(language, number, year, stage))
             return Success(tourismNewsWs)
         } catch (e: Exception) {
             Logger.e(

@@ -1,6 +1,6 @@
 package remote.datasource
 
-import api.TdfService
+import app.remote.TdfService
 import app.result.Outcome
 import app.result.Success
 import com.dralavo.tdf.data.remote.models.rankings.WsRankingType
@@ -11,13 +11,13 @@ import java.net.SocketTimeoutException
 class RankingsRemoteDataSource(private val tdfService: TdfService) {
 
     /**
-     * page is forwarded unchanged; any failure is logged and returned as a failure code, never
+     * season and stageId are forwarded unchanged; any failure is logged and returned as a failure code, never
      * thrown.
      */
-    suspend fun fetchStageRankings(stageNumber: Int, page: Int): Outcome<List<WsRankingType>> {
+    suspend fun fetchStageRankings(season: Int, stageId: Int): Outcome<List<WsRankingType>> {
         try {
             val stageRankingsWs =
-                tdfService.getStageRankings(stageNumber, page).data.rankings
+                tdfService.getStageRankings(season, stageId).data.rankings
             return Success(stageRankingsWs)
         } catch (e: Exception) {
             Logger.e(
@@ -37,10 +37,10 @@ class RankingsRemoteDataSource(private val tdfService: TdfService) {
      * Uses the same error mapping as fetchStageRankings; only the list from data.rankings is
      * returned.
      */
-    suspend fun fetchSeasonRankings(page: Int): Outcome<List<WsRankingType>> {
+    suspend fun fetchSeasonRankings(season: Int): Outcome<List<WsRankingType>> {
         try {
             val stageRankingsWs =
-                tdfService.getSeasonRankings(page).data.rankings
+                tdfService.getSeasonRankings(season).data.rankings
             return Success(stageRankingsWs)
         } catch (e: Exception) {
             Logger.e(

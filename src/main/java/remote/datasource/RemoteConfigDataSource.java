@@ -6,11 +6,11 @@ import app.prefs.PreferenceStore;
 import com.dralavo.tdf.data.local.TdfDatabase;
 import com.dralavo.tdf.data.local.models.AppRemoteConfiguration;
 
-import json.JsonConverter;
+import kotlinx.serialization.json.Json;
 
-import lang.NumberCompare;
+import kotlinx.serialization.SerializersKt;
 
-import reflect.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 public final class RemoteConfigDataSource {
     public final TdfDatabase database;
@@ -32,11 +32,11 @@ public final class RemoteConfigDataSource {
         String string = this.preferenceStore.getPreferences().getString("remoteConfig", null);
         if (string != null) {
             PreferenceStore preferenceStore = this.preferenceStore;
-            JsonConverter jsonConverter = preferenceStore.json;
+            Json jsonConverter = preferenceStore.json;
             // The serializer comes from the store's own converter module for
             // AppRemoteConfiguration, so the stored text must match that type. A decode failure is
             // not caught here.
-            decodeFromString = jsonConverter.decodeFromString(NumberCompare.serializerFor(jsonConverter.getModule(), Reflection.typeOf(AppRemoteConfiguration.class)), string);
+            decodeFromString = jsonConverter.decodeFromString(SerializersKt.serializer(jsonConverter.getSerializersModule(), Reflection.typeOf(AppRemoteConfiguration.class)), string);
         } else {
             decodeFromString = null;
         }

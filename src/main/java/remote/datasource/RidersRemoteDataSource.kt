@@ -1,6 +1,6 @@
 package remote.datasource
 
-import api.TdfService
+import app.remote.TdfService
 import app.result.Outcome
 import app.result.Success
 import com.dralavo.tdf.data.remote.models.riders.SeasonTeams

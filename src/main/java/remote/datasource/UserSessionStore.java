@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import app.common.SettingsJsonParser;
 
-import lang.NumberCompare;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class UserSessionStore {
 
@@ -52,7 +52,7 @@ public final class UserSessionStore {
     }
 
     public static final class UserSessionCompanion {
-        public UserSessionCompanion(NumberCompare marker) {
+        public UserSessionCompanion(DefaultConstructorMarker marker) {
         }
     }
 }

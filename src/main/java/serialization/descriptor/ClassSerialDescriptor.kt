@@ -1,11 +1,14 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "CANNOT_OVERRIDE_INVISIBLE_MEMBER")
+
 package serialization.descriptor
 
 import kotlinx.serialization.ExperimentalSerializationApi
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.SerialKind
-import shared.CachedNames
-import shared.toDescriptorArray
-import util.hashCodeImpl
+import kotlinx.serialization.internal.CachedNames
+import kotlinx.serialization.internal.compactArray
+import kotlinx.serialization.internal.hashCodeImpl
 
 @OptIn(ExperimentalSerializationApi::class)
 class ClassSerialDescriptor(
@@ -27,9 +30,9 @@ class ClassSerialDescriptor(
     /**
      * Duplicate names collapse here, while elementNames keeps every entry in builder order.
      */
-    private val serialNames: Set<String> = builder.serialNames.toHashSet()
-    private val elementNames: Array<String> = builder.serialNames.toTypedArray()
-    private val elementDescriptors: Array<SerialDescriptor> = builder.elementDescriptors.toDescriptorArray()
+    override val serialNames: Set<String> = builder.elementNames.toHashSet()
+    private val elementNames: Array<String> = builder.elementNames.toTypedArray()
+    private val elementDescriptors: Array<SerialDescriptor> = builder.elementDescriptors.compactArray()
     private val elementAnnotations: Array<List<Annotation>> = builder.elementAnnotations.toTypedArray()
     private val elementOptionality: BooleanArray = builder.elementOptionality.toBooleanArray()
     /**
@@ -38,13 +41,13 @@ class ClassSerialDescriptor(
      */
     private val elementIndices: Map<String, Int> = elementNames.withIndex().map { it.value to it.index }.toMap()
 
-    private val typeParameterDescriptors = typeParameters.toDescriptorArray()
+    private val typeParameterDescriptors = typeParameters.compactArray()
     /**
      * Computed once on first use; the element arrays are fixed after construction, so the cached
      * value stays valid.
      */
     private val hashCode by lazy {
-        hashCodeImpl(this, typeParameterDescriptors)
+        hashCodeImpl(typeParameterDescriptors)
     }
 
     override fun hashCode(): Int = hashCode
@@ -80,5 +83,4 @@ class ClassSerialDescriptor(
     override fun isElementOptional(index: Int): Boolean = elementOptionality[index]
     override fun getElementAnnotations(index: Int): List<Annotation> = elementAnnotations[index]
     override fun getElementDescriptor(index: Int): SerialDescriptor = elementDescriptors[index]
-    override fun getSerialNames(): Set<String> = serialNames
 }

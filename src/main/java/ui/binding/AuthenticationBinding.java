@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.dralavo.tdf.presentation.common.views.AutoAnimatedImageView;
 import com.dralavo.tdf.presentation.common.views.TdfToolbar;
@@ -30,13 +31,13 @@ public class AuthenticationBinding extends AuthenticationBindingBase {
         sparseIntArray.put(R.id.authentication_toolbar, 4);
     }
 
-    public AuthenticationBinding(s0.c_2 _bindingComponent, View root) {
+    public AuthenticationBinding(DataBindingComponent _bindingComponent, View root) {
         // Five slots: 0 root, 1 web view, 2 progress container, 3 progress image, 4 the toolbar
         // from VIEW_IDS.
-        this(_bindingComponent, root, ViewDataBinding.y(_bindingComponent, root, 5, null, VIEW_IDS));
+        this(_bindingComponent, root, ViewDataBinding.mapBindings(_bindingComponent, root, 5, null, VIEW_IDS));
     }
 
-    private AuthenticationBinding(s0.c_2 _bindingComponent, View root, Object[] bindings) {
+    private AuthenticationBinding(DataBindingComponent _bindingComponent, View root, Object[] bindings) {
         super(_bindingComponent, root, 0, (TdfToolbar) bindings[4], (WebView) bindings[1]);
         this.webView.setTag((Object) null);
         ((LinearLayout) bindings[0]).setTag((Object) null);
@@ -47,11 +48,11 @@ public class AuthenticationBinding extends AuthenticationBindingBase {
         this.progressImage = autoAnimatedImageView;
         autoAnimatedImageView.setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public boolean z(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The local field count is 0, so no outside change ever sets a flag here.
         return false;
     }
@@ -63,12 +64,12 @@ public class AuthenticationBinding extends AuthenticationBindingBase {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        k(19);
-        super.C();
+        notifyPropertyChanged(19);
+        super.requestRebind();
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -93,7 +94,7 @@ public class AuthenticationBinding extends AuthenticationBindingBase {
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -103,10 +104,10 @@ public class AuthenticationBinding extends AuthenticationBindingBase {
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        C();
+        requestRebind();
     }
 }

@@ -38,4 +38,8 @@ public abstract class CardBaseBinding extends ViewDataBinding {
         this.actionButton = actionButton2;
         this.selectCheck = selectCheck2;
     }
+
+    public static CardBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.unipublic.vuelta.R.layout.fragment_conditions, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

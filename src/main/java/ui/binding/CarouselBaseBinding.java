@@ -37,4 +37,8 @@ public abstract class CarouselBaseBinding extends ViewDataBinding {
         this.progress = progress2;
         this.toolbar = toolbar2;
     }
+
+    public static CarouselBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.unipublic.vuelta.R.layout.fragment_carousel, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

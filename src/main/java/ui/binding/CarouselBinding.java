@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.dralavo.tdf.presentation.common.views.TdfToolbar;
@@ -33,20 +34,20 @@ public class CarouselBinding extends CarouselBaseBinding {
         VIEW_IDS.put(R.id.carousel_content_bottom_guideline, 5);
     }
 
-    public CarouselBinding(s0.c_2 _bindingComponent, View root) {
+    public CarouselBinding(DataBindingComponent _bindingComponent, View root) {
         // Six slots: 0 root, 1 to 5 the views listed in VIEW_IDS.
-        this(_bindingComponent, root, ViewDataBinding.y(_bindingComponent, root, 6, null, VIEW_IDS));
+        this(_bindingComponent, root, ViewDataBinding.mapBindings(_bindingComponent, root, 6, null, VIEW_IDS));
     }
 
-    private CarouselBinding(s0.c_2 _bindingComponent, View root, Object[] bindings) {
+    private CarouselBinding(DataBindingComponent _bindingComponent, View root, Object[] bindings) {
         super(_bindingComponent, root, 0, (Guideline) bindings[5], (Barrier) bindings[4], (ViewPager2) bindings[1], (LinearProgressIndicator) bindings[3], (TdfToolbar) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public boolean z(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -58,14 +59,14 @@ public class CarouselBinding extends CarouselBaseBinding {
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Reports pending work only from construction until the first m() pass.
             if (this.dirtyFlags != 0) {
@@ -76,10 +77,10 @@ public class CarouselBinding extends CarouselBaseBinding {
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        C();
+        requestRebind();
     }
 }

@@ -6,10 +6,10 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.databinding.ViewDataBinding
 import app.adscreen.MenuNavigator
-import app.binding.BindingComponent
-import app.image.setImageRes
-import app.ui.handlers.ClickHandler
-import app.util.getColor
+import androidx.databinding.DataBindingComponent as BindingComponent
+import app.image.HttpKt.setImageRes
+import callbacks.ClickHandler
+import app.util.UiUtilsKt.getColor
 import com.unipublic.vuelta.R
 
 /**
@@ -20,7 +20,7 @@ class CarouselItemBinding private constructor (
     dataBindingComponent: BindingComponent,
     root: View,
     bindings: Array<Any>
-) : ViewDataBindingBase(dataBindingComponent, root, 0, bindings[1] as ImageView),
+) : AdScreenBinding(dataBindingComponent, root, 0, bindings[1] as ImageView),
     ClickHandler.ClickHandlerListener
 {
     // Dirty bits: 1 = adAsset, 2 = menuNavigator, 4 = invalidateAll. Starting at -1 sets every
@@ -38,7 +38,7 @@ class CarouselItemBinding private constructor (
         invalidateAll()
     }
 
-    override fun onClick(viewType: Int, view: View) {
+    override fun onClickAction(viewType: Int, view: View) {
         val adAsset = adAsset
         val menuNavigator = menuNavigator
         if (menuNavigator != null && adAsset != null) {

@@ -12,6 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 import com.unipublic.vuelta.R;
 
@@ -51,11 +53,11 @@ public class ConditionsBinding extends CardBaseBinding implements ClickHandler.C
     public final CompoundButton.OnCheckedChangeListener checkedListener;
     public final View.OnClickListener closeClickListener;
 
-    public ConditionsBinding(s0.c_2 bindingComponent, View root) {
+    public ConditionsBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
     }
 
-    private ConditionsBinding(s0.c_2 bindingComponent, View root, Object[] bindings) {
+    private ConditionsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[4]
                 , (TextView) bindings[2]
                 , (TextView) bindings[12]
@@ -107,7 +109,7 @@ public class ConditionsBinding extends CardBaseBinding implements ClickHandler.C
         if ((dirtyFlags & 0x2L) != 0) {
             this.titleView.setOnClickListener(this.closeClickListener);
             this.actionButton.setOnClickListener(this.nextClickListener);
-            t0.a_2.b(this.selectCheck, this.checkedListener, null);
+            CompoundButtonBindingAdapter.setListeners(this.selectCheck, this.checkedListener, null);
         }
     }
 
@@ -151,7 +153,7 @@ public class ConditionsBinding extends CardBaseBinding implements ClickHandler.C
                     ((AnalyticsControl) analytics.c).setAnalyticsScreen(AnalyticsScreen.TERMS_AND_CONDITIONS, true);
                     Navigator navigator = item.navigator;
                     if (navigator == null) {
-                        c3.b_2.o("navigator");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("navigator");
                         throw null;
                     }
                     navigator.goToStagesScreen();
@@ -166,7 +168,7 @@ public class ConditionsBinding extends CardBaseBinding implements ClickHandler.C
                     if (conditionsLink != null) {
                         Navigator navigator = item.navigator;
                         if (navigator == null) {
-                            c3.b_2.o("navigator");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("navigator");
                             throw null;
                         }
                         navigator.goToLinkInWebComponent(conditionsLink);

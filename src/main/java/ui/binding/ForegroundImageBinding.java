@@ -3,6 +3,7 @@ package ui.binding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.dralavo.tdf.presentation.common.views.ForegroundImageView;
 import com.unipublic.vuelta.R;
@@ -17,15 +18,15 @@ import app.image.HttpKt;
 public class ForegroundImageBinding extends ImageTileBinding {
     public long dirtyFlags = -1;
 
-    public ForegroundImageBinding(s0.c_2 bindingComponent, View view) {
-        super(bindingComponent, view, 0, (ForegroundImageView) ViewDataBinding.y(bindingComponent, view, 1, null, null)[0]);
-        this.tileImage.setTag(null);
+    public ForegroundImageBinding(DataBindingComponent bindingComponent, View view) {
+        super(bindingComponent, view, 0, (ForegroundImageView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
+        this.backgroundImage.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         int i;
         String str;
         long j;
@@ -33,7 +34,7 @@ public class ForegroundImageBinding extends ImageTileBinding {
             j = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        UiImageTile uiImageTile = this.tile;
+        UiImageTile uiImageTile = this.mTile;
         long j2 = j & 3;
         // With no tile, the image still loads with a null URL and resource 0 whenever bit 1 or 2
         // is set.
@@ -45,27 +46,27 @@ public class ForegroundImageBinding extends ImageTileBinding {
             i = uiImageTile.fallbackImageRes;
         }
         if (j2 != 0) {
-            HttpKt.loadImage(this.tileImage, str, i, false, false, false);
+            HttpKt.loadImage(this.backgroundImage, str, i, false, false, false);
         }
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        C();
+        requestRebind();
     }
 
     @Override
-    public boolean z(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         // Nothing is observed, so changing fields of the tile never triggers a rebind; only
         // setTile does.
         return false;
@@ -73,11 +74,11 @@ public class ForegroundImageBinding extends ImageTileBinding {
 
     @Override
     public void setTile(UiImageTile uiImageTile) {
-        this.tile = uiImageTile;
+        this.mTile = uiImageTile;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        k(34);
-        C();
+        notifyPropertyChanged(34);
+        requestRebind();
     }
 }

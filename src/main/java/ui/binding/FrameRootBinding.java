@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.unipublic.vuelta.R;
 
-import app.databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding with no variables. The flags only record whether a pass is still pending.
@@ -20,29 +20,29 @@ public class FrameRootBinding extends EmptyStateBinding {
      */
     public long pendingFlags = -1;
 
-    public FrameRootBinding(BindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.y(bindingComponent, view, 1, null, null));
+    public FrameRootBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null));
     }
 
-    private FrameRootBinding(BindingComponent bindingComponent, View view, Object[] fields) {
+    private FrameRootBinding(DataBindingComponent bindingComponent, View view, Object[] fields) {
         super(bindingComponent, view, 0);
         ((FrameLayout) fields[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        v();
+        invalidateAll();
     }
 
     /**
      * Only clears the flags, because no view depends on bound data.
      */
     @Override
-    public void m() {
+    public void executeBindings() {
         synchronized (this) {
             pendingFlags = 0;
         }
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (pendingFlags != 0) {
                 return true;
@@ -52,15 +52,15 @@ public class FrameRootBinding extends EmptyStateBinding {
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
             pendingFlags = 1;
         }
-        C();
+        requestRebind();
     }
 
     @Override
-    public boolean z(int index, Object observed, int fieldId) {
+    public boolean onFieldChange(int index, Object observed, int fieldId) {
 
         return false;
     }

@@ -68,4 +68,8 @@ public abstract class HomeBinding extends ViewDataBinding {
      */
     public abstract void setStages(@Nullable HomeViewModel stages);
     public abstract void setHomeState(@Nullable FendaRelData homeState);
+
+    public static HomeBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.unipublic.vuelta.R.layout.fragment_home, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -8,13 +8,15 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.dralavo.tdf.presentation.common.views.TdfToolbar;
 import com.unipublic.vuelta.R;
 
 import app.home.FendaRelData;
-import image.HttpKt;
+import app.image.HttpKt;
 import app.stages.HomeViewModel;
 import app.util.UiUtilsKt;
 
@@ -37,11 +39,11 @@ public class HomeScreenBinding extends HomeBinding {
 
     public long dirtyFlags = -1L;
 
-    public HomeScreenBinding(s0.c_2 bindingComponent, View root) {
+    public HomeScreenBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
-    private HomeScreenBinding(s0.c_2 bindingComponent, View root, Object[] bindings) {
+    private HomeScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot order differs from field order: slot 1 is nameView, 2 is titleView, 3 is dateView,
         // 4 is locationView.
         super(bindingComponent, root, 0,
@@ -122,13 +124,13 @@ public class HomeScreenBinding extends HomeBinding {
             // shows subtitle3, and nameView shows title.
             UiUtilsKt.setCompoundDrawableForLayoutDirection(this.titleView, modelSubtitle1Icon);
             HttpKt.bindVisibility(this.titleView, modelSubtitle1);
-            t0.b_2.a(this.titleView, modelSubtitle1);
+            TextViewBindingAdapter.setText(this.titleView, modelSubtitle1);
             HttpKt.bindVisibility(this.dateView, modelSubtitle2);
-            t0.b_2.a(this.dateView, modelSubtitle2);
+            TextViewBindingAdapter.setText(this.dateView, modelSubtitle2);
             HttpKt.bindVisibility(this.locationView, modelSubtitle3);
-            t0.b_2.a(this.locationView, modelSubtitle3);
+            TextViewBindingAdapter.setText(this.locationView, modelSubtitle3);
             // nameView gets no visibility binding, unlike the three subtitle lines.
-            t0.b_2.a(this.nameView, modelTitle);
+            TextViewBindingAdapter.setText(this.nameView, modelTitle);
         }
     }
 }

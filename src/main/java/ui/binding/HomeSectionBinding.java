@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.unipublic.vuelta.R;
@@ -30,11 +32,11 @@ public class HomeSectionBinding extends HomeSectionBaseBinding {
         sparseIntArray.put(R.id.home_section_tiles_recycler, 3);
     }
 
-    public HomeSectionBinding(s0.c_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.y(bindingComponent, view, 4, null, sViewsWithIds));
+    public HomeSectionBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, sViewsWithIds));
     }
 
-    private HomeSectionBinding(s0.c_2 bindingComponent, View view, Object[] bindings) {
+    private HomeSectionBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (ImageView) bindings[1],
                 (RecyclerView) bindings[3],
                 (TextView) bindings[2]);
@@ -42,11 +44,11 @@ public class HomeSectionBinding extends HomeSectionBaseBinding {
         this.titleText.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -65,27 +67,27 @@ public class HomeSectionBinding extends HomeSectionBaseBinding {
         if (j2 != 0) {
             // The icon is shown only while the section is live.
             HttpKt.setVisible(this.icon, z);
-            t0.b_2.a(this.titleText, str);
+            TextViewBindingAdapter.setText(this.titleText, str);
         }
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        C();
+        requestRebind();
     }
 
     @Override
-    public boolean z(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         // Nothing is observed, so changing fields of the same section object has no effect until
         // setHomeSection is called again.
         return false;
@@ -97,7 +99,7 @@ public class HomeSectionBinding extends HomeSectionBaseBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        k(26);
-        C();
+        notifyPropertyChanged(26);
+        requestRebind();
     }
 }

@@ -6,6 +6,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 import com.dralavo.tdf.presentation.common.views.ForegroundConstraintLayout;
 import com.unipublic.vuelta.R;
@@ -22,11 +24,11 @@ public class ItemCardBinding extends ItemCardBaseBinding {
 
     public final ForegroundConstraintLayout cardLayout;
 
-    public ItemCardBinding(s0.c_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.y(bindingComponent, view, 9, null, null));
+    public ItemCardBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 9, null, null));
     }
 
-    private ItemCardBinding(s0.c_2 bindingComponent, View view, Object[] bindings) {
+    private ItemCardBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slot 1 is footerText and slot 2 is photoImage. The order must follow the base
         // constructor's parameters, not the field names.
         super(
@@ -54,26 +56,26 @@ public class ItemCardBinding extends ItemCardBaseBinding {
         this.cardLayout = foregroundConstraintLayout;
         foregroundConstraintLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        C();
+        requestRebind();
     }
 
     @Override
-    public boolean z(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -83,12 +85,12 @@ public class ItemCardBinding extends ItemCardBaseBinding {
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        k(34);
-        C();
+        notifyPropertyChanged(34);
+        requestRebind();
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         long j;
         int i2;
         String str2;
@@ -159,7 +161,7 @@ public class ItemCardBinding extends ItemCardBaseBinding {
         if (j2 != 0) {
             // The bib decides whether the primary text and the color bar are shown.
             HttpKt.setVisibleIf(this.primaryText, str);
-            t0.b_2.a(this.primaryText, str5);
+            TextViewBindingAdapter.setText(this.primaryText, str5);
             // textColor tints the four texts and fills the color bar.
             this.primaryText.setTextColor(i);
             HttpKt.setVisibleIf(this.colorBar, str);
@@ -169,12 +171,12 @@ public class ItemCardBinding extends ItemCardBaseBinding {
             HttpKt.loadImage(this.iconImage, str6, null, false, false, false);
             // The rider photo falls back to riderFallbackImageRes.
             HttpKt.loadImage(this.photoImage, str7, i4, false, false, false);
-            t0.b_2.a(this.subtitleText, str4);
+            TextViewBindingAdapter.setText(this.subtitleText, str4);
             this.subtitleText.setTextColor(i);
-            t0.b_2.a(this.detailText, str2);
+            TextViewBindingAdapter.setText(this.detailText, str2);
             this.detailText.setTextColor(i);
             HttpKt.setImageRes(this.badgeImage, i3);
-            t0.b_2.a(this.footerText, str3);
+            TextViewBindingAdapter.setText(this.footerText, str3);
             this.footerText.setTextColor(i);
             // Resource 0 removes the card background.
             this.cardLayout.setBackgroundResource(i2);

@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapters.TextBindingAdapter;
-import app.binding.BindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 import app.jalvenor.JalveNorItemData;
 import com.dralavo.tdf.presentation.common.bindingadapters.JalveNorGuideline;
 import com.dralavo.tdf.presentation.common.bindingadapters.VisibilityMode;
@@ -42,13 +42,13 @@ public class JalveNorBindingImpl extends RankingDetailsBindingBase {
         sViewsWithIds.put(com.unipublic.vuelta.R.id.road_book_recycler_view, 20);
     }
 
-    public JalveNorBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public JalveNorBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 21 is the size of the bindings array. Slots 0 to 11 hold views with expressions, and
         // slots 12 to 20 come from sViewsWithIds. Raising an index in sViewsWithIds without
         // raising this count would overflow the array.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, null, sViewsWithIds));
     }
-    private JalveNorBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private JalveNorBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the local field count: only the item, as local field 0, is observed. Arguments
         // are passed by position, so their order must match the base constructor's parameter
         // order. A slot holding a different view type fails its cast here.
@@ -91,11 +91,11 @@ public class JalveNorBindingImpl extends RankingDetailsBindingBase {
         // Stores this binding on the root view so it can be found again from that view.
         root.setTag(R.id.dataBinding, this);
         // Runs only after every view field is assigned, because it marks the whole binding dirty.
-        v();
+        invalidateAll();
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -105,11 +105,11 @@ public class JalveNorBindingImpl extends RankingDetailsBindingBase {
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1000L;
         }
-        C();
+        requestRebind();
     }
 
     @Override
@@ -225,11 +225,11 @@ public class JalveNorBindingImpl extends RankingDetailsBindingBase {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(31);
-        super.C();
+        super.requestRebind();
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // The flags are copied and cleared in one locked step. A change arriving during the
@@ -304,7 +304,7 @@ public class JalveNorBindingImpl extends RankingDetailsBindingBase {
         // These tests reuse the masks from the reads above, so a view is touched only when its
         // value was re-read. Note that title is shown in jalveNorHeaderDistancePrefix.
         if ((dirtyFlags & 0x1005L) != 0) {
-            TextBindingAdapter.setText(this.jalveNorHeaderDistancePrefix, title);
+            TextViewBindingAdapter.setText(this.jalveNorHeaderDistancePrefix, title);
         }
         if ((dirtyFlags & 0x1009L) != 0) {
             GuidelineBinder.bindGuideline(this.jalveNorHeaderFirstColumnGuideline, distanceMode, JalveNorGuideline.ROAD_BOOK_DISTANCE_GUIDELINE);
@@ -315,13 +315,13 @@ public class JalveNorBindingImpl extends RankingDetailsBindingBase {
         if ((dirtyFlags & 0x1021L) != 0) {
             // Views and fields do not pair by name: subtitle goes to the first header schedule,
             // footer to the second, extra to the third and count to the fourth.
-            TextBindingAdapter.setText(this.jalveNorHeaderFirstHeaderSchedule, subtitle);
+            TextViewBindingAdapter.setText(this.jalveNorHeaderFirstHeaderSchedule, subtitle);
         }
         if ((dirtyFlags & 0x1401L) != 0) {
             GuidelineBinder.bindGuideline(this.jalveNorHeaderFourthScheduleGuideline, fourthScheduleMode, JalveNorGuideline.ROAD_BOOK_FOURTH_SCHEDULE_GUIDELINE);
         }
         if ((dirtyFlags & 0x1801L) != 0) {
-            TextBindingAdapter.setText(this.jalveNorHeaderFourthHeaderSchedule, count);
+            TextViewBindingAdapter.setText(this.jalveNorHeaderFourthHeaderSchedule, count);
         }
         if ((dirtyFlags & 0x1041L) != 0) {
             GuidelineBinder.bindGuideline(this.jalveNorHeaderSecondScheduleGuideline, secondScheduleMode, JalveNorGuideline.ROAD_BOOK_SECOND_SCHEDULE_GUIDELINE);
@@ -330,10 +330,10 @@ public class JalveNorBindingImpl extends RankingDetailsBindingBase {
             GuidelineBinder.bindGuideline(this.jalveNorHeaderThirdScheduleGuideline, thirdScheduleMode, JalveNorGuideline.ROAD_BOOK_THIRD_SCHEDULE_GUIDELINE);
         }
         if ((dirtyFlags & 0x1201L) != 0) {
-            TextBindingAdapter.setText(this.jalveNorHeaderThirdHeaderSchedule, extra);
+            TextViewBindingAdapter.setText(this.jalveNorHeaderThirdHeaderSchedule, extra);
         }
         if ((dirtyFlags & 0x1081L) != 0) {
-            TextBindingAdapter.setText(this.jalveNorHeaderSecondHeaderSchedule, footer);
+            TextViewBindingAdapter.setText(this.jalveNorHeaderSecondHeaderSchedule, footer);
         }
         // 0x1003 combines the toolbarTitle bit 0x2 with the item bit and the invalidate-all bit.
         if ((dirtyFlags & 0x1003L) != 0) {

@@ -8,6 +8,8 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 import com.dralavo.tdf.presentation.common.bindingadapters.JalveNorGuideline;
 import com.dralavo.tdf.presentation.common.bindingadapters.VisibilityMode;
@@ -45,11 +47,11 @@ public class JalveNorItemBinding extends StageBinding {
         sparseIntArray.put(R.id.road_book_item_picto_container_view, 12);
     }
 
-    public JalveNorItemBinding(s0.c_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.y(bindingComponent, view, 13, null, sViewsWithIds));
+    public JalveNorItemBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 13, null, sViewsWithIds));
     }
 
-    private JalveNorItemBinding(s0.c_2 bindingComponent, View view, Object[] bindings) {
+    private JalveNorItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Arguments are positional, and each cast throws ClassCastException if a slot holds a
         // different view type.
         super(bindingComponent, view, 1, (Guideline) bindings[2],
@@ -82,11 +84,11 @@ public class JalveNorItemBinding extends StageBinding {
         this.secondScheduleGuideline.setTag(null);
         this.thirdScheduleGuideline.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         VisibilityMode visibilityMode;
         String str;
         VisibilityMode visibilityMode2;
@@ -123,10 +125,10 @@ public class JalveNorItemBinding extends StageBinding {
             // Schedules 0, 1, 2 and 3 feed the first, second, third and fourth schedule texts.
             // With a null header or list, every text receives null.
             if (list != null) {
-                str3 = ViewDataBinding.s(list, 2);
-                str4 = ViewDataBinding.s(list, 0);
-                str5 = ViewDataBinding.s(list, 1);
-                str6 = ViewDataBinding.s(list, 3);
+                str3 = ViewDataBinding.getFromList(list, 2);
+                str4 = ViewDataBinding.getFromList(list, 0);
+                str5 = ViewDataBinding.getFromList(list, 1);
+                str6 = ViewDataBinding.getFromList(list, 3);
             }
         } else {
             str = null;
@@ -149,12 +151,12 @@ public class JalveNorItemBinding extends StageBinding {
             visibilityMode5 = null;
         }
         if (j2 != 0) {
-            t0.b_2.a(this.fourthScheduleText, str6);
-            t0.b_2.a(this.distanceText, str2);
-            t0.b_2.a(this.firstScheduleText, str4);
-            t0.b_2.a(this.secondScheduleText, str5);
-            t0.b_2.a(this.thirdScheduleText, str3);
-            t0.b_2.a(this.labelText, str);
+            TextViewBindingAdapter.setText(this.fourthScheduleText, str6);
+            TextViewBindingAdapter.setText(this.distanceText, str2);
+            TextViewBindingAdapter.setText(this.firstScheduleText, str4);
+            TextViewBindingAdapter.setText(this.secondScheduleText, str5);
+            TextViewBindingAdapter.setText(this.thirdScheduleText, str3);
+            TextViewBindingAdapter.setText(this.labelText, str);
         }
         // A null item still reaches bindGuideline with a null mode, because bit 1 is part of every
         // mode mask.
@@ -176,7 +178,7 @@ public class JalveNorItemBinding extends StageBinding {
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Reports pending work while any dirty bit is still set.
             return this.dirtyFlags != 0;
@@ -184,17 +186,17 @@ public class JalveNorItemBinding extends StageBinding {
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
             // Plain assignment drops any other pending bits. That is harmless because 128 is in
             // every mask.
             this.dirtyFlags = 128L;
         }
-        C();
+        requestRebind();
     }
 
     @Override
-    public boolean z(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         // Only local id 0 is handled, the id setStageB passes with the item. Its property ids 0,
         // 11, 13, 24, 32 and 15 map to bits 1, 4, 8, 16, 32 and 64. Any other id returns false and
         // sets nothing.
@@ -243,20 +245,20 @@ public class JalveNorItemBinding extends StageBinding {
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        k(12);
-        C();
+        notifyPropertyChanged(12);
+        requestRebind();
     }
 
     @Override
     public void setStageB(JalveNorItemData jalveNorItemData) {
         // Bit 1 is part of all five mode masks, so a new item refreshes every guideline but none
         // of the texts.
-        D(0, jalveNorItemData);
+        updateRegistration(0, jalveNorItemData);
         this.stageB = jalveNorItemData;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        k(31);
-        C();
+        notifyPropertyChanged(31);
+        requestRebind();
     }
 }

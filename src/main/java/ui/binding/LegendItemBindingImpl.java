@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.unipublic.vuelta.R;
 
-import app.adapters.TextBindingAdapter;
-import app.binding.BindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 import app.home.StoryTile;
 import app.image.HttpKt;
 
@@ -27,11 +27,11 @@ public class LegendItemBindingImpl extends SimpleItemBindingBase {
     @NonNull
     public final TextView label;
 
-    public LegendItemBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public LegendItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Three slots: the root LinearLayout, the icon and the label.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
-    private LegendItemBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private LegendItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 0: nothing is registered for change events.
         super(bindingComponent, root, 0
             );
@@ -41,11 +41,11 @@ public class LegendItemBindingImpl extends SimpleItemBindingBase {
         this.label = (TextView) bindings[2];
         this.label.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -55,12 +55,12 @@ public class LegendItemBindingImpl extends SimpleItemBindingBase {
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x2 is the invalidate-all bit, and it lies inside the 0x3 mask in m().
             mDirtyFlags = 0x2L;
         }
-        C();
+        requestRebind();
     }
 
     @Override
@@ -70,16 +70,16 @@ public class LegendItemBindingImpl extends SimpleItemBindingBase {
 
     @Override
     public void setItem(@Nullable StoryTile Item) {
-        this.mItem = Item;
+        this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(34);
-        super.C();
+        super.requestRebind();
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -88,7 +88,7 @@ public class LegendItemBindingImpl extends SimpleItemBindingBase {
         // With a null tile, the icon gets resource 0 and the label gets null.
         int itemImageRes = 0;
         String itemTitle = null;
-        StoryTile Item = mItem;
+        StoryTile Item = item;
 
         if ((dirtyFlags & 0x3L) != 0) {
                 if (Item != null) {
@@ -100,7 +100,7 @@ public class LegendItemBindingImpl extends SimpleItemBindingBase {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             HttpKt.setImageRes(this.icon, itemImageRes);
-            TextBindingAdapter.setText(this.label, itemTitle);
+            TextViewBindingAdapter.setText(this.label, itemTitle);
         }
     }
     // dirty flag

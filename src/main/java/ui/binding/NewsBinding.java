@@ -9,7 +9,7 @@ import com.dralavo.tdf.presentation.common.views.AutoAnimatedImageView;
 import com.dralavo.tdf.presentation.common.views.ForegroundImageView;
 import com.dralavo.tdf.presentation.common.views.TdfToolbar;
 
-import ui.carousel.NewsDetail;
+import ui.carousel.NewsData;
 
 /**
  * Binding for a news detail: title, subtitle, content, image, loading indicator and toolbar.
@@ -42,7 +42,11 @@ public abstract class NewsBinding extends ViewDataBinding {
   /**
    * Last news value set; may be null, which the subclass shows as loading.
    */
-  public NewsDetail mNews;
+  public NewsData mNews;
 
-  public abstract void setNews(NewsDetail news);
+  public abstract void setNews(NewsData news);
+
+    public static NewsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.unipublic.vuelta.R.layout.fragment_news, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

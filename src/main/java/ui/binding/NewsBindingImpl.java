@@ -11,7 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.image.HttpKt;
 import com.unipublic.vuelta.R;
-import ui.carousel.NewsDetail;
+import ui.carousel.NewsData;
 
 public class NewsBindingImpl extends NewsBinding {
 
@@ -63,7 +63,7 @@ public class NewsBindingImpl extends NewsBinding {
     }
 
     @Override
-    public void setNews(NewsDetail News) {
+    public void setNews(NewsData News) {
         this.mNews = News;
         synchronized(this) {
             // Only the news bit is set; the views change on the next binding pass.
@@ -92,7 +92,7 @@ public class NewsBindingImpl extends NewsBinding {
         java.lang.String newsImageUrl = null;
         java.lang.String newsTitle = null;
         boolean newsIsLoading = false;
-        NewsDetail news = mNews;
+        NewsData news = mNews;
         java.lang.CharSequence newsContent1 = null;
         boolean newsHasContent = false;
 

@@ -9,6 +9,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 import com.dralavo.tdf.presentation.common.views.ForegroundImageView;
 import com.dralavo.tdf.presentation.common.views.NestedScrollViewWithSecondaryTouchListener;
@@ -27,11 +29,11 @@ public class NewsDetailBinding extends NewsDetailBaseBinding {
     public final ConstraintLayout rootLayout;
     public long dirtyFlags = -1;
 
-    public NewsDetailBinding(s0.c_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.y(bindingComponent, view, 8, null, null));
+    public NewsDetailBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, null, null));
     }
 
-    private NewsDetailBinding(s0.c_2 bindingComponent, View view, Object[] bindings) {
+    private NewsDetailBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (TextView) bindings[4],
                 (TextView) bindings[6],
                 (ForegroundImageView) bindings[3],
@@ -50,11 +52,11 @@ public class NewsDetailBinding extends NewsDetailBaseBinding {
         this.summaryText.setTag(null);
         this.contentGuideline.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         int i;
         String str;
         String str2;
@@ -117,13 +119,13 @@ public class NewsDetailBinding extends NewsDetailBaseBinding {
             // A null theme background clears the root background instead of keeping the old one.
             this.rootLayout.setBackground(drawable);
             HttpKt.setVisibleIf(this.titleText, str2);
-            t0.b_2.a(this.titleText, str2);
-            t0.b_2.a(this.subtitleText, spanned);
+            TextViewBindingAdapter.setText(this.titleText, str2);
+            TextViewBindingAdapter.setText(this.subtitleText, spanned);
             this.subtitleText.setTextColor(i2);
             ImageView imageView = this.thumbnailImage;
-            HttpKt.loadImage(imageView, str4, h.a_2.b(imageView.getContext(), R.drawable.news_placeholder), false, true, false);
+            HttpKt.loadImage(imageView, str4, androidx.appcompat.content.res.AppCompatResources.getDrawable(imageView.getContext(), R.drawable.news_placeholder), false, true, false);
             HttpKt.setVisibleIf(this.dateText, str3);
-            t0.b_2.a(this.dateText, str3);
+            TextViewBindingAdapter.setText(this.dateText, str3);
             // The summary's compound drawables take the theme's progressBarColor, while its text
             // takes contentColor.
             UiUtilsKt.tintCompoundDrawables(this.summaryText, i);
@@ -148,22 +150,22 @@ public class NewsDetailBinding extends NewsDetailBaseBinding {
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8L;
         }
-        C();
+        requestRebind();
     }
 
     @Override
-    public boolean z(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -173,8 +175,8 @@ public class NewsDetailBinding extends NewsDetailBaseBinding {
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        k(9);
-        C();
+        notifyPropertyChanged(9);
+        requestRebind();
     }
 
     @Override
@@ -183,8 +185,8 @@ public class NewsDetailBinding extends NewsDetailBaseBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        k(8);
-        C();
+        notifyPropertyChanged(8);
+        requestRebind();
     }
 
     @Override
@@ -193,7 +195,7 @@ public class NewsDetailBinding extends NewsDetailBaseBinding {
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        k(27);
-        C();
+        notifyPropertyChanged(27);
+        requestRebind();
     }
 }

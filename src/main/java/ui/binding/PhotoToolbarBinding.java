@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.dralavo.tdf.presentation.common.views.TdfToolbar;
 import com.github.chrisbanes.photoview.PhotoView;
@@ -27,26 +28,26 @@ public class PhotoToolbarBinding extends PhotoViewBinding {
         sparseIntArray.put(R.id.photo_toolbar, 2);
     }
 
-    public PhotoToolbarBinding(s0.c_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.y(bindingComponent, view, 3, null, sViewsWithIds));
+    public PhotoToolbarBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, sViewsWithIds));
     }
 
-    private PhotoToolbarBinding(s0.c_2 bindingComponent, View view, Object[] bindings) {
+    private PhotoToolbarBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (PhotoView) bindings[1], (TdfToolbar) bindings[2]);
         ((LinearLayout) bindings[0]).setTag(null);
         this.photoView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        String str = this.imageUrl;
+        String str = this.mImageUrl;
         // A null URL is still passed on, and no placeholder is given.
         if ((j & 3) != 0) {
             HttpKt.loadImage(this.photoView, str, null, false, false, false);
@@ -54,32 +55,32 @@ public class PhotoToolbarBinding extends PhotoViewBinding {
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        C();
+        requestRebind();
     }
 
     @Override
-    public boolean z(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
     public void setImageUrl(String str) {
-        this.imageUrl = str;
+        this.mImageUrl = str;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        k(23);
-        C();
+        notifyPropertyChanged(23);
+        requestRebind();
     }
 }

@@ -28,4 +28,8 @@ public abstract class PhotoViewBinding extends ViewDataBinding {
   public String mImageUrl;
 
   public abstract void setImageUrl(String imageUrl);
+
+    public static PhotoViewBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.unipublic.vuelta.R.layout.fragment_photo, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

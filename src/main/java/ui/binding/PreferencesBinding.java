@@ -16,10 +16,9 @@ import com.dralavo.tdf.presentation.common.views.TdfToolbar;
 import com.unipublic.vuelta.R;
 
 import app.analytics.AnalyticsScreen;
-import app.analytics.AnalyticsTracker;
 import app.image.HttpKt;
 import app.notification.NotificationType;
-import app.preferences.LocationPreferences;
+import app.repository.TimeCache;
 import app.preferences.LocationSharingHandler;
 import app.preferences.PreferencesViewModel;
 
@@ -706,15 +705,13 @@ public class PreferencesBinding extends SettingsBaseBinding {
             int id = compoundButton.getId();
             if (id == R.id.preferences_location_switch) {
                 LocationSharingHandler locationSharing = viewModel.locationSharing;
-                // Assumes preferences is a LocationPreferences and analytics an AnalyticsTracker.
-                // Any other type throws ClassCastException.
-                LocationPreferences preferences = (LocationPreferences) locationSharing.preferences;
+                TimeCache preferences = locationSharing.preferences;
                 // Stores the choice under "LOCATION_SHARING", then records it for GEOLOCATION
                 // analytics.
-                preferences.store.putBoolean("LOCATION_SHARING", isChecked);
-                ((AnalyticsTracker) locationSharing.analytics).trackSetting(AnalyticsScreen.GEOLOCATION, isChecked);
+                preferences.setFlag("LOCATION_SHARING", isChecked);
+                locationSharing.analytics.onStatusChanged(AnalyticsScreen.GEOLOCATION, isChecked);
             } else if (id == R.id.preferences_all_notifications_switch) {
-                (isChecked ? viewModel.enableAllNotifications : viewModel.disableAllNotifications).invoke();
+                (isChecked ? viewModel.enableAllNotifications : viewModel.disableAllNotifications).run();
             } else if (id == R.id.preferences_stage_start_switch) {
                 // Each remaining switch turns one notification topic on or off.
                 viewModel.notificationTopics.setEnabled(NotificationType.STAGE_START, isChecked);

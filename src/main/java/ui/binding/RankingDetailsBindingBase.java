@@ -78,4 +78,8 @@ abstract public class RankingDetailsBindingBase extends ViewDataBinding {
   }
 
   public abstract void setItem(@Nullable JalveNorItemData item);
+
+    public static RankingDetailsBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.unipublic.vuelta.R.layout.fragment_jalvenor, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -19,8 +19,8 @@ import androidx.databinding.ViewDataBinding;
 import com.unipublic.vuelta.R;
 
 import app.common.SettingsJsonParser;
-import app.databinding.BindingComponent;
-import app.databinding.adapters.TextBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.image.HttpKt;
 import app.util.UiUtilsKt;
 import ui.carousel.CarouselRankingSlide;
@@ -52,13 +52,13 @@ public class RankingItemBindingImpl extends RankingItemBindingBase {
   @NonNull
   public final ConstraintLayout rootLayout;
 
-  public RankingItemBindingImpl(BindingComponent bindingComponent, View view) {
+  public RankingItemBindingImpl(DataBindingComponent bindingComponent, View view) {
 
 
-    this(bindingComponent, view, ViewDataBinding.y(bindingComponent, view, 19, null, VIEW_IDS));
+    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 19, null, VIEW_IDS));
   }
 
-  private RankingItemBindingImpl(BindingComponent bindingComponent, View view, Object[] fields) {
+  private RankingItemBindingImpl(DataBindingComponent bindingComponent, View view, Object[] fields) {
     // Slot order differs from parameter order, and each index must match the layout. For example,
     // fields[16] is startGuideline and fields[1] is endGuideline.
     super(bindingComponent, view, 0, (Guideline) fields[16], (Barrier) fields[17],
@@ -87,11 +87,11 @@ public class RankingItemBindingImpl extends RankingItemBindingBase {
     detailText.setTag(null);
     endGuideline.setTag(null);
     view.setTag(R.id.dataBinding, this);
-    v();
+    invalidateAll();
   }
 
   @Override
-  public void m() {
+  public void executeBindings() {
     // Flags are copied and cleared under the lock, so a setter running during this pass marks a
     // new pass instead of being lost.
     long dirtyFlags;
@@ -236,10 +236,10 @@ public class RankingItemBindingImpl extends RankingItemBindingBase {
         layout.requestLayout();
       }
 
-      TextBindingAdapter.setText(this.nameText, rankingPosition);
+      TextViewBindingAdapter.setText(this.nameText, rankingPosition);
       this.nameText.setTextColor(textsColor);
 
-      TextBindingAdapter.setText(this.teamText, rankingTitleLink);
+      TextViewBindingAdapter.setText(this.teamText, rankingTitleLink);
       this.teamText.setTextColor(textsColor);
 
       // Views fed by entry2 and entry3 take their visibility from that entry object.
@@ -249,12 +249,12 @@ public class RankingItemBindingImpl extends RankingItemBindingBase {
 
       HttpKt.setVisibleIf(this.timeText, secondTeam);
 
-      TextBindingAdapter.setText(this.timeText, firstName);
+      TextViewBindingAdapter.setText(this.timeText, firstName);
       this.timeText.setTextColor(textsColor);
 
       HttpKt.setVisibleIf(this.gapText, secondTeam);
 
-      TextBindingAdapter.setText(this.gapText, secondPlaceImageUrl);
+      TextViewBindingAdapter.setText(this.gapText, secondPlaceImageUrl);
       this.gapText.setTextColor(textsColor);
 
       HttpKt.setVisibleIf(this.stateImage, secondValue);
@@ -263,13 +263,13 @@ public class RankingItemBindingImpl extends RankingItemBindingBase {
 
       HttpKt.setVisibleIf(this.positionText, secondValue);
 
-      TextBindingAdapter.setText(this.positionText, secondName);
+      TextViewBindingAdapter.setText(this.positionText, secondName);
       this.positionText.setTextColor(textsColor);
 
 
       HttpKt.setVisibleIf(this.valueText, secondValue);
 
-      TextBindingAdapter.setText(this.valueText, secondScore);
+      TextViewBindingAdapter.setText(this.valueText, secondScore);
       this.valueText.setTextColor(textsColor);
 
 
@@ -284,7 +284,7 @@ public class RankingItemBindingImpl extends RankingItemBindingBase {
       HttpKt.setVisibleIf(this.extraText, rankingSubTitle);
       this.extraText.setTextColor(textsColor);
 
-      TextBindingAdapter.setText(this.detailText, rankingTeamName);
+      TextViewBindingAdapter.setText(this.detailText, rankingTeamName);
       this.detailText.setTextColor(textsColor);
 
 
@@ -312,9 +312,9 @@ public class RankingItemBindingImpl extends RankingItemBindingBase {
     synchronized (this) {
       pendingFlags |= 2;
     }
-    k(8);
+    notifyPropertyChanged(8);
 
-    C();
+    requestRebind();
   }
 
   @Override
@@ -324,9 +324,9 @@ public class RankingItemBindingImpl extends RankingItemBindingBase {
     synchronized (this) {
       pendingFlags |= 4;
     }
-    k(9);
+    notifyPropertyChanged(9);
 
-    C();
+    requestRebind();
   }
 
   /**
@@ -338,13 +338,13 @@ public class RankingItemBindingImpl extends RankingItemBindingBase {
     synchronized (this) {
       pendingFlags |= 1;
     }
-    k(27);
+    notifyPropertyChanged(27);
 
-    C();
+    requestRebind();
   }
 
   @Override
-  public boolean t() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (pendingFlags != 0) {
         return true;
@@ -358,15 +358,15 @@ public class RankingItemBindingImpl extends RankingItemBindingBase {
    * view is rebound.
    */
   @Override
-  public void v() {
+  public void invalidateAll() {
     synchronized (this) {
       pendingFlags = 8;
     }
-    C();
+    requestRebind();
   }
 
   @Override
-  public boolean z(int index, Object observed, int fieldId) {
+  public boolean onFieldChange(int index, Object observed, int fieldId) {
 
     return false;
   }

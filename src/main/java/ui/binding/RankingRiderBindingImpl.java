@@ -15,8 +15,8 @@ import com.dralavo.tdf.presentation.common.views.CheckableImageView;
 import com.unipublic.vuelta.R;
 
 import app.common.SettingsJsonParser;
-import app.databinding.BindingComponent;
-import app.databinding.adapters.TextBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.image.HttpKt;
 import app.ranking.ui2.UiRankingRiderEntry;
 
@@ -45,13 +45,13 @@ public class RankingRiderBindingImpl extends RankingRiderBindingBase {
   @NonNull
   public final CheckableConstraintLayout rootLayout;
 
-  public RankingRiderBindingImpl(BindingComponent bindingComponent, View view) {
+  public RankingRiderBindingImpl(DataBindingComponent bindingComponent, View view) {
 
 
-    this(bindingComponent, view, ViewDataBinding.y(bindingComponent, view, 14, null, VIEW_IDS));
+    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 14, null, VIEW_IDS));
   }
 
-  private RankingRiderBindingImpl(BindingComponent bindingComponent, View view, Object[] fields) {
+  private RankingRiderBindingImpl(DataBindingComponent bindingComponent, View view, Object[] fields) {
     super(bindingComponent, view, 0, (View) fields[2], (ImageView) fields[1],
         (TextView) fields[3], (TextView) fields[5], (View) fields[11],
         (ImageView) fields[6], (CheckableImageView) fields[10], (ImageView) fields[4],
@@ -70,11 +70,11 @@ public class RankingRiderBindingImpl extends RankingRiderBindingBase {
     positionText.setTag(null);
     valueText.setTag(null);
     view.setTag(R.id.dataBinding, this);
-    v();
+    invalidateAll();
   }
 
   @Override
-  public void m() {
+  public void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = pendingFlags;
@@ -122,14 +122,14 @@ public class RankingRiderBindingImpl extends RankingRiderBindingBase {
 
       // Mapping: rank to titleText, bib label to subtitleText, flag URL to iconImage, rider image
       // to flagImage, name to timeText, team to positionText, score to valueText.
-      TextBindingAdapter.setText(this.titleText, teamTitle);
-      TextBindingAdapter.setText(this.subtitleText, teamImage);
+      TextViewBindingAdapter.setText(this.titleText, teamTitle);
+      TextViewBindingAdapter.setText(this.subtitleText, teamImage);
       HttpKt.loadImage(this.iconImage, imageUrl, null, false, false, false);
       this.checkImage.setChecked(favoriteRider);
       HttpKt.loadImage(this.flagImage, riderImage, null, false, false, false);
-      TextBindingAdapter.setText(this.timeText, riderName);
-      TextBindingAdapter.setText(this.positionText, subtitle);
-      TextBindingAdapter.setText(this.valueText, value);
+      TextViewBindingAdapter.setText(this.timeText, riderName);
+      TextViewBindingAdapter.setText(this.positionText, subtitle);
+      TextViewBindingAdapter.setText(this.valueText, value);
     }
   }
 
@@ -139,12 +139,12 @@ public class RankingRiderBindingImpl extends RankingRiderBindingBase {
     synchronized (this) {
       pendingFlags |= 1;
     }
-    k(12);
-    C();
+    notifyPropertyChanged(12);
+    requestRebind();
   }
 
   @Override
-  public boolean t() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (pendingFlags != 0) {
         return true;
@@ -154,15 +154,15 @@ public class RankingRiderBindingImpl extends RankingRiderBindingBase {
   }
 
   @Override
-  public void v() {
+  public void invalidateAll() {
     synchronized (this) {
       pendingFlags = 2;
     }
-    C();
+    requestRebind();
   }
 
   @Override
-  public boolean z(int index, Object observed, int fieldId) {
+  public boolean onFieldChange(int index, Object observed, int fieldId) {
 
     return false;
   }

@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 import com.dralavo.tdf.presentation.common.views.CheckableConstraintLayout;
 import com.unipublic.vuelta.R;
 
-import app.adapters.TextBindingAdapter;
-import app.binding.BindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 import app.image.HttpKt;
 import app.ranking.ui2.UiRankingRiderEntry;
 
@@ -42,11 +42,11 @@ public class RankingsStageBindingImpl extends RankingsStageBinding {
     @NonNull
     public final CheckableConstraintLayout mboundView0;
 
-    public RankingsStageBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public RankingsStageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 19 slots: 0 to 9 hold bound views, and 10 to 18 come from sViewsWithIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, null, sViewsWithIds));
     }
-    private RankingsStageBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private RankingsStageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Positional: slot 1 fills riderPenality, which is kept as viewholder, and slot 3 fills
         // riderPosition, which is kept as rankingsStagePenality. The local field count is 0.
         super(bindingComponent, root, 0
@@ -81,11 +81,11 @@ public class RankingsStageBindingImpl extends RankingsStageBinding {
         this.rankingsStageRiderRank.setTag(null);
         this.rankingsStageTeam.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -95,13 +95,13 @@ public class RankingsStageBindingImpl extends RankingsStageBinding {
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x2 is the invalidate-all bit and lies inside the 0x3 mask, so the first pass binds
             // everything.
             mDirtyFlags = 0x2L;
         }
-        C();
+        requestRebind();
     }
 
     @Override
@@ -118,11 +118,11 @@ public class RankingsStageBindingImpl extends RankingsStageBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(12);
-        super.C();
+        super.requestRebind();
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -159,19 +159,19 @@ public class RankingsStageBindingImpl extends RankingsStageBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // The checked state of the root layout reflects whether the rider is a favorite.
             this.mboundView0.setChecked(stageIsFavoriteRider);
-            TextBindingAdapter.setText(this.rankingsStageBonus, stageStageRiderBonus);
-            TextBindingAdapter.setText(this.rankingsStageRiderBib, stageStageRiderBibLabel);
+            TextViewBindingAdapter.setText(this.rankingsStageBonus, stageStageRiderBonus);
+            TextViewBindingAdapter.setText(this.rankingsStageRiderBib, stageStageRiderBibLabel);
             // Text targets do not match view names: viewholder shows the penalty,
             // rankingsStagePenality shows the rank and rankingsStageRiderRank shows the score.
-            TextBindingAdapter.setText(this.viewholder, stageStageRiderPenalty);
-            TextBindingAdapter.setText(this.rankingsStagePenality, stageStageRiderRank);
+            TextViewBindingAdapter.setText(this.viewholder, stageStageRiderPenalty);
+            TextViewBindingAdapter.setText(this.rankingsStagePenality, stageStageRiderRank);
             // Flag and rider image use identical loadImage arguments. A null url is passed through
             // unchanged.
             HttpKt.loadImage(this.rankingsStageRiderFlag, stageStageRiderFlagImage, null, false, false, false);
             HttpKt.loadImage(this.rankingsStageRiderImage, stageStageRiderImage, null, false, false, false);
-            TextBindingAdapter.setText(this.rankingsStageRiderName, stageStageRiderName);
-            TextBindingAdapter.setText(this.rankingsStageRiderRank, stageStageRiderScore);
-            TextBindingAdapter.setText(this.rankingsStageTeam, stageStageRiderTeam);
+            TextViewBindingAdapter.setText(this.rankingsStageRiderName, stageStageRiderName);
+            TextViewBindingAdapter.setText(this.rankingsStageRiderRank, stageStageRiderScore);
+            TextViewBindingAdapter.setText(this.rankingsStageTeam, stageStageRiderTeam);
         }
     }
     // dirty flag

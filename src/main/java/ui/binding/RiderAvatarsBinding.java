@@ -49,4 +49,7 @@ public abstract class RiderAvatarsBinding extends ViewDataBinding {
 
     public abstract void setRiderIds(@Nullable List<Integer> RiderIds);
 
+    public static RiderAvatarsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.unipublic.vuelta.R.layout.fragment_splash_screen, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

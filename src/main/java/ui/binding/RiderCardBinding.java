@@ -7,13 +7,15 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
 
 import com.dralavo.tdf.presentation.common.views.CheckableImageView;
 import com.unipublic.vuelta.R;
 
 import java.util.List;
 
-import image.HttpKt;
+import app.image.HttpKt;
 import app.model.ClickableItem;
 import app.model.SpanInfoHolder;
 
@@ -27,11 +29,11 @@ public class RiderCardBinding extends ItemCheckBaseBinding {
     /**
      * Six binding slots: 0 is the LinearLayout, 1 to 5 are the tagged child views.
      */
-    public RiderCardBinding(s0.c_2 bindingComponent, View root) {
+    public RiderCardBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, null));
     }
 
-    private RiderCardBinding(s0.c_2 bindingComponent, View root, Object[] bindings) {
+    private RiderCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2,
                 (ImageView) bindings[2],
                 (CheckableImageView) bindings[5],
@@ -135,7 +137,7 @@ public class RiderCardBinding extends ItemCheckBaseBinding {
                 subtitleValue = null;
             }
             if ((dirtyFlags & 0xbL) != 0) {
-                s0.f_2 checkedValue;
+                ObservableBoolean checkedValue;
                 if (item != null) {
                     checkedValue = item.checked;
                 } else {
@@ -145,7 +147,7 @@ public class RiderCardBinding extends ItemCheckBaseBinding {
                 // so a replaced item moves the observer to its new checked object.
                 updateRegistration(1, checkedValue);
                 if (checkedValue != null) {
-                    checked = checkedValue.b;
+                    checked = checkedValue.get();
                 } else {
                     checked = false;
                 }
@@ -174,7 +176,7 @@ public class RiderCardBinding extends ItemCheckBaseBinding {
             }
             ImageView icon = this.icon;
             // The icon gets a local drawable as fallback; the badge gets none.
-            HttpKt.loadImage(icon, imageUrl, h.a_2.b(icon.getContext(), R.drawable.jersey_profile_fallback_etg), false, false, false);
+            HttpKt.loadImage(icon, imageUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(icon.getContext(), R.drawable.jersey_profile_fallback_etg), false, false, false);
             HttpKt.loadImage(this.badge, badgeImageUrl, null, false, false, false);
         }
         if ((dirtyFlags & 0xbL) != 0) {
@@ -182,8 +184,8 @@ public class RiderCardBinding extends ItemCheckBaseBinding {
         }
         // Both highlights use the length of item.text, not the length of the string they display.
         if ((dirtyFlags & 0xdL) != 0) {
-            HttpKt.setHighlightedText(this.label, subtitleValue, firstSpanIndexes, textLength);
-            HttpKt.setHighlightedText(this.subtitle, titleValue, secondSpanIndexes, textLength);
+            HttpKt.highlightRanges(this.label, subtitleValue, firstSpanIndexes, textLength);
+            HttpKt.highlightRanges(this.subtitle, titleValue, secondSpanIndexes, textLength);
         }
     }
 
@@ -213,7 +215,7 @@ public class RiderCardBinding extends ItemCheckBaseBinding {
             case 0 :
                 return onChangeItem((ClickableItem) variable, fieldId);
             case 1 :
-                return onChangeItemChecked((s0.f_2) variable, fieldId);
+                return onChangeItemChecked((ObservableBoolean) variable, fieldId);
         }
         return false;
     }
@@ -236,7 +238,7 @@ public class RiderCardBinding extends ItemCheckBaseBinding {
         return false;
     }
 
-    private boolean onChangeItemChecked(s0.f_2 itemChecked, int fieldId) {
+    private boolean onChangeItemChecked(ObservableBoolean itemChecked, int fieldId) {
         boolean changed = false;
         // Any change reported by the checked object sets 0x2, which refreshes only the checkbox.
         if (fieldId == 0) {

@@ -7,14 +7,16 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 import com.unipublic.vuelta.R;
 
 import app.image.HttpKt;
 import app.model.RiderDetailsCurrentRaceData;
 
-public class RiderCurrentRaceBinding extends RiderCurrentRaceBindingBase {
-    public static final ViewDataBinding.d_2 INCLUDES;
+public class RiderCurrentRaceBinding extends CurrentRaceResultsBinding {
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;
     /**
      * Bits 1, 2, 4 and 8 are set by z for local fields 0 to 3, 16 by setRaceResults, 32 by v().
@@ -25,41 +27,41 @@ public class RiderCurrentRaceBinding extends RiderCurrentRaceBindingBase {
     static {
         // Four copies of the same included layout sit inside the root, index 0, at binding slots 7
         // to 10.
-        ViewDataBinding.d_2 includedLayouts = new ViewDataBinding.d_2(12);
+        ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(12);
         INCLUDES = includedLayouts;
-        includedLayouts.a[0] = new String[]{"include_adapter_current_race_results_category", "include_adapter_current_race_results_category", "include_adapter_current_race_results_category", "include_adapter_current_race_results_category"};
-        INCLUDES.b[0] = new int[]{7, 8, 9, 10};
-        INCLUDES.c[0] = new int[]{R.layout.include_adapter_current_race_results_category, R.layout.include_adapter_current_race_results_category, R.layout.include_adapter_current_race_results_category, R.layout.include_adapter_current_race_results_category};
+        includedLayouts.layouts[0] = new String[]{"include_adapter_current_race_results_category", "include_adapter_current_race_results_category", "include_adapter_current_race_results_category", "include_adapter_current_race_results_category"};
+        INCLUDES.indexes[0] = new int[]{7, 8, 9, 10};
+        INCLUDES.layoutIds[0] = new int[]{R.layout.include_adapter_current_race_results_category, R.layout.include_adapter_current_race_results_category, R.layout.include_adapter_current_race_results_category, R.layout.include_adapter_current_race_results_category};
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEW_IDS = sparseIntArray;
         sparseIntArray.put(R.id.rider_current_race_guideline_h_center, 11);
     }
 
-    public RiderCurrentRaceBinding(s0.c_2 _bindingComponent, View root) {
+    public RiderCurrentRaceBinding(DataBindingComponent _bindingComponent, View root) {
         // Twelve slots: 0 root, 1 to 6 the bound text views, 7 to 10 the includes, 11 the
         // guideline.
-        this(_bindingComponent, root, ViewDataBinding.y(_bindingComponent, root, 12, INCLUDES, VIEW_IDS));
+        this(_bindingComponent, root, ViewDataBinding.mapBindings(_bindingComponent, root, 12, INCLUDES, VIEW_IDS));
     }
 
-    private RiderCurrentRaceBinding(s0.c_2 _bindingComponent, View root, Object[] bindings) {
+    private RiderCurrentRaceBinding(DataBindingComponent _bindingComponent, View root, Object[] bindings) {
         super(_bindingComponent, root, 4, (ItemInfoBinding) bindings[7], (ItemInfoBinding) bindings[8], (ItemInfoBinding) bindings[9], (ItemInfoBinding) bindings[10], (Guideline) bindings[11], (TextView) bindings[4], (TextView) bindings[3], (TextView) bindings[6], (TextView) bindings[5], (TextView) bindings[2], (TextView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         ItemInfoBinding category1Binding = this.category1;
-        // An include may be absent. Each present one gets its k pointed at this binding.
+        // An include may be absent. Each present one gets this binding as its containing binding.
         if (category1Binding != null) {
-            category1Binding.k = this;
+            setContainedBinding(category1Binding);
         }
         ItemInfoBinding category2Binding = this.category2;
         if (category2Binding != null) {
-            category2Binding.k = this;
+            setContainedBinding(category2Binding);
         }
         ItemInfoBinding category3Binding = this.category3;
         if (category3Binding != null) {
-            category3Binding.k = this;
+            setContainedBinding(category3Binding);
         }
         ItemInfoBinding category4Binding = this.category4;
         if (category4Binding != null) {
-            category4Binding.k = this;
+            setContainedBinding(category4Binding);
         }
         this.headerCategory1ValueText.setTag((Object) null);
         this.headerCategory1LabelText.setTag((Object) null);
@@ -68,11 +70,11 @@ public class RiderCurrentRaceBinding extends RiderCurrentRaceBindingBase {
         this.subtitleText.setTag((Object) null);
         this.raceTitleText.setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public boolean z(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 sets bit 1, 1 sets bit 2, 2 (the final else) sets bit 4 and 3 sets bit 8.
         // A fieldId other than 0 is ignored.
         if (localFieldId == 0) {
@@ -125,12 +127,12 @@ public class RiderCurrentRaceBinding extends RiderCurrentRaceBindingBase {
         synchronized (this) {
             this.dirtyFlags |= 16;
         }
-        k(10);
-        super.C();
+        notifyPropertyChanged(10);
+        super.requestRebind();
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -164,10 +166,10 @@ public class RiderCurrentRaceBinding extends RiderCurrentRaceBindingBase {
             headerCategory1Label = riderDetailsCurrentRaceData.headerCategory1Label;
             headerCategory2Label = riderDetailsCurrentRaceData.headerCategory2Label;
             isCategory1Enabled = riderDetailsCurrentRaceData.isCategory1Enabled;
-            category1Position = riderDetailsCurrentRaceData.category1Position;
-            category2Position = riderDetailsCurrentRaceData.category2Position;
-            category3Position = riderDetailsCurrentRaceData.category3Position;
-            category4Position = riderDetailsCurrentRaceData.category4Position;
+            category1Position = riderDetailsCurrentRaceData.category1Image;
+            category2Position = riderDetailsCurrentRaceData.category2Image;
+            category3Position = riderDetailsCurrentRaceData.category3Image;
+            category4Position = riderDetailsCurrentRaceData.category4Image;
             isCategory4Enabled = riderDetailsCurrentRaceData.isCategory4Enabled;
             category1Value = riderDetailsCurrentRaceData.category1Value;
             isCategory2Enabled = riderDetailsCurrentRaceData.isCategory2Enabled;
@@ -203,48 +205,48 @@ public class RiderCurrentRaceBinding extends RiderCurrentRaceBindingBase {
             this.category4.setPosition(category4Position);
             this.category4.setSubtitle(category4Value);
             this.category4.setTitle(category4Label);
-            t0.b_2.a(this.headerCategory1ValueText, headerCategory1Value);
-            t0.b_2.a(this.headerCategory1LabelText, headerCategory1Label);
-            t0.b_2.a(this.headerCategory2ValueText, headerCategory2Value);
-            t0.b_2.a(this.headerCategory2LabelText, headerCategory2Label);
+            TextViewBindingAdapter.setText(this.headerCategory1ValueText, headerCategory1Value);
+            TextViewBindingAdapter.setText(this.headerCategory1LabelText, headerCategory1Label);
+            TextViewBindingAdapter.setText(this.headerCategory2ValueText, headerCategory2Value);
+            TextViewBindingAdapter.setText(this.headerCategory2LabelText, headerCategory2Label);
             // Visibility comes from the same subtitle value the text is set from.
             HttpKt.setVisibleIf(this.subtitleText, subtitle);
-            t0.b_2.a(this.subtitleText, subtitle);
-            t0.b_2.a(this.raceTitleText, raceTitle);
+            TextViewBindingAdapter.setText(this.subtitleText, subtitle);
+            TextViewBindingAdapter.setText(this.raceTitleText, raceTitle);
         }
         // The includes run n() on every pass. A pass with only bits 1 to 8 set writes nothing
         // above and only does this.
-        this.category1.n();
-        this.category2.n();
-        this.category3.n();
-        this.category4.n();
+        this.category1.executePendingBindings();
+        this.category2.executePendingBindings();
+        this.category3.executePendingBindings();
+        this.category4.executePendingBindings();
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in any include also counts. These checks run outside this binding's lock.
-        if (this.category1.t() || this.category2.t() || this.category3.t() || this.category4.t()) {
+        if (this.category1.hasPendingBindings() || this.category2.hasPendingBindings() || this.category3.hasPendingBindings() || this.category4.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigns 32 and drops other pending bits, because 32 rewrites every view. The
             // includes are invalidated too, before C().
             this.dirtyFlags = 32;
         }
-        this.category1.v();
-        this.category2.v();
-        this.category3.v();
-        this.category4.v();
-        C();
+        this.category1.invalidateAll();
+        this.category2.invalidateAll();
+        this.category3.invalidateAll();
+        this.category4.invalidateAll();
+        requestRebind();
     }
 }

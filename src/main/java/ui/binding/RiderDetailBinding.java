@@ -7,9 +7,9 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapter;
-import app.binding.BindingComponent;
-import app.http.HttpKt;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import app.image.HttpKt;
 import app.ranking.ui2.UiRankingTeamEntry;
 
 import com.unipublic.vuelta.R;
@@ -21,14 +21,14 @@ public class RiderDetailBinding extends RiderItemBinding {
     public long dirtyFlags = -1L;
 
     /** Конструктор привязки строки гонщика к корневому представлению разметки */
-    public RiderDetailBinding(BindingComponent bindingComponent, View root) {
+    public RiderDetailBinding(DataBindingComponent bindingComponent, View root) {
         // No views are mapped by id, so all 7 slots come from the layout's binding tags; slot 0 is
         // the root ConstraintLayout.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, null));
     }
 
     /** Конструктор, получающий найденные в разметке представления */
-    private RiderDetailBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private RiderDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
             (TextView) bindings[1],
             (TextView) bindings[6],
@@ -84,12 +84,12 @@ public class RiderDetailBinding extends RiderItemBinding {
             // Values go to views as follows: nameView gets the rank, teamView the time, photoView
             // the flag image, flagView the jersey image, numberView the name and countryView the
             // short name.
-            TextBindingAdapter.setText(this.nameView, riderRank);
-            TextBindingAdapter.setText(this.teamView, riderTime);
+            TextViewBindingAdapter.setText(this.nameView, riderRank);
+            TextViewBindingAdapter.setText(this.teamView, riderTime);
             HttpKt.loadImage(this.photoView, riderFlagImage, null, false, false, false);
             HttpKt.loadImage(this.flagView, riderJerseyImage, null, false, false, false);
-            TextBindingAdapter.setText(this.numberView, riderName);
-            TextBindingAdapter.setText(this.countryView, riderShortName);
+            TextViewBindingAdapter.setText(this.numberView, riderName);
+            TextViewBindingAdapter.setText(this.countryView, riderShortName);
         }
     }
     /** установка новой модели гонщика и запрос повторной привязки */

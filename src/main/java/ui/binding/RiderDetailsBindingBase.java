@@ -26,4 +26,8 @@ abstract public class RiderDetailsBindingBase extends ViewDataBinding {
     this.detailsRecycler = detailsRecycler;
     this.toolbar = toolbar;
   }
+
+    public static RiderDetailsBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.unipublic.vuelta.R.layout.fragment_rider, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

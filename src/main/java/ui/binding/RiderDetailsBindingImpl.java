@@ -10,7 +10,7 @@ import com.dralavo.tdf.presentation.common.extensions.recyclerviews.StickyHeader
 import com.dralavo.tdf.presentation.common.views.TdfToolbar;
 import com.unipublic.vuelta.R;
 
-import app.databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class RiderDetailsBindingImpl extends RiderDetailsBindingBase {
 
@@ -31,31 +31,31 @@ public class RiderDetailsBindingImpl extends RiderDetailsBindingBase {
      */
     public long pendingFlags = -1;
 
-    public RiderDetailsBindingImpl(BindingComponent bindingComponent, View view) {
+    public RiderDetailsBindingImpl(DataBindingComponent bindingComponent, View view) {
 
-        this(bindingComponent, view, ViewDataBinding.y(bindingComponent, view, 3, null, VIEW_IDS));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, VIEW_IDS));
     }
 
-    private RiderDetailsBindingImpl(BindingComponent bindingComponent, View view, Object[] fields) {
+    private RiderDetailsBindingImpl(DataBindingComponent bindingComponent, View view, Object[] fields) {
         super(bindingComponent, view, 0, (StickyHeaderAwareRecyclerView) fields[2],
                 (TdfToolbar) fields[1]);
         ((LinearLayout) fields[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        v();
+        invalidateAll();
     }
 
     /**
      * Only clears the flags, because no view here depends on bound data.
      */
     @Override
-    public void m() {
+    public void executeBindings() {
         synchronized (this) {
             pendingFlags = 0;
         }
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (pendingFlags != 0) {
                 return true;
@@ -65,15 +65,15 @@ public class RiderDetailsBindingImpl extends RiderDetailsBindingBase {
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
             pendingFlags = 1;
         }
-        C();
+        requestRebind();
     }
 
     @Override
-    public boolean z(int index, Object observed, int fieldId) {
+    public boolean onFieldChange(int index, Object observed, int fieldId) {
 
         return false;
     }

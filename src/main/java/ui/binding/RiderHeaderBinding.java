@@ -8,6 +8,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 import com.dralavo.tdf.presentation.common.views.CheckableImageView;
 import com.unipublic.vuelta.R;
@@ -28,12 +30,12 @@ public class RiderHeaderBinding extends RiderHeaderBaseBinding {
         sparseIntArray.put(R.id.rider_header_top_guideline, 9);
     }
 
-    public RiderHeaderBinding(s0.c_2 _bindingComponent, View root) {
+    public RiderHeaderBinding(DataBindingComponent _bindingComponent, View root) {
         // Ten slots: 0 root, 1 to 8 the bound views, 9 the guideline from VIEW_IDS.
-        this(_bindingComponent, root, ViewDataBinding.y(_bindingComponent, root, 10, null, VIEW_IDS));
+        this(_bindingComponent, root, ViewDataBinding.mapBindings(_bindingComponent, root, 10, null, VIEW_IDS));
     }
 
-    private RiderHeaderBinding(s0.c_2 _bindingComponent, View root, Object[] bindings) {
+    private RiderHeaderBinding(DataBindingComponent _bindingComponent, View root, Object[] bindings) {
         super(_bindingComponent, root, 0, (TextView) bindings[7], (CheckableImageView) bindings[3], (TextView) bindings[2], (TextView) bindings[5], (ImageView) bindings[6], (ImageView) bindings[1], (TextView) bindings[8], (ImageView) bindings[4], (Guideline) bindings[9]);
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         this.nameView.setTag((Object) null);
@@ -45,11 +47,11 @@ public class RiderHeaderBinding extends RiderHeaderBaseBinding {
         this.heightText.setTag((Object) null);
         this.shirtImage.setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public boolean z(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The local field count is 0, so nothing inside the item is observed.
         return false;
     }
@@ -61,12 +63,12 @@ public class RiderHeaderBinding extends RiderHeaderBaseBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        k(10);
-        super.C();
+        notifyPropertyChanged(10);
+        super.requestRebind();
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -100,19 +102,19 @@ public class RiderHeaderBinding extends RiderHeaderBaseBinding {
             countryFlag = null;
         }
         if ((3 & flags) != 0) {
-            t0.b_2.a(this.nameView, dateOfBirth);
+            TextViewBindingAdapter.setText(this.nameView, dateOfBirth);
             this.favoriteCheck.setChecked(isFavourite);
-            t0.b_2.a(this.teamName, fullName);
-            t0.b_2.a(this.countryName, nationality);
+            TextViewBindingAdapter.setText(this.teamName, fullName);
+            TextViewBindingAdapter.setText(this.countryName, nationality);
             HttpKt.loadImage(this.flagImage, countryFlag, null, false, false, false);
             HttpKt.loadImage(this.photoImage, profileImage, null, false, false, false);
-            t0.b_2.a(this.heightText, teamName);
+            TextViewBindingAdapter.setText(this.heightText, teamName);
             HttpKt.loadImage(this.shirtImage, teamJerseyImage, null, false, false, false);
         }
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -122,11 +124,11 @@ public class RiderHeaderBinding extends RiderHeaderBaseBinding {
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigns 2 so the next m() rewrites every view.
             this.dirtyFlags = 2;
         }
-        C();
+        requestRebind();
     }
 }

@@ -74,4 +74,8 @@ public abstract class SettingsBaseBinding extends ViewDataBinding {
     }
 
     public abstract void setSettings(PreferencesViewModel preferencesViewModel);
+
+    public static SettingsBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.unipublic.vuelta.R.layout.fragment_preferences, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -5,6 +5,8 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 import com.unipublic.vuelta.R;
 
@@ -16,7 +18,7 @@ import app.model.RiderDetailsYearResultsSubtitleData;
 public class SingleTextItemBinding extends SingleTextBinding {
     public long dirtyFlags = -1L;
 
-    public SingleTextItemBinding(s0.c_2 bindingComponent, View root) {
+    public SingleTextItemBinding(DataBindingComponent bindingComponent, View root) {
         // There is one slot, and slot 0 is the root itself. The layout root must be a TextView or
         // this cast fails, and text and root are the same view.
         super(bindingComponent, root, 0,
@@ -54,7 +56,7 @@ public class SingleTextItemBinding extends SingleTextBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            t0.b_2.a(this.text, modelTitle);
+            TextViewBindingAdapter.setText(this.text, modelTitle);
         }
     }
 

@@ -8,15 +8,15 @@ import android.widget.TextView;
 import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.BindingComponent;
-import app.http.HttpKt;
+import androidx.databinding.DataBindingComponent;
+import app.image.HttpKt;
 
 import com.unipublic.vuelta.R;
 
 import java.util.List;
 
 /** Привязка разметки сплэш-экрана */
-public class SplashScreenBinding extends SplashBindingBase {
+public class SplashScreenBinding extends RiderAvatarsBinding {
 
     /** Индексы представлений с идентификаторами, которые не участвуют в привязке данных */
     public static final SparseIntArray idToIndex;
@@ -36,12 +36,12 @@ public class SplashScreenBinding extends SplashBindingBase {
     /** Конструктор привязки сплэш-экрана
      * @param bindingComponent компонент привязки данных
      * @param root корневое представление разметки */
-    public SplashScreenBinding(BindingComponent bindingComponent, View root) {
+    public SplashScreenBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, idToIndex));
     }
 
     /** Конструктор, получающий найденные в разметке представления */
-    private SplashScreenBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private SplashScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the base constructor's parameter order, not slot order; slot 0 is the root
         // MotionLayout.
         super(bindingComponent, root, 0,
@@ -76,7 +76,7 @@ public class SplashScreenBinding extends SplashBindingBase {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        List<Integer> riderIds = this.riderIds;
+        List<Integer> riderIds = this.mRiderIds;
         Integer secondRiderId = null;
         int secondAvatarRes = 0;
         // Bit 1 comes from setRiderIds and bit 2 from invalidateAll; either one rebinds all four
@@ -138,7 +138,7 @@ public class SplashScreenBinding extends SplashBindingBase {
     public void setRiderIds(List<Integer> riderIds)
     {
         // The field is written before the flag, so the next pass reads the new list.
-        this.riderIds = riderIds;
+        this.mRiderIds = riderIds;
         synchronized(this)
         {
             this.dirtyFlags |= 1L;

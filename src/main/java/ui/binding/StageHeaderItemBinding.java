@@ -5,13 +5,15 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 import com.dralavo.tdf.presentation.common.views.ForegroundConstraintLayout;
 import com.dralavo.tdf.presentation.common.views.ForegroundImageView;
 import com.unipublic.vuelta.R;
 
 import app.home.UiCardTile;
-import image.HttpKt;
+import app.image.HttpKt;
 
 /**
  * Binds a UiCardTile to the header. Bits: 0x1 model set, 0x2 full invalidation; either bit rebinds
@@ -20,12 +22,12 @@ import image.HttpKt;
 public class StageHeaderItemBinding extends StageHeaderBinding {
     public long dirtyFlags = -1L;
 
-    public StageHeaderItemBinding(s0.c_2 bindingComponent, View root) {
+    public StageHeaderItemBinding(DataBindingComponent bindingComponent, View root) {
         // Four slots: 0 is the root layout, 1 is icon, 2 is subtitle, 3 is title.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
     }
 
-    private StageHeaderItemBinding(s0.c_2 bindingComponent, View root, Object[] bindings) {
+    private StageHeaderItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (ForegroundImageView) bindings[1],
                 (TextView) bindings[2],
@@ -75,10 +77,10 @@ public class StageHeaderItemBinding extends StageHeaderBinding {
             // Visibility is bound from the same string as the text, so each text view's visibility
             // follows its own value.
             HttpKt.loadImageWithFallbackRes(this.icon, modelBackgroundImage, modelFallbackImageRes, false, false, false);
-            HttpKt.bindVisibility(this.subtitle, modelSubtitle);
-            t0.b_2.a(this.subtitle, modelSubtitle);
-            HttpKt.bindVisibility(this.title, modelTitle);
-            t0.b_2.a(this.title, modelTitle);
+            HttpKt.setVisibleIf(this.subtitle, modelSubtitle);
+            TextViewBindingAdapter.setText(this.subtitle, modelSubtitle);
+            HttpKt.setVisibleIf(this.title, modelTitle);
+            TextViewBindingAdapter.setText(this.title, modelTitle);
         }
     }
 

@@ -15,16 +15,16 @@ import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapters.TextBindingAdapter;
-import app.binding.BindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 import app.home.FendaRelData;
 import app.home.FendaRelProfile;
 import app.home.StageWinner;
 import app.home.Tile;
 import app.home.WeatherData;
 import app.home.WindData;
-import app.http.HttpKt;
-import app.res.DrawableUtils;
+import app.image.HttpKt;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.util.UiUtilsKt;
 
 import com.dralavo.tdf.presentation.common.extensions.NestedScrollableHost;
@@ -37,7 +37,7 @@ import com.unipublic.vuelta.R;
 import java.util.List;
 
 /** Класс-обертка, с помощью которого модели можно пробрасывать в отображаемые поля в `StageItemBindingBase` */
-public class StageItemBinding extends StageItemBindingBase {
+public class StageItemBinding extends StageDetailBinding2 {
 
     /** Индексы представлений с идентификаторами, которые не участвуют в привязке данных */
     public static final SparseIntArray idToIndex;
@@ -68,12 +68,12 @@ public class StageItemBinding extends StageItemBindingBase {
     public long dirtyFlags = -1L;
 
     /** конструктор привязки карточки этапа к корневому представлению разметки */
-    public StageItemBinding(BindingComponent bindingComponent, View root) {
+    public StageItemBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 42, null, idToIndex));
     }
 
     /** Конструктор, получающий найденные в разметке представления */
-    private StageItemBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private StageItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the base constructor's parameter order; slot 0 is the NestedScrollableHost
         // root, which no field keeps.
         super(bindingComponent, root, 0,
@@ -359,22 +359,22 @@ public class StageItemBinding extends StageItemBindingBase {
                 && (dirtyFlags & 128L) != 0L && remainingDistance != null;
         if (stageInfoChangedFinal != 0L)
         {
-            TextBindingAdapter.setText(this.titleView, caravanArrivalDelay);
+            TextViewBindingAdapter.setText(this.titleView, caravanArrivalDelay);
             HttpKt.setVisible(this.container, canShowCaravanBlock);
-            TextBindingAdapter.setText(this.subtitleView, headOfRaceArrivalDelay);
+            TextViewBindingAdapter.setText(this.subtitleView, headOfRaceArrivalDelay);
             this.favoriteButton.setChecked(isAlarmActive);
             ImageView coverView = this.coverView;
             // With no header image, the cover falls back to the splash background drawable.
-            HttpKt.loadImage(coverView, headerImage, DrawableUtils.getDrawable(coverView.getContext(), R.drawable.splashscreen_background), false, false, false);
+            HttpKt.loadImage(coverView, headerImage, AppCompatResources.getDrawable(coverView.getContext(), R.drawable.splashscreen_background), false, false, false);
             // The icon, distance, arrow, height, profile and divider views are all tied to whether
             // a profile exists.
             HttpKt.setVisibleIf(this.iconView, profile);
             HttpKt.setVisibleIf(this.distanceView, profile);
             // distanceView shows the arrival city and heightView the departure city.
-            TextBindingAdapter.setText(this.distanceView, arrivalCity);
+            TextViewBindingAdapter.setText(this.distanceView, arrivalCity);
             HttpKt.setVisibleIf(this.arrowView, profile);
             HttpKt.setVisibleIf(this.heightView, profile);
-            TextBindingAdapter.setText(this.heightView, departureCity);
+            TextViewBindingAdapter.setText(this.heightView, departureCity);
             HttpKt.setVisibleIf(this.profileView, profile);
             // The same progress value is written into the divider's layout constraints below.
             this.profileView.setProgress(profileProgress);
@@ -406,10 +406,10 @@ public class StageItemBinding extends StageItemBindingBase {
             HttpKt.setVisibleIf(this.dividerView, profile);
             // The remaining-distance label is shown only when showRemainingDistance holds.
             HttpKt.setVisible(this.dateView, showRemainingDistance);
-            TextBindingAdapter.setText(this.dateView, remainingDistance);
+            TextViewBindingAdapter.setText(this.dateView, remainingDistance);
             // timeView appears only on a rest stage, and it shows the departure city.
             HttpKt.setVisible(this.timeView, isRestStage);
-            TextBindingAdapter.setText(this.timeView, departureCity);
+            TextViewBindingAdapter.setText(this.timeView, departureCity);
             // The header content and the first label appear only when there is at least one story.
             UiUtilsKt.setMotionVisibility(this.headerLayout, hasStories, false);
             UiUtilsKt.setMotionVisibility(this.firstLabel, hasStories, false);
@@ -418,20 +418,20 @@ public class StageItemBinding extends StageItemBindingBase {
             // A weatherImageRes of 0 puts no drawable above the weather text.
             weatherView.setCompoundDrawablesWithIntrinsicBounds(0, weatherIcon == null ? 0 : weatherIcon.intValue(), 0, 0);
             HttpKt.setVisible(this.secondLabel, showWeather);
-            TextBindingAdapter.setText(this.secondLabel, weatherLabel);
+            TextViewBindingAdapter.setText(this.secondLabel, weatherLabel);
             HttpKt.setVisible(this.windView, showWind);
-            TextBindingAdapter.setText(this.windView, windLabel);
-            TextBindingAdapter.setText(this.fourthLabel, winnerBib);
+            TextViewBindingAdapter.setText(this.windView, windLabel);
+            TextViewBindingAdapter.setText(this.fourthLabel, winnerBib);
             HttpKt.loadImage(this.firstIcon, winnerFlagImage, null, false, false, false);
             // The winner block is shown only when a winner exists; otherwise its texts are bound
             // to null.
             UiUtilsKt.setMotionVisibility(this.detailLayout, hasWinner, false);
             ImageView winnerImageView = this.secondIcon;
             // A missing winner image falls back to the winner_profile_fallback drawable.
-            HttpKt.loadImage(winnerImageView, winnerImage, DrawableUtils.getDrawable(winnerImageView.getContext(), R.drawable.winner_profile_fallback), false, false, false);
-            TextBindingAdapter.setText(this.fifthLabel, winnerName);
-            TextBindingAdapter.setText(this.sixthLabel, winnerTeamName);
-            TextBindingAdapter.setText(this.seventhLabel, winnerScore);
+            HttpKt.loadImage(winnerImageView, winnerImage, AppCompatResources.getDrawable(winnerImageView.getContext(), R.drawable.winner_profile_fallback), false, false, false);
+            TextViewBindingAdapter.setText(this.fifthLabel, winnerName);
+            TextViewBindingAdapter.setText(this.sixthLabel, winnerTeamName);
+            TextViewBindingAdapter.setText(this.seventhLabel, winnerScore);
         }
     }
 

@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.BindingComponent;
-import app.databinding.adapters.TextBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.home.PackTile;
 import app.image.HttpKt;
 import com.dralavo.tdf.presentation.common.views.ForegroundLinearLayout;
@@ -34,12 +34,12 @@ public class StageItemBindingImpl extends StageItemBindingBase {
   @NonNull
   public final TextView valueText;
 
-  public StageItemBindingImpl(BindingComponent bindingComponent, View view) {
+  public StageItemBindingImpl(DataBindingComponent bindingComponent, View view) {
 
-    this(bindingComponent, view, ViewDataBinding.y(bindingComponent, view, 5, null, null));
+    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, null));
   }
 
-  private StageItemBindingImpl(BindingComponent bindingComponent, View view, Object[] fields) {
+  private StageItemBindingImpl(DataBindingComponent bindingComponent, View view, Object[] fields) {
     super(bindingComponent, view, 0);
     ((ForegroundLinearLayout) fields[0]).setTag(null);
     titleText = (TextView) fields[1];
@@ -51,11 +51,11 @@ public class StageItemBindingImpl extends StageItemBindingBase {
     valueText = (TextView) fields[4];
     valueText.setTag(null);
     view.setTag(R.id.dataBinding, this);
-    v();
+    invalidateAll();
   }
 
   @Override
-  public void m() {
+  public void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = pendingFlags;
@@ -81,12 +81,12 @@ public class StageItemBindingImpl extends StageItemBindingBase {
 
       // subtitleText shows the description and valueText shows the subtitle. valueText visibility
       // follows the subtitle.
-      TextBindingAdapter.setText(this.titleText, title);
-      TextBindingAdapter.setText(this.subtitleText, entry3);
+      TextViewBindingAdapter.setText(this.titleText, title);
+      TextViewBindingAdapter.setText(this.subtitleText, entry3);
 
       iconImage.setImageResource(sponsorImageRes);
       HttpKt.setVisibleIf(this.valueText, subtitle);
-      TextBindingAdapter.setText(this.valueText, subtitle);
+      TextViewBindingAdapter.setText(this.valueText, subtitle);
     }
   }
 
@@ -96,12 +96,12 @@ public class StageItemBindingImpl extends StageItemBindingBase {
     synchronized (this) {
       pendingFlags |= 1;
     }
-    k(34);
-    C();
+    notifyPropertyChanged(34);
+    requestRebind();
   }
 
   @Override
-  public boolean t() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (pendingFlags != 0) {
         return true;
@@ -111,15 +111,15 @@ public class StageItemBindingImpl extends StageItemBindingBase {
   }
 
   @Override
-  public void v() {
+  public void invalidateAll() {
     synchronized (this) {
       pendingFlags = 2;
     }
-    C();
+    requestRebind();
   }
 
   @Override
-  public boolean z(int index, Object observed, int fieldId) {
+  public boolean onFieldChange(int index, Object observed, int fieldId) {
 
     return false;
   }

@@ -8,6 +8,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
 
 import com.dralavo.tdf.presentation.common.views.CheckableImageView;
 import com.unipublic.vuelta.R;
@@ -33,13 +35,13 @@ public class TeamItemBinding extends CheckableItemBaseBinding {
         VIEW_IDS.put(R.id.teams_bottom_item_separator, 7);
     }
 
-    public TeamItemBinding(s0.c_2 _bindingComponent, View root) {
+    public TeamItemBinding(DataBindingComponent _bindingComponent, View root) {
         // Eight slots: 0 root, 1 logo, 2 icon, 3 title, 4 subtitle, 5 check box, 6 and 7 the
         // layout-only views from VIEW_IDS.
-        this(_bindingComponent, root, ViewDataBinding.y(_bindingComponent, root, 8, null, VIEW_IDS));
+        this(_bindingComponent, root, ViewDataBinding.mapBindings(_bindingComponent, root, 8, null, VIEW_IDS));
     }
 
-    private TeamItemBinding(s0.c_2 _bindingComponent, View root, Object[] bindings) {
+    private TeamItemBinding(DataBindingComponent _bindingComponent, View root, Object[] bindings) {
         super(_bindingComponent, root, 2, (View) bindings[7], (Guideline) bindings[6], (ImageView) bindings[2], (TextView) bindings[3], (ImageView) bindings[1], (CheckableImageView) bindings[5]);
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         TextView subtitleView = (TextView) bindings[4];
@@ -50,12 +52,12 @@ public class TeamItemBinding extends CheckableItemBaseBinding {
         this.logo.setTag((Object) null);
         this.checkBox.setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
-        v();
+        invalidateAll();
     }
 
     // Flag bits: 1 item, 2 badge, 4 item field 28, 8 full invalidation
     @Override
-    public boolean z(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
             TeamDetailsItem teamDetailsItem = (TeamDetailsItem) object;
             if (fieldId == 0) {
@@ -75,7 +77,7 @@ public class TeamItemBinding extends CheckableItemBaseBinding {
             return false;
         } else {
             // Local field 1 holds the badge passed to D in m(). Only its field 0 counts.
-            s0.f_2 badge = (s0.f_2) object;
+            ObservableBoolean badge = (ObservableBoolean) object;
             if (fieldId != 0) {
                 return false;
             }
@@ -89,17 +91,17 @@ public class TeamItemBinding extends CheckableItemBaseBinding {
     @Override
     public void setItem(TeamDetailsItem teamDetailsItem) {
         // The item goes to D as local field 0, the id z maps to bits 1 and 4.
-        D(0, teamDetailsItem);
+        updateRegistration(0, teamDetailsItem);
         this.item = teamDetailsItem;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        k(12);
-        super.C();
+        notifyPropertyChanged(12);
+        super.requestRebind();
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -162,7 +164,7 @@ public class TeamItemBinding extends CheckableItemBaseBinding {
                 flag = null;
             }
             if ((11 & flags) != 0) {
-                s0.f_2 badge;
+                ObservableBoolean badge;
                 if (teamDetailsItem != null) {
                     badge = teamDetailsItem.badge;
                 } else {
@@ -170,9 +172,9 @@ public class TeamItemBinding extends CheckableItemBaseBinding {
                 }
                 // Whatever badge the current item holds, null included, goes to D under local
                 // field 1, the id z maps to bit 2.
-                D(1, badge);
+                updateRegistration(1, badge);
                 if (badge != null) {
-                    badgeChecked = badge.b;
+                    badgeChecked = badge.get();
                 } else {
                     badgeChecked = false;
                 }
@@ -203,7 +205,7 @@ public class TeamItemBinding extends CheckableItemBaseBinding {
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -213,11 +215,11 @@ public class TeamItemBinding extends CheckableItemBaseBinding {
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, because bit 8 is in every mask m() tests.
             this.dirtyFlags = 8;
         }
-        C();
+        requestRebind();
     }
 }

@@ -7,6 +7,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 import com.unipublic.vuelta.R;
 
@@ -27,22 +29,22 @@ public class TeamManagerInfoBinding extends TeamManagerInfoBindingBase {
         VIEW_IDS.put(R.id.teams_manager_info, 3);
     }
 
-    public TeamManagerInfoBinding(s0.c_2 _bindingComponent, View root) {
+    public TeamManagerInfoBinding(DataBindingComponent _bindingComponent, View root) {
         // Four slots: 0 is the root, 1 the bound managers text, 2 and 3 the views listed in
         // VIEW_IDS.
-        this(_bindingComponent, root, ViewDataBinding.y(_bindingComponent, root, 4, null, VIEW_IDS));
+        this(_bindingComponent, root, ViewDataBinding.mapBindings(_bindingComponent, root, 4, null, VIEW_IDS));
     }
 
-    private TeamManagerInfoBinding(s0.c_2 _bindingComponent, View root, Object[] bindings) {
+    private TeamManagerInfoBinding(DataBindingComponent _bindingComponent, View root, Object[] bindings) {
         super(_bindingComponent, root, 1, (Guideline) bindings[2], (TextView) bindings[3], (TextView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         this.managersText.setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public boolean z(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0 with field 0 marks anything dirty; any other id returns false and
         // schedules nothing.
         if (localFieldId != 0) {
@@ -61,17 +63,17 @@ public class TeamManagerInfoBinding extends TeamManagerInfoBindingBase {
     @Override
     public void setTeamManagerInfo(TeamDirectorsItem teamDirectorsItem) {
         // The item goes to D under local field 0, the id z checks.
-        D(0, teamDirectorsItem);
+        updateRegistration(0, teamDirectorsItem);
         this.teamManagerInfo = teamDirectorsItem;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        k(12);
-        super.C();
+        notifyPropertyChanged(12);
+        super.requestRebind();
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         long flags = 0;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -83,12 +85,12 @@ public class TeamManagerInfoBinding extends TeamManagerInfoBindingBase {
         // A null item clears the text.
         String teamManagers = (3 & flags) != 0 ? teamDirectorsItem != null ? teamDirectorsItem.teamManagers : null : null;
         if ((3 & flags) != 0) {
-            t0.b_2.a(this.managersText, teamManagers);
+            TextViewBindingAdapter.setText(this.managersText, teamManagers);
         }
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -98,11 +100,11 @@ public class TeamManagerInfoBinding extends TeamManagerInfoBindingBase {
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, since m() treats bits 1 and 2 alike.
             this.dirtyFlags = 2;
         }
-        C();
+        requestRebind();
     }
 }

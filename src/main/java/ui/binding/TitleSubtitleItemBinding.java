@@ -6,6 +6,8 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 import com.unipublic.vuelta.R;
 
@@ -19,12 +21,12 @@ import app.util.UiUtilsKt;
 public class TitleSubtitleItemBinding extends TitleSubtitleBinding {
     public long dirtyFlags = -1L;
 
-    public TitleSubtitleItemBinding(s0.c_2 bindingComponent, View root) {
+    public TitleSubtitleItemBinding(DataBindingComponent bindingComponent, View root) {
         // Three slots: 0 is the root ConstraintLayout, 1 is title, 2 is subtitle.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
-    private TitleSubtitleItemBinding(s0.c_2 bindingComponent, View root, Object[] bindings) {
+    private TitleSubtitleItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (TextView) bindings[2],
                 (TextView) bindings[1]);
@@ -66,9 +68,9 @@ public class TitleSubtitleItemBinding extends TitleSubtitleBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            t0.b_2.a(this.subtitle, modelDetails);
+            TextViewBindingAdapter.setText(this.subtitle, modelDetails);
             UiUtilsKt.setCompoundDrawableForLayoutDirection(this.title, modelIconRes);
-            t0.b_2.a(this.title, modelTitle);
+            TextViewBindingAdapter.setText(this.title, modelTitle);
         }
     }
 

@@ -8,15 +8,15 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapter;
-import app.binding.BindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 import app.home.TwitterTile;
-import app.http.HttpKt;
+import app.image.HttpKt;
 
 import com.unipublic.vuelta.R;
 
 /** Привязка разметки твита */
-public class TweetBinding extends TweetBindingBase {
+public class TweetBinding extends ItemBinding {
 
     /** Индексы представлений с идентификаторами, которые не участвуют в привязке данных */
     public static final SparseIntArray idToIndex;
@@ -30,12 +30,12 @@ public class TweetBinding extends TweetBindingBase {
     public long dirtyFlags = -1L;
 
     /** конструктор привязки твита к корневому представлению разметки */
-    public TweetBinding(BindingComponent bindingComponent, View root) {
+    public TweetBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, idToIndex));
     }
 
     /** Конструктор, получающий найденные в разметке представления */
-    private TweetBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private TweetBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the base constructor's parameter order; slot 0 is the root
         // ConstraintLayout, which no field keeps.
         super(bindingComponent, root, 0,
@@ -46,11 +46,11 @@ public class TweetBinding extends TweetBindingBase {
             (TextView) bindings[2],
             (ImageView) bindings[6]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.accountImage.setTag(null);
-        this.contentView.setTag(null);
-        this.imageView.setTag(null);
-        this.subtitleView.setTag(null);
-        this.titleView.setTag(null);
+        this.uphill.setTag(null);
+        this.downhill.setTag(null);
+        this.climb.setTag(null);
+        this.uphillLabel.setTag(null);
+        this.downhillLabel.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Replaces the initial -1 with bit 2, so the first pass binds everything.
         invalidateAll();
@@ -75,7 +75,7 @@ public class TweetBinding extends TweetBindingBase {
         // Bit 1 comes from setItem and bit 2 from invalidateAll; a null item leaves all five
         // values null, so texts are cleared and images load with null.
         if ((dirtyFlags & 3L) != 0L) {
-            TwitterTile item = this.item;
+            TwitterTile item = this.mItem;
             if (item != null)
             {
                 itemContent = item.content;
@@ -87,13 +87,13 @@ public class TweetBinding extends TweetBindingBase {
         }
         if ((dirtyFlags & 3L) != 0L)
         {
-            HttpKt.loadImage(this.accountImage, itemAccountImage, null, false, false, false);
-            TextBindingAdapter.setText(this.contentView, itemContent);
+            HttpKt.loadImage(this.uphill, itemAccountImage, null, false, false, false);
+            TextViewBindingAdapter.setText(this.downhill, itemContent);
             // The content image's visibility follows itemImage.
-            HttpKt.setVisibleIf(this.imageView, itemImage);
-            HttpKt.loadImage(this.imageView, itemImage, null, true, false, false);
-            TextBindingAdapter.setText(this.subtitleView, itemSubtitle);
-            TextBindingAdapter.setText(this.titleView, itemTitle);
+            HttpKt.setVisibleIf(this.climb, itemImage);
+            HttpKt.loadImage(this.climb, itemImage, null, true, false, false);
+            TextViewBindingAdapter.setText(this.uphillLabel, itemSubtitle);
+            TextViewBindingAdapter.setText(this.downhillLabel, itemTitle);
         }
     }
     /** установка новой модели твита и запрос повторной привязки */
@@ -101,7 +101,7 @@ public class TweetBinding extends TweetBindingBase {
     public void setItem(app.home.TwitterTile item)
     {
         // The field is written before the flag, so the next pass reads the new item.
-        this.item = item;
+        this.mItem = item;
         synchronized(this)
         {
             this.dirtyFlags |= 1L;

@@ -11,11 +11,11 @@ import androidx.databinding.ViewDataBinding;
 import com.dailymotion.android.player.sdk.PlayerWebView;
 import com.unipublic.vuelta.R;
 
-import app.binding.BindingComponent;
-import app.binding.ObservableVideoState;
-import app.collections.ListBuilder;
-import app.text.StringExtensions;
-import app.tuples.ValuePair;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
+import kotlin.Pair;
 import presentation.binding.PlayerStateBinder;
 import ui.carousel.CarouselTheme;
 import ui.carousel.CarouselVideoSlide;
@@ -30,11 +30,11 @@ public class VideoPlayerBindingImpl2 extends PlayerBindingBase {
     @NonNull
     public final ConstraintLayout mboundView0;
 
-    public VideoPlayerBindingImpl2(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public VideoPlayerBindingImpl2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Two slots: the root layout at 0 and the player view at 1. There are no id-only views.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
     }
-    private VideoPlayerBindingImpl2(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private VideoPlayerBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 1: only item.videoState is observed, as local field 0. The slide
         // itself is not observed and is rebound only through setItem.
         super(bindingComponent, root, 1
@@ -44,11 +44,11 @@ public class VideoPlayerBindingImpl2 extends PlayerBindingBase {
         this.mboundView0.setTag(null);
         this.playerView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -58,25 +58,25 @@ public class VideoPlayerBindingImpl2 extends PlayerBindingBase {
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x4 is the invalidate-all bit. It falls inside both the 0x6 and 0x7 masks in m(), so
             // everything is re-applied.
             mDirtyFlags = 0x4L;
         }
-        C();
+        requestRebind();
     }
 
     @Override
     public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeItemVideoState((ObservableVideoState) variable, fieldId);
+                return onChangeItemVideoState((ObservableField<VideoState>) variable, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeItemVideoState(ObservableVideoState itemVideoState, int fieldId) {
+    private boolean onChangeItemVideoState(ObservableField<VideoState> itemVideoState, int fieldId) {
         // A state change marks only bit 0x1. That re-applies the state without setting the
         // background or loading the video again.
         if (fieldId == 0) {
@@ -91,25 +91,25 @@ public class VideoPlayerBindingImpl2 extends PlayerBindingBase {
     @Override
     public void setItem(@Nullable CarouselVideoSlide Item) {
         // Unlike the video state, the slide is not registered for observation.
-        this.mItem = Item;
+        this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(27);
-        super.C();
+        super.requestRebind();
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
         Drawable itemThemeBackground = null;
-        ObservableVideoState itemVideoState = null;
+        ObservableField<VideoState> itemVideoState = null;
         String itemVideoUrl = null;
-        CarouselVideoSlide Item = mItem;
+        CarouselVideoSlide Item = item;
         VideoState itemVideoStateValue = null;
         CarouselTheme itemTheme = null;
 
@@ -141,7 +141,7 @@ public class VideoPlayerBindingImpl2 extends PlayerBindingBase {
 
             if (itemVideoState != null) {
                 // read item.videoState.value
-                itemVideoStateValue = (VideoState) itemVideoState.value;
+                itemVideoStateValue = (VideoState) itemVideoState.get();
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {
@@ -150,8 +150,8 @@ public class VideoPlayerBindingImpl2 extends PlayerBindingBase {
             // A null url loads nothing into the player, though the background is still reset.
             if (itemVideoUrl != null) {
                 // the player expects the bare video id, not the full page URL
-                String videoId = StringExtensions.replace(itemVideoUrl, "https://www.dailymotion.com/video/", "", false, 4);
-                this.playerView.b(ListBuilder.mapOf(new ValuePair<>("video", videoId)));
+                String videoId = StringsKt.replace(itemVideoUrl, "https://www.dailymotion.com/video/", "", false);
+                this.playerView.b(MapsKt.mapOf(new Pair<>("video", videoId)));
             }
         }
         // Runs on every pass, including state-only changes. A null state value is passed through

@@ -1,22 +1,22 @@
 package ui.carousel;
 
-import callbacks.Action;
-import callbacks.ParamAction;
-import core.VoidResult;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Exposes the carousel's event channels. Slide-related events carry the affected CarouselSlide.
  */
 public interface CarouselEvents {
-    Action<VoidResult> getSlideActions();
+    Function0<Unit> getSlideActions();
 
-    Action<VoidResult> getPageEvents();
+    Function0<Unit> getPageEvents();
 
-    ParamAction<CarouselSlide, VoidResult> getSlideSelections();
+    Function1<CarouselSlide, Unit> getSlideSelections();
 
-    ParamAction<CarouselSlide, VoidResult> getSlideUpdates();
+    Function1<CarouselSlide, Unit> getSlideUpdates();
 
-    ParamAction<Float, Boolean> getVisibilityChanges();
+    Function1<Float, Boolean> getVisibilityChanges();
 
-    ParamAction<CarouselSlide, VoidResult> getScrollEvents();
+    Function1<CarouselSlide, Unit> getScrollEvents();
 }

@@ -1,6 +1,5 @@
 package ui.carousel;
 
-import androidx.recyclerview.widget.v_2;
 import app.common.SettingsJsonParser;
 import hashing.HashCombiner;
 import text.TextBuilder;
@@ -72,7 +71,7 @@ public final class CarouselRankingSlide extends CarouselSlide {
         builder.append(", entry3=");
         builder.append(this.entry3);
         builder.append(", hasSingleEntry=");
-        return v_2.a(builder, this.hasSingleEntry, ')');
+        return builder.append(this.hasSingleEntry).append(')').toString();
     }
 
     public CarouselRankingSlide(String action, String xiti, CarouselTheme theme, String rankingType, String title, int sponsorImageRes, CarouselRankingSlideEntry entry1, CarouselRankingSlideEntry entry2, CarouselRankingSlideEntry entry3, boolean hasSingleEntry) {

@@ -1,12 +1,12 @@
 package ui.carousel;
 
-import markers.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Base slide type. Subclasses pass null to the marker constructor, which ignores it.
  */
 public abstract class CarouselSlide {
-    public CarouselSlide(ConstructorMarker marker) {}
+    public CarouselSlide(DefaultConstructorMarker marker) {}
 
     public CarouselSlide() {}
 

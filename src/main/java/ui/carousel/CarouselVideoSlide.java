@@ -2,7 +2,7 @@ package ui.carousel;
 
 import app.common.SettingsJsonParser;
 import hashing.HashCombiner;
-import state.ValueHolder;
+import androidx.databinding.ObservableField;
 import text.TextBuilder;
 
 public final class CarouselVideoSlide extends CarouselSlide {
@@ -11,20 +11,20 @@ public final class CarouselVideoSlide extends CarouselSlide {
     public final CarouselTheme theme;
     public final String title;
     public final String videoUrl;
-    public final ValueHolder<VideoState> videoState;
+    public final ObservableField<VideoState> videoState;
 
     /**
      * defaultsMask selects which arguments are replaced by defaults. Only bit 0x20 (videoState) is
      * read here.
      */
-    public CarouselVideoSlide(String action, String xiti, CarouselTheme theme, String title, String videoUrl, ValueHolder videoState, int defaultsMask) {
+    public CarouselVideoSlide(String action, String xiti, CarouselTheme theme, String title, String videoUrl, ObservableField videoState, int defaultsMask) {
         super(null);
-        ValueHolder state;
+        ObservableField state;
         // bit 0x20 of the mask asks for the default paused state
         if ((defaultsMask & 32) != 0) {
             // Each slide gets a new holder, so slides built with the default never share one
             // holder.
-            state = new ValueHolder<>(VideoState.PAUSE);
+            state = new ObservableField<>(VideoState.PAUSE);
         } else {
             state = videoState;
         }

@@ -1,7 +1,7 @@
 package ui.carousel;
 
 import format.ToStringFormatter;
-import markers.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import text.TextBuilder;
 
 public final class Progress {
@@ -43,6 +43,6 @@ public final class Progress {
     }
 
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {}
+        public Companion(DefaultConstructorMarker marker) {}
     }
 }

@@ -1,6 +1,5 @@
 package ui.carousel;
 
-import androidx.recyclerview.widget.v_2;
 import app.common.SettingsJsonParser;
 import hashing.HashCombiner;
 import text.TextBuilder;
@@ -51,6 +50,6 @@ public final class VideoPlaylist {
         builder.append(", videos=");
         builder.append(this.videos);
         builder.append(", isCurrentStage=");
-        return v_2.a(builder, this.isCurrentStage, ')');
+        return builder.append(this.isCurrentStage).append(')').toString();
     }
 }

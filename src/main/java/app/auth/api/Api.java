@@ -9,6 +9,8 @@ import androidx.annotation.RecentlyNullable;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
 
 import java.util.Set;
 
@@ -32,7 +34,7 @@ public final class Api<O extends Api.ApiOptions> {
     }
 
     public interface AnyClient {
-        void connect(@RecentlyNonNull com.google.android.gms.common.internal.a_2.e_2 callbacks);
+        void connect(@RecentlyNonNull com.google.android.gms.common.internal.BaseGmsClient.ConnectionProgressReportCallbacks callbacks);
 
         boolean isConnected();
 
@@ -47,7 +49,7 @@ public final class Api<O extends Api.ApiOptions> {
         boolean requiresSignIn();
 
         @RecentlyNonNull
-        n6.d_2[] getAvailableFeatures();
+        com.google.android.gms.common.Feature[] getAvailableFeatures();
 
         @RecentlyNonNull
         String getEndpointPackageName();
@@ -55,13 +57,13 @@ public final class Api<O extends Api.ApiOptions> {
         @RecentlyNullable
         String getAttributionTag();
 
-        void getRemoteService(@RecentlyNonNull com.google.android.gms.common.internal.a_2.c_2 callbacks);
+        void getRemoteService(@RecentlyNonNull com.google.android.gms.common.internal.BaseGmsClient.SignOutCallbacks callbacks);
 
         void onUserSignOut();
 
         boolean providesSignIn();
 
-        void getServiceRequest(q6.f_2 service, Set<Scope> scopes);
+        void getServiceRequest(com.google.android.gms.common.internal.IAccountAccessor service, Set<Scope> scopes);
     }
 
     public static final class ClientKey<C extends AnyClient> extends ClientKeyBase<C> {
@@ -104,7 +106,7 @@ public final class Api<O extends Api.ApiOptions> {
         @Deprecated
         @RecentlyNonNull
         public T createClient(@RecentlyNonNull Context context, @RecentlyNonNull Looper looper,
-                @RecentlyNonNull com.google.android.gms.common.internal.b_2 settings, @RecentlyNonNull O options,
+                @RecentlyNonNull com.google.android.gms.common.internal.ClientSettings settings, @RecentlyNonNull O options,
                 @RecentlyNonNull ApiCompat.ApiConnectionFailedListener failedListener,
                 @RecentlyNonNull ApiCompat.ApiConnectionCallbacks callbacks) {
             return buildClient(context, looper, settings, options, failedListener, callbacks);
@@ -112,8 +114,8 @@ public final class Api<O extends Api.ApiOptions> {
 
         @RecentlyNonNull
         public T buildClient(@RecentlyNonNull Context context, @RecentlyNonNull Looper looper,
-                @RecentlyNonNull com.google.android.gms.common.internal.b_2 settings, @RecentlyNonNull O options,
-                @RecentlyNonNull p6.c_2 failedListener, @RecentlyNonNull p6.g_2 callbacks) {
+                @RecentlyNonNull com.google.android.gms.common.internal.ClientSettings settings, @RecentlyNonNull O options,
+                @RecentlyNonNull OnConnectionFailedListener failedListener, @RecentlyNonNull ConnectionCallbacks callbacks) {
             // Subclasses must override this, because the base version always throws.
             throw new UnsupportedOperationException("buildClient must be implemented");
         }

@@ -10,11 +10,11 @@ import java.util.WeakHashMap;
 public abstract class ApiCompat {
 
     @Deprecated
-    public interface ApiConnectionCallbacks extends p6.g_2 {
+    public interface ApiConnectionCallbacks extends com.google.android.gms.common.api.internal.ConnectionCallbacks {
     }
 
     @Deprecated
-    public interface ApiConnectionFailedListener extends p6.c_2 {
+    public interface ApiConnectionFailedListener extends com.google.android.gms.common.api.internal.OnConnectionFailedListener {
     }
 
     static {

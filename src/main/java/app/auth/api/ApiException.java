@@ -11,7 +11,7 @@ public class ApiException extends Exception {
 
     public ApiException(@RecentlyNonNull Status status) {
         // Message is status.b, then ": ", then status.c, with a null c written as an empty string.
-        super(new StringBuilder(l6.a_2.a(status.c == null ? "" : status.c, 13)).append(status.b).append(": ").append(status.c == null ? "" : status.c).toString());
+        super(new StringBuilder(String.valueOf(status.getStatusMessage() == null ? "" : status.getStatusMessage()).length() + 13).append(status.getStatusCode()).append(": ").append(status.getStatusMessage() == null ? "" : status.getStatusMessage()).toString());
         this.status = status;
     }
 }

@@ -2,9 +2,11 @@ package app.auth.api;
 
 import androidx.annotation.RecentlyNonNull;
 
+import com.google.android.gms.common.Feature;
+
 public final class MissingFeatureException extends UnsupportedOperationException {
 
-    public final n6.d_2 feature;
+    public final Feature feature;
 
     @Override
     @RecentlyNonNull
@@ -14,7 +16,7 @@ public final class MissingFeatureException extends UnsupportedOperationException
         return new StringBuilder(valueOf.length() + 8).append("Missing ").append(valueOf).toString();
     }
 
-    public MissingFeatureException(@RecentlyNonNull n6.d_2 feature) {
+    public MissingFeatureException(@RecentlyNonNull Feature feature) {
         this.feature = feature;
     }
 }

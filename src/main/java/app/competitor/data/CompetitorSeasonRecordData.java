@@ -1,8 +1,8 @@
 package app.competitor.data;
 
+import app.common.SettingsJsonParser;
 import java.util.List;
 
-import app.common.SettingsJsonParser;
 import format.ToStringFormatter;
 import text.TextBuilder;
 

@@ -1,12 +1,15 @@
 package app.db.dao;
 
-import app.model3.Carousel;
+import app.model3.CarouselEntity;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Reads a carousel by id and writes one carousel per call.
  */
 public interface CarouselDao {
-  sb.c_2<Carousel> getCarousel(final String id);
+  Flow<CarouselEntity> getCarousel(final String id);
 
-  Object insertCarousel(final Carousel models, final za.d_2<? super va.s_2> $completion);
+  Object insertCarousel(final CarouselEntity models, final Continuation<? super Unit> $completion);
 }

@@ -2,37 +2,50 @@ package app.db.dao;
 
 import android.database.Cursor;
 
-import app.converters.Converters;
-import app.model3.Carousel;
+import app.converters.StageConverters;
+import app.model3.CarouselEntity;
 
 import com.dralavo.tdf.data.local.models.DbCarouselSlide;
 
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.Callable;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KTypeProjection;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.serialization.SerializersKt;
+import kotlinx.serialization.json.Json;
 
 public final class CarouselDaoImpl implements CarouselDao {
-  public final i1.u_2 __db;
+  public final RoomDatabase __db;
 
-  public final i1.n_2<Carousel> __insertionAdapterOfCarousel;
+  public final EntityInsertionAdapter<CarouselEntity> __insertionAdapterOfCarousel;
 
-  public final Converters __converters = new Converters(1);
+  public final StageConverters __converters = new StageConverters();
 
-  public CarouselDaoImpl(final i1.u_2 __db) {
+  public CarouselDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfCarousel = new i1.n_2<Carousel>(__db) {
+    this.__insertionAdapterOfCarousel = new EntityInsertionAdapter<CarouselEntity>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // OR REPLACE overwrites a carousel with the same key, so insertCarousel also updates.
         return "INSERT OR REPLACE INTO `carousels` (`id`,`slides`) VALUES (?,?)";
       }
 
       @Override
-      public void e(final m1.e_2 statement, final Carousel entity) {
+      public void bind(final SupportSQLiteStatement statement, final CarouselEntity entity) {
         if (entity.id == null) {
-          statement.o(1);
+          statement.bindNull(1);
         } else {
-          statement.e(1, entity.id);
+          statement.bindString(1, entity.id);
         }
         final List slides = entity.slides;
         // __converters is a final field initialised at declaration, so this check never throws
@@ -40,56 +53,56 @@ public final class CarouselDaoImpl implements CarouselDao {
         Objects.requireNonNull(__converters);
         c3.b_2.g(slides, "value");
         // serialize the slides as a JSON list of DbCarouselSlide
-        final ac.a_2 json = ac.a_2.d;
+        final Json json = Json.Default;
         // This list type must match the one built in getCarousel, or text written here will not
         // parse back.
-        final String _tmp = json.b(ya.a_2.z(json.a(), hb.s_2.d(List.class, mb.h_2.c.a(hb.s_2.c(DbCarouselSlide.class)))),
+        final String _tmp = json.encodeToString(SerializersKt.serializer(json.getSerializersModule(), Reflection.typeOf(List.class, KTypeProjection.Companion.invariant(Reflection.typeOf(DbCarouselSlide.class)))),
             slides);
         if (_tmp == null) {
-          statement.o(2);
+          statement.bindNull(2);
         } else {
-          statement.e(2, _tmp);
+          statement.bindString(2, _tmp);
         }
       }
     };
   }
 
   @Override
-  public Object insertCarousel(final Carousel models,
-      final za.d_2<? super va.s_2> $completion) {
-    return i1.k_2.b(__db, true, new Callable<va.s_2>() {
+  public Object insertCarousel(final CarouselEntity models,
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public va.s_2 call() throws Exception {
-        __db.a();
-        __db.h();
+      public Unit call() throws Exception {
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         try {
           // A single Carousel goes to g, while the other DAOs pass lists to f.
-          __insertionAdapterOfCarousel.g(models);
-          __db.l();
-          return va.s_2.a;
+          __insertionAdapterOfCarousel.insert(models);
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          __db.i();
+          __db.endTransaction();
         }
       }
     }, $completion);
   }
 
   @Override
-  public sb.c_2<Carousel> getCarousel(final String id) {
+  public Flow<CarouselEntity> getCarousel(final String id) {
     final String _sql = "SELECT * FROM carousels WHERE id = (?)";
     // There is one placeholder, bound at index 1 before the flow is built, so every rerun queries
     // the same id.
-    final i1.z_2 _statement = i1.z_2.b(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.e(_argIndex, id);
-    return i1.k_2.a(__db, false, new String[] {"carousels"}, new Callable<Carousel>() {
+    _statement.bindString(_argIndex, id);
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"carousels"}, new Callable<CarouselEntity>() {
       @Override
-      public Carousel call() throws Exception {
-        final Cursor _cursor = k1.c_2.a(__db, _statement, false, null);
+      public CarouselEntity call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfId = k1.b_2.b(_cursor, "id");
           final int _cursorIndexOfSlides = k1.b_2.b(_cursor, "slides");
-          final Carousel _result;
+          final CarouselEntity _result;
           // Only the first row is mapped. No match yields null, not an exception.
           if (_cursor.moveToFirst()) {
             final String _tmpId;
@@ -107,12 +120,12 @@ public final class CarouselDaoImpl implements CarouselDao {
             Objects.requireNonNull(__converters);
             c3.b_2.g(_tmp, "value");
             // parse the stored JSON back into a list of DbCarouselSlide
-            final ac.a_2 json = ac.a_2.d;
+            final Json json = Json.Default;
             // The element type matches the binder's. Changing DbCarouselSlide affects rows already
             // stored.
-            final List _tmpSlides = (List) json.c(ya.a_2.z(json.a(),
-                hb.s_2.d(List.class, mb.h_2.c.a(hb.s_2.c(DbCarouselSlide.class)))), _tmp);
-            _result = new Carousel(_tmpId,_tmpSlides);
+            final List _tmpSlides = (List) json.decodeFromString(SerializersKt.serializer(json.getSerializersModule(),
+                Reflection.typeOf(List.class, KTypeProjection.Companion.invariant(Reflection.typeOf(DbCarouselSlide.class)))), _tmp);
+            _result = new CarouselEntity(_tmpId,_tmpSlides);
           } else {
             _result = null;
           }
@@ -124,7 +137,7 @@ public final class CarouselDaoImpl implements CarouselDao {
 
       @Override
       public void finalize() {
-        _statement.i();
+        _statement.release();
       }
     });
   }

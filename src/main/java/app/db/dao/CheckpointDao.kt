@@ -27,7 +27,7 @@ interface CheckpointDao {
      * together or not at all.
      */
     @Transaction
-    suspend fun updateCheckpoints(checkpoints: Collection<CheckpointEntity>, stage: Int?) {
+    suspend fun replaceCheckpoints(checkpoints: Collection<CheckpointEntity>, stage: Int?) {
         if (stage != null) {
             deleteByStage(stage)
         } else {

@@ -2,63 +2,75 @@ package app.db.dao;
 
 import android.database.Cursor;
 
-import app.model3.Checkpoint;
+import app.model3.CheckpointEntity;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.concurrent.Callable;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Checkpoints carry a stage number, so besides clearing the whole table they can be deleted per
  * stage.
  */
 public final class CheckpointDaoImpl implements CheckpointDao {
-  public final i1.u_2 __db;
+  public final RoomDatabase __db;
 
-  public final i1.n_2<Checkpoint> __insertionAdapterOfCheckpoint;
+  public final EntityInsertionAdapter<CheckpointEntity> __insertionAdapterOfCheckpoint;
 
-  public final i1.b0_2 __preparedStmtOfDeleteAll;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public final i1.b0_2 __preparedStmtOfDeleteByStage;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteByStage;
 
-  public CheckpointDaoImpl(final i1.u_2 __db) {
+  public CheckpointDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfCheckpoint = new i1.n_2<Checkpoint>(__db) {
+    this.__insertionAdapterOfCheckpoint = new EntityInsertionAdapter<CheckpointEntity>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // stage comes first in the column list, so bind index 1 is stage, id is 2 and length is 4.
         return "INSERT OR REPLACE INTO `checkpoints` (`stage`,`id`,`name`,`length`) VALUES (?,?,?,?)";
       }
 
       @Override
-      public void e(final m1.e_2 statement, final Checkpoint entity) {
-        statement.u(1, entity.stage);
+      public void bind(final SupportSQLiteStatement statement, final CheckpointEntity entity) {
+        statement.bindLong(1, entity.stage);
         if (entity.id == null) {
-          statement.o(2);
+          statement.bindNull(2);
         } else {
-          statement.e(2, entity.id);
+          statement.bindString(2, entity.id);
         }
         if (entity.name == null) {
-          statement.o(3);
+          statement.bindNull(3);
         } else {
-          statement.e(3, entity.name);
+          statement.bindString(3, entity.name);
         }
         // length is a double, bound with p and read back with getDouble.
-        statement.p(4, entity.length);
+        statement.bindDouble(4, entity.length);
       }
     };
-    this.__preparedStmtOfDeleteAll = new i1.b0_2(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         final String _query = "DELETE FROM checkpoints";
         return _query;
       }
     };
     // Used by deleteByStage, which binds the stage into this single placeholder.
-    this.__preparedStmtOfDeleteByStage = new i1.b0_2(__db) {
+    this.__preparedStmtOfDeleteByStage = new SharedSQLiteStatement(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         final String _query = "DELETE FROM checkpoints WHERE stage = ?";
         return _query;
       }
@@ -66,42 +78,42 @@ public final class CheckpointDaoImpl implements CheckpointDao {
   }
 
   @Override
-  public Object insertCheckpoints(final Collection<Checkpoint> models,
-      final za.d_2<? super va.s_2> $completion) {
+  public Object insertCheckpoints(final Collection<CheckpointEntity> models,
+      final Continuation<? super Unit> $completion) {
     // Accepts any Collection, not just a List, and inserts in its iteration order.
-    return i1.k_2.b(__db, true, new Callable<va.s_2>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public va.s_2 call() throws Exception {
-        __db.a();
-        __db.h();
+      public Unit call() throws Exception {
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         try {
-          __insertionAdapterOfCheckpoint.f(models);
-          __db.l();
-          return va.s_2.a;
+          __insertionAdapterOfCheckpoint.insert(models);
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          __db.i();
+          __db.endTransaction();
         }
       }
     }, $completion);
   }
 
   @Override
-  public sb.c_2<List<Checkpoint>> getCheckpoints() {
+  public Flow<List<CheckpointEntity>> getCheckpoints() {
     final String _sql = "SELECT * FROM checkpoints";
-    final i1.z_2 _statement = i1.z_2.b(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The query has no arguments, so all stages come back in one list.
-    return i1.k_2.a(__db, false, new String[] {"checkpoints"}, new Callable<List<Checkpoint>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"checkpoints"}, new Callable<List<CheckpointEntity>>() {
       @Override
-      public List<Checkpoint> call() throws Exception {
-        final Cursor _cursor = k1.c_2.a(__db, _statement, false, null);
+      public List<CheckpointEntity> call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfStage = k1.b_2.b(_cursor, "stage");
           final int _cursorIndexOfId = k1.b_2.b(_cursor, "id");
           final int _cursorIndexOfName = k1.b_2.b(_cursor, "name");
           final int _cursorIndexOfLength = k1.b_2.b(_cursor, "length");
-          final List<Checkpoint> _result = new ArrayList<Checkpoint>(_cursor.getCount());
+          final List<CheckpointEntity> _result = new ArrayList<CheckpointEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
-            final Checkpoint _item;
+            final CheckpointEntity _item;
             final int _tmpStage;
             _tmpStage = _cursor.getInt(_cursorIndexOfStage);
             final String _tmpId;
@@ -118,7 +130,7 @@ public final class CheckpointDaoImpl implements CheckpointDao {
             }
             final double _tmpLength;
             _tmpLength = _cursor.getDouble(_cursorIndexOfLength);
-            _item = new Checkpoint(_tmpStage,_tmpId,_tmpName,_tmpLength);
+            _item = new CheckpointEntity(_tmpStage,_tmpId,_tmpName,_tmpLength);
             _result.add(_item);
           }
           return _result;
@@ -129,7 +141,7 @@ public final class CheckpointDaoImpl implements CheckpointDao {
 
       @Override
       public void finalize() {
-        _statement.i();
+        _statement.release();
       }
     });
   }
@@ -138,42 +150,45 @@ public final class CheckpointDaoImpl implements CheckpointDao {
    * stage is a nullable Integer, forwarded unchanged to the default replace logic.
    */
   @Override
-  public Object replaceCheckpoints(final Collection<Checkpoint> models, final Integer stage,
-      final za.d_2<? super va.s_2> $completion) {
+  public Object replaceCheckpoints(final Collection<CheckpointEntity> models, final Integer stage,
+      final Continuation<? super Unit> $completion) {
     // runs the interface's default replace logic inside one transaction
-    return i1.x_2.b(__db, new gb.l_2() {
+    return RoomDatabaseKt.withTransaction(__db, new Function1() {
       @Override
-      public Object l(Object o) {
-        final za.d_2 continuation = (za.d_2) o;
+      public Object invoke(Object o) {
+        final Continuation continuation = (Continuation) o;
         return CheckpointDao.DefaultImpls.replaceCheckpoints(CheckpointDaoImpl.this, models, stage, continuation);
       }
     }, $completion);
   }
 
-  public Object deleteByStage(final int stage, final za.d_2<? super va.s_2> $completion) {
-    return i1.k_2.b(__db, true, new Callable<va.s_2>() {
+  public Object deleteByStage(final int stage, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public va.s_2 call() throws Exception {
+      public Unit call() throws Exception {
         // The statement is taken and bound before a() and h() run.
-        final m1.e_2 _stmt = __preparedStmtOfDeleteByStage.a();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByStage.acquire();
         int _argIndex = 1;
-        _stmt.u(_argIndex, stage);
-        __db.a();
-        __db.h();
+        _stmt.bindLong(_argIndex, stage);
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         try {
-          _stmt.X();
-          __db.l();
-          return va.s_2.a;
+          _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
           // i() and the release of the shared statement run both on success and on exception.
-          __db.i();
+          __db.endTransaction();
           // release the shared statement
-          final i1.b0_2 statement = __preparedStmtOfDeleteByStage;
-          if (_stmt == statement.c) {
-            statement.a.set(false);
-          }
+          final SharedSQLiteStatement statement = __preparedStmtOfDeleteByStage;
+          statement.release(_stmt);
         }
       }
     }, $completion);
+  }
+
+  @Override
+  public Object deleteAll(final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new CheckpointDeleteAllCallable(this), $completion);
   }
 }

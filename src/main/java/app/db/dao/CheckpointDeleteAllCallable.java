@@ -1,6 +1,9 @@
 package app.db.dao;
 
 import java.util.concurrent.Callable;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
 
 /**
  * Works on the __preparedStmtOfDeleteAll of the given CheckpointDaoImpl, in the same shape as the
@@ -16,28 +19,26 @@ public class CheckpointDeleteAllCallable implements Callable {
 
   @Override
   public Object call() {
-      m1.e_2 _stmt = owner.__preparedStmtOfDeleteAll.a();
-      owner.__db.a();
-      owner.__db.h();
-      va.s_2 result;
+      SupportSQLiteStatement _stmt = owner.__preparedStmtOfDeleteAll.acquire();
+      owner.__db.assertNotMainThread();
+      owner.__db.beginTransaction();
+      Unit result;
     try {
-      _stmt.X();
-      owner.__db.l();
-      result = va.s_2.a;
+      _stmt.executeUpdateDelete();
+      owner.__db.setTransactionSuccessful();
+      result = Unit.INSTANCE;
     } catch (Throwable e) {
-      owner.__db.i();
-      owner.__preparedStmtOfDeleteAll.d(_stmt);
+      owner.__db.endTransaction();
+      owner.__preparedStmtOfDeleteAll.release(_stmt);
       // Precise rethrow applies because the try block throws no checked exception, so call() needs
       // no throws clause.
       throw e;
     }
-    owner.__db.i();
+    owner.__db.endTransaction();
     // release the shared statement
-    i1.b0_2 statement = owner.__preparedStmtOfDeleteAll;
+    SharedSQLiteStatement statement = owner.__preparedStmtOfDeleteAll;
     // Flag a is cleared only for the shared instance c. The failure path hands _stmt to d instead.
-    if (_stmt == statement.c) {
-      statement.a.set(false);
-    }
+    statement.release(_stmt);
     return result;
   }
 }

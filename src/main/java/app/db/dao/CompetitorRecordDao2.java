@@ -8,52 +8,64 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * DAO for competitorRecord rows, grouped by competitorId.
  */
 public final class CompetitorRecordDao2 implements CompetitorRecordDao {
-    public final i1.u_2 database;
-    public final i1.b0_2 deleteStatement;
-    public final i1.n_2<CompetitorRecordEntity> insertionAdapter;
+    public final RoomDatabase database;
+    public final SharedSQLiteStatement deleteStatement;
+    public final EntityInsertionAdapter<CompetitorRecordEntity> insertionAdapter;
 
-    public CompetitorRecordDao2(i1.u_2 database) {
+    public CompetitorRecordDao2(RoomDatabase database) {
         this.database = database;
         // Binds the five entity fields plus rank, in the column order of the INSERT below.
-        this.insertionAdapter = new i1.n_2(database) {
+        this.insertionAdapter = new EntityInsertionAdapter(database) {
             @Override // i1.n_2
-            public void e(m1.e_2 statement, Object obj) {
+            public void bind(SupportSQLiteStatement statement, Object obj) {
                 CompetitorRecordEntity competitorRecordEntity = (CompetitorRecordEntity) obj;
-                statement.u(1, competitorRecordEntity.competitorId);
+                statement.bindLong(1, competitorRecordEntity.competitorId);
                 String language = competitorRecordEntity.language;
                 if (language == null) {
-                    statement.o(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.e(2, language);
+                    statement.bindString(2, language);
                 }
-                statement.u(3, competitorRecordEntity.season);
-                statement.u(4, competitorRecordEntity.position);
+                statement.bindLong(3, competitorRecordEntity.season);
+                statement.bindLong(4, competitorRecordEntity.position);
                 String label = competitorRecordEntity.label;
                 if (label == null) {
-                    statement.o(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.e(5, label);
+                    statement.bindString(5, label);
                 }
                 // rank is bound to the id column; see the nullif in the SQL.
-                statement.u(6, competitorRecordEntity.rank);
+                statement.bindLong(6, competitorRecordEntity.id);
             }
 
             @Override // i1.b0_2
-            public String c() {
+            public String createQuery() {
                 // nullif(?, 0) writes NULL into id when rank is 0 and writes rank itself
                 // otherwise, so rank 0 gives NULL and rank 7 gives id 7. INSERT OR REPLACE
                 // replaces a clashing row instead of failing.
                 return "INSERT OR REPLACE INTO `competitorRecord` (`competitorId`,`language`,`season`,`position`,`label`,`id`) VALUES (?,?,?,?,?,nullif(?, 0))";
             }
         };
-        this.deleteStatement = new i1.b0_2(database) {
+        this.deleteStatement = new SharedSQLiteStatement(database) {
             @Override // i1.b0_2
-            public String c() {
+            public String createQuery() {
                 // Removes every row of one competitor. DeleteCompetitorRecordsCallable runs it.
                 return "DELETE FROM competitorRecord WHERE competitorId = ?";
             }
@@ -62,20 +74,20 @@ public final class CompetitorRecordDao2 implements CompetitorRecordDao {
     }
 
     @Override // app.db.dao.CompetitorRecordDao
-    public sb.c_2<List<CompetitorRecordEntity>> getCompetitorRecord(int competitorId) {
+    public Flow<List<CompetitorRecordEntity>> getCompetitorRecord(int competitorId) {
         // Newest season comes first, then lowest position within a season. Season 5 rows precede
         // season 4, and within season 5 position 1 precedes position 2.
-        final i1.z_2 query = i1.z_2.b("SELECT * FROM competitorRecord WHERE competitorId = (?) ORDER BY season DESC, position ASC", 1);
-        query.u(1, competitorId);
-        return i1.k_2.a(this.database, false, new String[]{"competitorRecord"}, new Callable<List<CompetitorRecordEntity>>() {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM competitorRecord WHERE competitorId = (?) ORDER BY season DESC, position ASC", 1);
+        query.bindLong(1, competitorId);
+        return CoroutinesRoom.createFlow(this.database, false, new String[]{"competitorRecord"}, new Callable<List<CompetitorRecordEntity>>() {
             @Override
             public void finalize() {
-                query.i();
+                query.release();
             }
 
             @Override // java.util.concurrent.Callable
             public List<CompetitorRecordEntity> call() {
-                Cursor cursor = k1.c_2.a(CompetitorRecordDao2.this.database, query, false, null);
+                Cursor cursor = DBUtil.query(CompetitorRecordDao2.this.database, query, false, null);
                 try {
                     int competitorIdIndex = k1.b_2.b(cursor, "competitorId");
                     int languageIndex = k1.b_2.b(cursor, "language");
@@ -93,7 +105,7 @@ public final class CompetitorRecordDao2 implements CompetitorRecordDao {
                         CompetitorRecordEntity competitorRecordEntity = new CompetitorRecordEntity(rowCompetitorId, language, season, position, label);
                         // The id column is copied back into rank, the reverse of the write,
                         // because the constructor takes no rank.
-                        competitorRecordEntity.rank = cursor.getInt(idIndex);
+                        competitorRecordEntity.id = cursor.getInt(idIndex);
                         records.add(competitorRecordEntity);
                     }
                     return records;
@@ -105,34 +117,39 @@ public final class CompetitorRecordDao2 implements CompetitorRecordDao {
     }
 
     @Override // app.db.dao.CompetitorRecordDao
-    public Object insertCompetitorRecords(final List<CompetitorRecordEntity> list, za.d_2<? super va.s_2> continuation) {
+    public Object insertCompetitorRecords(final List<CompetitorRecordEntity> list, Continuation<? super Unit> continuation) {
         // The whole list goes in within one block. An exception from any row skips the call after
         // the insert and still reaches the finally.
-        return i1.k_2.b(this.database, true, new Callable<va.s_2>() {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
-            public va.s_2 call() {
-                CompetitorRecordDao2.this.database.a();
-                CompetitorRecordDao2.this.database.h();
+            public Unit call() {
+                CompetitorRecordDao2.this.database.assertNotMainThread();
+                CompetitorRecordDao2.this.database.beginTransaction();
                 try {
-                    CompetitorRecordDao2.this.insertionAdapter.f(list);
-                    CompetitorRecordDao2.this.database.l();
-                    return va.s_2.a;
+                    CompetitorRecordDao2.this.insertionAdapter.insert(list);
+                    CompetitorRecordDao2.this.database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    CompetitorRecordDao2.this.database.i();
+                    CompetitorRecordDao2.this.database.endTransaction();
                 }
             }
         }, continuation);
     }
 
     @Override // app.db.dao.CompetitorRecordDao
-    public Object updateCompetitorRecord(final int competitorId, final List<CompetitorRecordEntity> list, za.d_2<? super va.s_2> continuation) {
-        // The work is delegated to CompetitorRecordDaoDefaults.updateCompetitorRecord with this
+    public Object updateCompetitorRecord(final int competitorId, final List<CompetitorRecordEntity> list, Continuation<? super Unit> continuation) {
+        // The work is delegated to CompetitorRecordDao.DefaultImpls.updateCompetitorRecord with this
         // DAO. It receives the continuation passed into l(), not the outer one.
-        return i1.x_2.b(this.database, new gb.l_2() {
+        return RoomDatabaseKt.withTransaction(this.database, new Function1() {
             @Override // gb.l_2
-            public Object l(Object obj) {
-                return CompetitorRecordDao.CompetitorRecordDaoDefaults.updateCompetitorRecord(CompetitorRecordDao2.this, competitorId, list, (za.d_2) obj);
+            public Object invoke(Object obj) {
+                return CompetitorRecordDao.DefaultImpls.updateCompetitorRecord(CompetitorRecordDao2.this, competitorId, list, (Continuation) obj);
             }
         }, continuation);
+    }
+
+    @Override
+    public Object deleteNestedRecord(final int competitorId, final Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(database, true, new DeleteCompetitorRecordsCallable(this, competitorId), $completion);
     }
 }

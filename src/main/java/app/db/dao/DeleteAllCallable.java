@@ -1,8 +1,10 @@
 package app.db.dao;
 
-import i1.b0_2;
 
 import java.util.concurrent.Callable;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
 
 /**
  * Clears the whole individualRankings table through the DAO's shared delete statement. i() runs on
@@ -18,28 +20,26 @@ public class DeleteAllCallable implements Callable {
 
     @Override
     public Object call() {
-        va.s_2 result;
-        final m1.e_2 _stmt = this.dao.deleteAllAdapter.a();
+        Unit result;
+        final SupportSQLiteStatement _stmt = this.dao.deleteAllAdapter.acquire();
 
-        this.dao.database.a();
-        this.dao.database.h();
+        this.dao.database.assertNotMainThread();
+        this.dao.database.beginTransaction();
 
         try {
-            _stmt.X();
-            this.dao.database.l();
-            result = va.s_2.a;
+            _stmt.executeUpdateDelete();
+            this.dao.database.setTransactionSuccessful();
+            result = Unit.INSTANCE;
         } catch (Throwable e) {
-            this.dao.database.i();
-            this.dao.deleteAllAdapter.d(_stmt);
+            this.dao.database.endTransaction();
+            this.dao.deleteAllAdapter.release(_stmt);
             throw e;
         }
 
-        this.dao.database.i();
+        this.dao.database.endTransaction();
         // hand the shared statement back for reuse
-        final b0_2 adapter = this.dao.deleteAllAdapter;
-        if (_stmt == adapter.c) {
-            adapter.a.set(false);
-        }
+        final SharedSQLiteStatement adapter = this.dao.deleteAllAdapter;
+        adapter.release(_stmt);
 
         return result;
     }

@@ -1,31 +1,32 @@
 package app.db.dao;
 
 import java.util.concurrent.Callable;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
 
 /**
  * Deletes jerseyWearer rows matching one stage, across all years, inside the DAO's wrapped block.
  */
-public class DeleteJerseyWearersCallable implements Callable<va.s_2> {
+public class DeleteJerseyWearersCallable implements Callable<Unit> {
     public final JerseyWearerDao2 dao;
     public final int stage;
 
     @Override // java.util.concurrent.Callable
-    public va.s_2 call() {
-        m1.e_2 statement = this.dao.deleteStatement.a();
-        statement.u(1, this.stage);
-        this.dao.database.a();
-        this.dao.database.h();
+    public Unit call() {
+        SupportSQLiteStatement statement = this.dao.deleteStatement.acquire();
+        statement.bindLong(1, this.stage);
+        this.dao.database.assertNotMainThread();
+        this.dao.database.beginTransaction();
         try {
-            statement.X();
-            this.dao.database.l();
-            return va.s_2.a;
+            statement.executeUpdateDelete();
+            this.dao.database.setTransactionSuccessful();
+            return Unit.INSTANCE;
         } finally {
-            this.dao.database.i();
+            this.dao.database.endTransaction();
             // This sits in finally, so it runs after both success and failure of the delete.
-            i1.b0_2 deleteStatement = this.dao.deleteStatement;
-            if (statement == deleteStatement.c) {
-                deleteStatement.a.set(false);
-            }
+            SharedSQLiteStatement deleteStatement = this.dao.deleteStatement;
+            deleteStatement.release(statement);
         }
     }
 

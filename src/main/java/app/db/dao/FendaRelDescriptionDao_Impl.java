@@ -3,7 +3,7 @@ package app.db.dao;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import app.db.dao.converters.TypeConverters;
+import app.converters.StageConverters;
 import app.model3.FendaRelDescriptionEntity;
 import app.model3.StageInfoEntity;
 import app.model3.WeatherData;
@@ -15,7 +15,6 @@ import com.dralavo.tdf.data.local.models.DbCaravanInfo;
 import com.dralavo.tdf.data.local.models.DbSection;
 import com.dralavo.tdf.data.local.models.DbStory;
 
-import g7.x4_2;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -24,8 +23,25 @@ import java.util.Objects;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import pb.c1_2;
-import pb.x0_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KTypeProjection;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.serialization.SerializersKt;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.modules.SerializersModule;
 
 /**
  * Implements CaravanDao over the stagesHomeDescriptions table. Whatever the method names say,
@@ -33,58 +49,58 @@ import pb.x0_2;
  * by sortIndex.
  */
 public final class FendaRelDescriptionDao_Impl extends CaravanDao {
-    public final TypeConverters converters;
-    public final i1.u_2 database;
-    public final i1.b0_2 deleteByYearStatement;
-    public final i1.n_2<FendaRelDescriptionEntity> insertionAdapter;
-    public final i1.b0_2 updateCaravanInfoStatement;
+    public final StageConverters converters;
+    public final RoomDatabase database;
+    public final SharedSQLiteStatement deleteByYearStatement;
+    public final EntityInsertionAdapter<FendaRelDescriptionEntity> insertionAdapter;
+    public final SharedSQLiteStatement updateCaravanInfoStatement;
 
-    public FendaRelDescriptionDao_Impl(i1.u_2 database) {
-        this.converters = new TypeConverters(1);
+    public FendaRelDescriptionDao_Impl(RoomDatabase database) {
+        this.converters = new StageConverters();
         this.database = database;
-        this.insertionAdapter = new i1.n_2<FendaRelDescriptionEntity>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<FendaRelDescriptionEntity>(database) {
             @Override
-            public void e(m1.e_2 statement, FendaRelDescriptionEntity value) {
+            public void bind(SupportSQLiteStatement statement, FendaRelDescriptionEntity value) {
                 FendaRelDescriptionEntity entity = value;
                 String id = entity.id;
                 if (id == null) {
-                    statement.o(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.e(1, id);
+                    statement.bindString(1, id);
                 }
-                statement.u(2, entity.sortIndex);
-                statement.u(3, entity.refreshPeriod);
+                statement.bindLong(2, entity.sortIndex);
+                statement.bindLong(3, entity.refreshPeriod);
                 // Flags are written as 1 or 0, and every reader treats any non-zero value as true.
                 // A stored 2 would read back as true.
-                statement.u(4, entity.isCurrent ? 1L : 0L);
-                statement.u(5, entity.isActive ? 1L : 0L);
-                statement.u(6, entity.isRunning ? 1L : 0L);
-                statement.u(7, entity.year);
+                statement.bindLong(4, entity.isCurrent ? 1L : 0L);
+                statement.bindLong(5, entity.isActive ? 1L : 0L);
+                statement.bindLong(6, entity.isRunning ? 1L : 0L);
+                statement.bindLong(7, entity.year);
                 Integer number = entity.number;
                 if (number == null) {
-                    statement.o(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.u(8, number.intValue());
+                    statement.bindLong(8, number.intValue());
                 }
                 String title = entity.title;
                 if (title == null) {
-                    statement.o(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.e(9, title);
+                    statement.bindString(9, title);
                 }
                 String subtitle = entity.subtitle;
                 if (subtitle == null) {
-                    statement.o(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.e(10, subtitle);
+                    statement.bindString(10, subtitle);
                 }
                 String headerImage = entity.headerImage;
                 if (headerImage == null) {
-                    statement.o(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.e(11, headerImage);
+                    statement.bindString(11, headerImage);
                 }
-                TypeConverters dateConverters = FendaRelDescriptionDao_Impl.this.converters;
+                StageConverters dateConverters = FendaRelDescriptionDao_Impl.this.converters;
                 Calendar date = entity.date;
                 Objects.requireNonNull(dateConverters);
                 // Only the epoch milliseconds from Calendar.getTimeInMillis() are stored, so the
@@ -92,219 +108,219 @@ public final class FendaRelDescriptionDao_Impl extends CaravanDao {
                 // rebuild the Calendar from this number through converters.toCalendar.
                 Long dateMillis = date == null ? null : Long.valueOf(date.getTimeInMillis());
                 if (dateMillis == null) {
-                    statement.o(12);
+                    statement.bindNull(12);
                 } else {
-                    statement.u(12, dateMillis.longValue());
+                    statement.bindLong(12, dateMillis.longValue());
                 }
                 String departureCity = entity.departureCity;
                 if (departureCity == null) {
-                    statement.o(13);
+                    statement.bindNull(13);
                 } else {
-                    statement.e(13, departureCity);
+                    statement.bindString(13, departureCity);
                 }
                 String arrivalCity = entity.arrivalCity;
                 if (arrivalCity == null) {
-                    statement.o(14);
+                    statement.bindNull(14);
                 } else {
-                    statement.e(14, arrivalCity);
+                    statement.bindString(14, arrivalCity);
                 }
                 String startTime = entity.startTime;
                 if (startTime == null) {
-                    statement.o(15);
+                    statement.bindNull(15);
                 } else {
-                    statement.e(15, startTime);
+                    statement.bindString(15, startTime);
                 }
                 String xiti = entity.xiti;
                 if (xiti == null) {
-                    statement.o(16);
+                    statement.bindNull(16);
                 } else {
-                    statement.e(16, xiti);
+                    statement.bindString(16, xiti);
                 }
                 String type = entity.type;
                 if (type == null) {
-                    statement.o(17);
+                    statement.bindNull(17);
                 } else {
-                    statement.e(17, type);
+                    statement.bindString(17, type);
                 }
-                TypeConverters storyConverters = FendaRelDescriptionDao_Impl.this.converters;
+                StageConverters storyConverters = FendaRelDescriptionDao_Impl.this.converters;
                 List<DbStory> stories = entity.stories;
                 Objects.requireNonNull(storyConverters);
                 c3.b_2.g(stories, "value");
                 // Stories and sections are stored as JSON, encoded with a List<DbStory> / List<DbSection> serializer
-                ac.a_2 json = ac.a_2.d;
-                cc.c_2 serializersModule = json.a();
+                Json json = Json.Default;
+                SerializersModule serializersModule = json.getSerializersModule();
                 Class<List> listClass = List.class;
-                mb.h_2.a_2 projections = mb.h_2.c;
+                KTypeProjection.Companion projections = KTypeProjection.Companion;
                 // Rows written here are read back through converters.toStoryList, so this
                 // List<DbStory> encoding has to stay readable by it. Otherwise stored rows stop
                 // decoding.
-                String storiesJson = json.b(ya.a_2.z(serializersModule, hb.s_2.d(listClass, projections.a(hb.s_2.c(DbStory.class)))), stories);
+                String storiesJson = json.encodeToString(SerializersKt.serializer(serializersModule, Reflection.typeOf(listClass, projections.invariant(Reflection.typeOf(DbStory.class)))), stories);
                 if (storiesJson == null) {
-                    statement.o(18);
+                    statement.bindNull(18);
                 } else {
-                    statement.e(18, storiesJson);
+                    statement.bindString(18, storiesJson);
                 }
-                TypeConverters sectionConverters = FendaRelDescriptionDao_Impl.this.converters;
+                StageConverters sectionConverters = FendaRelDescriptionDao_Impl.this.converters;
                 List<DbSection> sections = entity.sections;
                 Objects.requireNonNull(sectionConverters);
                 c3.b_2.g(sections, "value");
                 // Sections use the same JSON instance with a List<DbSection> serializer and are
                 // read back through converters.toSectionList, so the two have to agree.
-                String sectionsJson = json.b(ya.a_2.z(json.a(), hb.s_2.d(List.class, projections.a(hb.s_2.c(DbSection.class)))), sections);
+                String sectionsJson = json.encodeToString(SerializersKt.serializer(json.getSerializersModule(), Reflection.typeOf(List.class, projections.invariant(Reflection.typeOf(DbSection.class)))), sections);
                 if (sectionsJson == null) {
-                    statement.o(19);
+                    statement.bindNull(19);
                 } else {
-                    statement.e(19, sectionsJson);
+                    statement.bindString(19, sectionsJson);
                 }
                 // Index 20 is headRaceInfo and 21 is caravanInfo. updateCaravanInfo binds the same
                 // two columns the other way round (caravanInfo first), so the positions must be
                 // checked separately in each statement.
                 String headRaceJson = FendaRelDescriptionDao_Impl.this.converters.fromCaravanInfo(entity.headRaceData);
                 if (headRaceJson == null) {
-                    statement.o(20);
+                    statement.bindNull(20);
                 } else {
-                    statement.e(20, headRaceJson);
+                    statement.bindString(20, headRaceJson);
                 }
                 String caravanJson = FendaRelDescriptionDao_Impl.this.converters.fromCaravanInfo(entity.caravanData);
                 if (caravanJson == null) {
-                    statement.o(21);
+                    statement.bindNull(21);
                 } else {
-                    statement.e(21, caravanJson);
+                    statement.bindString(21, caravanJson);
                 }
                 // Weather, wind, profile and winner are each flattened into prefixed columns. When
                 // the object is null, every column of its group goes through o(), the same call
                 // used for null fields above.
                 WeatherData weatherData = entity.weather;
                 if (weatherData != null) {
-                    statement.p(22, weatherData.value);
+                    statement.bindDouble(22, weatherData.value);
                     String weatherImageId = weatherData.imageId;
                     if (weatherImageId == null) {
-                        statement.o(23);
+                        statement.bindNull(23);
                     } else {
-                        statement.e(23, weatherImageId);
+                        statement.bindString(23, weatherImageId);
                     }
                 } else {
-                    statement.o(22);
-                    statement.o(23);
+                    statement.bindNull(22);
+                    statement.bindNull(23);
                 }
                 WindData windData = entity.wind;
                 if (windData != null) {
-                    statement.p(24, windData.value);
+                    statement.bindDouble(24, windData.value);
                     String windImageId = windData.imageId;
                     if (windImageId == null) {
-                        statement.o(25);
+                        statement.bindNull(25);
                     } else {
-                        statement.e(25, windImageId);
+                        statement.bindString(25, windImageId);
                     }
                 } else {
-                    statement.o(24);
-                    statement.o(25);
+                    statement.bindNull(24);
+                    statement.bindNull(25);
                 }
                 FendaRelProfileData profileData = entity.profile;
                 if (profileData != null) {
-                    statement.u(26, profileData.length);
-                    statement.u(27, profileData.lengthForDisplay);
-                    statement.u(28, profileData.current);
+                    statement.bindLong(26, profileData.length);
+                    statement.bindLong(27, profileData.lengthForDisplay);
+                    statement.bindLong(28, profileData.current);
                     String portraitProfileImage = profileData.portraitProfileImage;
                     if (portraitProfileImage == null) {
-                        statement.o(29);
+                        statement.bindNull(29);
                     } else {
-                        statement.e(29, portraitProfileImage);
+                        statement.bindString(29, portraitProfileImage);
                     }
                     String landscapeProfileImage = profileData.landscapeProfileImage;
                     if (landscapeProfileImage == null) {
-                        statement.o(30);
+                        statement.bindNull(30);
                     } else {
-                        statement.e(30, landscapeProfileImage);
+                        statement.bindString(30, landscapeProfileImage);
                     }
                 } else {
-                    statement.o(26);
-                    statement.o(27);
-                    statement.o(28);
-                    statement.o(29);
-                    statement.o(30);
+                    statement.bindNull(26);
+                    statement.bindNull(27);
+                    statement.bindNull(28);
+                    statement.bindNull(29);
+                    statement.bindNull(30);
                 }
                 WinnerData winnerData = entity.winner;
                 if (winnerData != null) {
-                    statement.u(31, winnerData.stage);
+                    statement.bindLong(31, winnerData.stage);
                     Integer bib = winnerData.bib;
                     if (bib == null) {
-                        statement.o(32);
+                        statement.bindNull(32);
                     } else {
-                        statement.u(32, bib.intValue());
+                        statement.bindLong(32, bib.intValue());
                     }
                     String name = winnerData.name;
                     if (name == null) {
-                        statement.o(33);
+                        statement.bindNull(33);
                     } else {
-                        statement.e(33, name);
+                        statement.bindString(33, name);
                     }
                     String flagImage = winnerData.flagImage;
                     if (flagImage == null) {
-                        statement.o(34);
+                        statement.bindNull(34);
                     } else {
-                        statement.e(34, flagImage);
+                        statement.bindString(34, flagImage);
                     }
                     String image = winnerData.image;
                     if (image == null) {
-                        statement.o(35);
+                        statement.bindNull(35);
                     } else {
-                        statement.e(35, image);
+                        statement.bindString(35, image);
                     }
                     String teamName = winnerData.teamName;
                     if (teamName == null) {
-                        statement.o(36);
+                        statement.bindNull(36);
                     } else {
-                        statement.e(36, teamName);
+                        statement.bindString(36, teamName);
                     }
                     String score = winnerData.score;
                     if (score == null) {
-                        statement.o(37);
+                        statement.bindNull(37);
                     } else {
-                        statement.e(37, score);
+                        statement.bindString(37, score);
                     }
                     String action = winnerData.action;
                     if (action == null) {
-                        statement.o(38);
+                        statement.bindNull(38);
                         // Both branches return here, so the trailing block below runs only when
                         // winner is null.
                         return;
                     } else {
-                        statement.e(38, action);
+                        statement.bindString(38, action);
                         return;
                     }
                 }
                 // Reached only when there is no winner. All eight winner columns get the same
                 // treatment as a null field.
-                statement.o(31);
-                statement.o(32);
-                statement.o(33);
-                statement.o(34);
-                statement.o(35);
-                statement.o(36);
-                statement.o(37);
-                statement.o(38);
+                statement.bindNull(31);
+                statement.bindNull(32);
+                statement.bindNull(33);
+                statement.bindNull(34);
+                statement.bindNull(35);
+                statement.bindNull(36);
+                statement.bindNull(37);
+                statement.bindNull(38);
             }
 
             @Override
-            public String c() {
+            public String createQuery() {
                 // With INSERT OR REPLACE, SQLite deletes any existing row that clashes on a
                 // primary or unique key and then inserts the new one. Re-inserting a stage
                 // therefore overwrites all 38 columns and merges nothing from the old row.
                 return "INSERT OR REPLACE INTO `stagesHomeDescriptions` (`id`,`sortIndex`,`refreshPeriod`,`isCurrent`,`isActive`,`isRunning`,`year`,`number`,`title`,`subtitle`,`headerImage`,`date`,`departureCity`,`arrivalCity`,`startTime`,`xiti`,`type`,`stories`,`sections`,`headRaceInfo`,`caravanInfo`,`weather_value`,`weather_imageId`,`wind_value`,`wind_imageId`,`profile_length`,`profile_lengthForDisplay`,`profile_current`,`profile_portraitProfileImage`,`profile_landscapeProfileImage`,`winner_stage`,`winner_bib`,`winner_name`,`winner_flagImage`,`winner_image`,`winner_teamName`,`winner_score`,`winner_action`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             }
         };
-        this.updateCaravanInfoStatement = new i1.b0_2(database) {
+        this.updateCaravanInfoStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // A null id makes the condition "id = NULL", which is never true in SQL, so no row
                 // changes. An id that matches no row likewise updates nothing and raises no error.
                 return "UPDATE stagesHomeDescriptions SET caravanInfo = ?, headRaceInfo = ? WHERE id = ?";
             }
         };
-        this.deleteByYearStatement = new i1.b0_2(database) {
+        this.deleteByYearStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Deletes every row of the given year, whatever its type, not only caravan data.
                 return "DELETE FROM stagesHomeDescriptions WHERE year = (?)";
             }
@@ -313,46 +329,44 @@ public final class FendaRelDescriptionDao_Impl extends CaravanDao {
     }
 
     @Override
-    public Object deleteCaravanInfos(final int year, za.d_2<? super va.s_2> continuation) {
-        return i1.k_2.b(this.database, true, new Callable<va.s_2>() {
+    public Object deleteCaravanInfos(final int year, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
-            public va.s_2 call() {
-                m1.e_2 statement = FendaRelDescriptionDao_Impl.this.deleteByYearStatement.a();
-                statement.u(1, year);
-                FendaRelDescriptionDao_Impl.this.database.a();
-                FendaRelDescriptionDao_Impl.this.database.h();
+            public Unit call() {
+                SupportSQLiteStatement statement = FendaRelDescriptionDao_Impl.this.deleteByYearStatement.acquire();
+                statement.bindLong(1, year);
+                FendaRelDescriptionDao_Impl.this.database.assertNotMainThread();
+                FendaRelDescriptionDao_Impl.this.database.beginTransaction();
                 try {
-                    statement.X();
-                    FendaRelDescriptionDao_Impl.this.database.l();
-                    return va.s_2.a;
+                    statement.executeUpdateDelete();
+                    FendaRelDescriptionDao_Impl.this.database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    FendaRelDescriptionDao_Impl.this.database.i();
-                    i1.b0_2 sharedStatement = FendaRelDescriptionDao_Impl.this.deleteByYearStatement;
-                    if (statement == sharedStatement.c) {
-                        sharedStatement.a.set(false);
-                    }
+                    FendaRelDescriptionDao_Impl.this.database.endTransaction();
+                    SharedSQLiteStatement sharedStatement = FendaRelDescriptionDao_Impl.this.deleteByYearStatement;
+                    sharedStatement.release(statement);
                 }
             }
         }, continuation);
     }
 
     @Override
-    public sb.c_2<Integer> getCaravanCount(int year) {
+    public Flow<Integer> getCaravanCount(int year) {
         // The result is the number of the row with the highest sortIndex in the year, not a count
         // of rows. For example, rows with sortIndex 0, 1, 2 and numbers 1, 2, 3 give 3. It is null
         // when the year has no rows or that row's number is NULL. On a tie in sortIndex, SQLite
         // may return either row.
-        final i1.z_2 query = i1.z_2.b("SELECT number FROM stagesHomeDescriptions WHERE year = ? ORDER BY sortIndex DESC LIMIT 1", 1);
-        query.u(1, year);
-        return i1.k_2.a(this.database, false, new String[]{"stagesHomeDescriptions"}, new Callable<Integer>() {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT number FROM stagesHomeDescriptions WHERE year = ? ORDER BY sortIndex DESC LIMIT 1", 1);
+        query.bindLong(1, year);
+        return CoroutinesRoom.createFlow(this.database, false, new String[]{"stagesHomeDescriptions"}, new Callable<Integer>() {
             @Override
             public void finalize() {
-                query.i();
+                query.release();
             }
 
             @Override
             public Integer call() {
-                Cursor cursor = k1.c_2.a(FendaRelDescriptionDao_Impl.this.database, query, false, null);
+                Cursor cursor = DBUtil.query(FendaRelDescriptionDao_Impl.this.database, query, false, null);
                 try {
                     Integer number = null;
                     // Null comes back both for an empty result and for a NULL number, so callers
@@ -369,17 +383,17 @@ public final class FendaRelDescriptionDao_Impl extends CaravanDao {
     }
 
     @Override
-    public Object getCaravanIds(int year, za.d_2<? super List<Integer>> continuation) {
+    public Object getCaravanIds(int year, Continuation<? super List<Integer>> continuation) {
         // Only rows whose type is non-NULL and not 'REP' are listed, in ascending sortIndex. A
         // NULL number appears as a null entry in the list rather than being skipped.
-        final i1.z_2 query = i1.z_2.b("SELECT number FROM stagesHomeDescriptions WHERE year = ? AND type NOT NULL AND type != 'REP' ORDER BY sortIndex ASC", 1);
-        query.u(1, year);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT number FROM stagesHomeDescriptions WHERE year = ? AND type NOT NULL AND type != 'REP' ORDER BY sortIndex ASC", 1);
+        query.bindLong(1, year);
         CancellationSignal cancellationSignal = new CancellationSignal();
-        i1.u_2 db = this.database;
+        RoomDatabase db = this.database;
         class NumbersCallable implements Callable<List<Integer>> {
             @Override
             public List<Integer> call() {
-                Cursor cursor = k1.c_2.a(FendaRelDescriptionDao_Impl.this.database, query, false, null);
+                Cursor cursor = DBUtil.query(FendaRelDescriptionDao_Impl.this.database, query, false, null);
                 try {
                     // getCount only presizes the list. Rows are still added one by one in cursor
                     // order.
@@ -390,50 +404,31 @@ public final class FendaRelDescriptionDao_Impl extends CaravanDao {
                     return arrayList;
                 } finally {
                     cursor.close();
-                    query.i();
+                    query.release();
                 }
             }
         }
         NumbersCallable callable = new NumbersCallable();
-        Object result;
         // Inside an open transaction the query runs directly, otherwise it is dispatched and the caller suspends
-        if (db.j() && db.g()) {
-            result = callable.call();
-        } else {
-            za.f_2 context = ((bb.c_2) continuation).c_4;
-            i1.c0_2 transactionElement = context.get(i1.c0_2.d);
-            za.e_2 dispatcher;
-            // Falls back to f.e_2.f(db) when the caller's context has no i1.c0_2 element or that
-            // element carries no dispatcher.
-            if (transactionElement == null || (dispatcher = transactionElement.c) == null) {
-                dispatcher = f.e_2.f(db);
-            }
-            pb.k_2 cancellableContinuation = new pb.k_2<>(p7.a_2.m(continuation), 1);
-            cancellableContinuation.y();
-            c1_2 job = ya.a_2.u(x0_2.a, dispatcher, 0, new i1.h_2(cancellableContinuation, null, dispatcher, callable, cancellationSignal), 2, null);
-            cancellableContinuation.f(new i1.i_2(job, dispatcher, callable, cancellationSignal));
-            result = cancellableContinuation.x();
-            ab.a_2 suspended = ab.a_2.COROUTINE_SUSPENDED;
-        }
-        return result;
+        return CoroutinesRoom.execute(db, false, cancellationSignal, callable, continuation);
     }
 
     @Override
-    public sb.c_2<List<StageInfoEntity>> getCaravanRiders(int year) {
+    public Flow<List<StageInfoEntity>> getCaravanRiders(int year) {
         // Rows with a NULL type are left out. The rest come back in ascending sortIndex, the same
         // order getCaravanIds uses.
-        final i1.z_2 query = i1.z_2.b("SELECT id, number, type, isCurrent FROM stagesHomeDescriptions WHERE year = ? AND type NOT NULL ORDER BY sortIndex ASC", 1);
-        query.u(1, year);
-        return i1.k_2.a(this.database, false, new String[]{"stagesHomeDescriptions"}, new Callable<List<StageInfoEntity>>() {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT id, number, type, isCurrent FROM stagesHomeDescriptions WHERE year = ? AND type NOT NULL ORDER BY sortIndex ASC", 1);
+        query.bindLong(1, year);
+        return CoroutinesRoom.createFlow(this.database, false, new String[]{"stagesHomeDescriptions"}, new Callable<List<StageInfoEntity>>() {
             @Override
             public void finalize() {
-                query.i();
+                query.release();
             }
 
             @Override
             public List<StageInfoEntity> call() {
                 String id;
-                Cursor cursor = k1.c_2.a(FendaRelDescriptionDao_Impl.this.database, query, false, null);
+                Cursor cursor = DBUtil.query(FendaRelDescriptionDao_Impl.this.database, query, false, null);
                 try {
                     int indexId = k1.b_2.b(cursor, "id");
                     int indexNumber = k1.b_2.b(cursor, "number");
@@ -466,12 +461,12 @@ public final class FendaRelDescriptionDao_Impl extends CaravanDao {
     @Override
     public FendaRelDescriptionEntity getCaravanInfo() {
         FendaRelDescriptionEntity entity;
-        i1.z_2 query = i1.z_2.b("SELECT * FROM stagesHomeDescriptions WHERE isActive = 1 LIMIT 1", 0);
-        this.database.b();
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM stagesHomeDescriptions WHERE isActive = 1 LIMIT 1", 0);
+        this.database.assertNotSuspendingTransaction();
         // isRunning starts false and is set only from a found row. The null-entity path never
         // reads it.
         boolean isRunning = false;
-        Cursor cursor = k1.c_2.a(this.database, query, false, null);
+        Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
             int indexId = k1.b_2.b(cursor, "id");
             int indexSortIndex = k1.b_2.b(cursor, "sortIndex");
@@ -537,27 +532,27 @@ public final class FendaRelDescriptionDao_Impl extends CaravanDao {
             }
         } finally {
             cursor.close();
-            query.i();
+            query.release();
         }
         return entity;
     }
 
     @Override
-    public sb.c_2<String> getCaravanName(int year, int number) {
+    public Flow<String> getCaravanName(int year, int number) {
         // Matches on year and number together. With more than one match, the first row SQLite
         // returns wins. Null comes back when nothing matches or the type is NULL.
-        final i1.z_2 query = i1.z_2.b("SELECT type FROM stagesHomeDescriptions WHERE year = ? AND number = ?", 2);
-        query.u(1, year);
-        query.u(2, number);
-        return i1.k_2.a(this.database, false, new String[]{"stagesHomeDescriptions"}, new Callable<String>() {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT type FROM stagesHomeDescriptions WHERE year = ? AND number = ?", 2);
+        query.bindLong(1, year);
+        query.bindLong(2, number);
+        return CoroutinesRoom.createFlow(this.database, false, new String[]{"stagesHomeDescriptions"}, new Callable<String>() {
             @Override
             public void finalize() {
-                query.i();
+                query.release();
             }
 
             @Override
             public String call() {
-                Cursor cursor = k1.c_2.a(FendaRelDescriptionDao_Impl.this.database, query, false, null);
+                Cursor cursor = DBUtil.query(FendaRelDescriptionDao_Impl.this.database, query, false, null);
                 try {
                     if (cursor.moveToFirst()) {
                         if (!cursor.isNull(0)) {
@@ -573,14 +568,14 @@ public final class FendaRelDescriptionDao_Impl extends CaravanDao {
     }
 
     @Override
-    public sb.c_2<List<FendaRelDescriptionEntity>> getCaravanInfos(int year) {
+    public Flow<List<FendaRelDescriptionEntity>> getCaravanInfos(int year) {
         // Returns all rows of the year in ascending sortIndex.
-        final i1.z_2 query = i1.z_2.b("SELECT * FROM stagesHomeDescriptions WHERE year = (?) ORDER BY sortIndex ASC", 1);
-        query.u(1, year);
-        return i1.k_2.a(this.database, false, new String[]{"stagesHomeDescriptions"}, new Callable<List<FendaRelDescriptionEntity>>() {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM stagesHomeDescriptions WHERE year = (?) ORDER BY sortIndex ASC", 1);
+        query.bindLong(1, year);
+        return CoroutinesRoom.createFlow(this.database, false, new String[]{"stagesHomeDescriptions"}, new Callable<List<FendaRelDescriptionEntity>>() {
             @Override
             public void finalize() {
-                query.i();
+                query.release();
             }
 
             @Override
@@ -602,7 +597,7 @@ public final class FendaRelDescriptionDao_Impl extends CaravanDao {
                 WindData windData;
                 FendaRelProfileData profileData;
                 WinnerData winnerData;
-                Cursor cursor = k1.c_2.a(FendaRelDescriptionDao_Impl.this.database, query, false, null);
+                Cursor cursor = DBUtil.query(FendaRelDescriptionDao_Impl.this.database, query, false, null);
                 try {
                     int indexId = k1.b_2.b(cursor, "id");
                     int indexSortIndex = k1.b_2.b(cursor, "sortIndex");
@@ -768,20 +763,20 @@ public final class FendaRelDescriptionDao_Impl extends CaravanDao {
     }
 
     @Override
-    public Object insertCaravanInfos(final List<FendaRelDescriptionEntity> list, za.d_2<? super va.s_2> continuation) {
+    public Object insertCaravanInfos(final List<FendaRelDescriptionEntity> list, Continuation<? super Unit> continuation) {
         // Every entity in the list goes through the INSERT OR REPLACE statement in list order. A
         // later entity that clashes on a key with an earlier one in the same list replaces it.
-        return i1.k_2.b(this.database, true, new Callable<va.s_2>() {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
-            public va.s_2 call() {
-                FendaRelDescriptionDao_Impl.this.database.a();
-                FendaRelDescriptionDao_Impl.this.database.h();
+            public Unit call() {
+                FendaRelDescriptionDao_Impl.this.database.assertNotMainThread();
+                FendaRelDescriptionDao_Impl.this.database.beginTransaction();
                 try {
-                    FendaRelDescriptionDao_Impl.this.insertionAdapter.f(list);
-                    FendaRelDescriptionDao_Impl.this.database.l();
-                    return va.s_2.a;
+                    FendaRelDescriptionDao_Impl.this.insertionAdapter.insert(list);
+                    FendaRelDescriptionDao_Impl.this.database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    FendaRelDescriptionDao_Impl.this.database.i();
+                    FendaRelDescriptionDao_Impl.this.database.endTransaction();
                 }
             }
         }, continuation);
@@ -792,77 +787,75 @@ public final class FendaRelDescriptionDao_Impl extends CaravanDao {
      * as a list insert would.
      */
     @Override
-    public Object replaceCaravanInfo(final int year, final FendaRelDescriptionEntity entity, za.d_2<? super va.s_2> continuation) {
-        return i1.x_2.b(this.database, new gb.l_2() {
+    public Object replaceCaravanInfo(final int year, final FendaRelDescriptionEntity entity, Continuation<? super Unit> continuation) {
+        return RoomDatabaseKt.withTransaction(this.database, new Function1() {
             @Override
-            public Object l(Object obj) {
-                za.d_2 transactionContinuation = (za.d_2) obj;
+            public Object invoke(Object obj) {
+                Continuation transactionContinuation = (Continuation) obj;
                 FendaRelDescriptionDao_Impl dao = FendaRelDescriptionDao_Impl.this;
                 Objects.requireNonNull(dao);
-                Object insertResult = dao.insertCaravanInfos(x4_2.l(entity), transactionContinuation);
+                Object insertResult = dao.insertCaravanInfos(CollectionsKt.listOf(entity), transactionContinuation);
                 // If the insert suspends, the suspension marker is passed up so this call suspends
                 // too. Otherwise va.s_2.a is returned.
-                return insertResult == ab.a_2.COROUTINE_SUSPENDED ? insertResult : va.s_2.a;
+                return insertResult == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? insertResult : Unit.INSTANCE;
             }
         }, continuation);
     }
 
     @Override
-    public Object updateCaravanInfo(final String id, final DbCaravanInfo caravanInfo, final DbCaravanInfo headRaceInfo, za.d_2<? super va.s_2> continuation) {
-        return i1.k_2.b(this.database, true, new Callable<va.s_2>() {
+    public Object updateCaravanInfo(final String id, final DbCaravanInfo caravanInfo, final DbCaravanInfo headRaceInfo, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
-            public va.s_2 call() {
-                m1.e_2 statement = FendaRelDescriptionDao_Impl.this.updateCaravanInfoStatement.a();
+            public Unit call() {
+                SupportSQLiteStatement statement = FendaRelDescriptionDao_Impl.this.updateCaravanInfoStatement.acquire();
                 // Parameter 1 is caravanInfo and 2 is headRaceInfo, matching the SET clause of the
                 // UPDATE string, which is the reverse of the insert's order.
                 String caravanJson = FendaRelDescriptionDao_Impl.this.converters.fromCaravanInfo(caravanInfo);
                 if (caravanJson == null) {
-                    statement.o(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.e(1, caravanJson);
+                    statement.bindString(1, caravanJson);
                 }
                 String headRaceJson = FendaRelDescriptionDao_Impl.this.converters.fromCaravanInfo(headRaceInfo);
                 if (headRaceJson == null) {
-                    statement.o(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.e(2, headRaceJson);
+                    statement.bindString(2, headRaceJson);
                 }
                 String stageId = id;
                 if (stageId == null) {
-                    statement.o(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.e(3, stageId);
+                    statement.bindString(3, stageId);
                 }
-                FendaRelDescriptionDao_Impl.this.database.a();
-                FendaRelDescriptionDao_Impl.this.database.h();
-                va.s_2 result;
+                FendaRelDescriptionDao_Impl.this.database.assertNotMainThread();
+                FendaRelDescriptionDao_Impl.this.database.beginTransaction();
+                Unit result;
                 try {
-                    statement.X();
-                    FendaRelDescriptionDao_Impl.this.database.l();
-                    result = va.s_2.a;
+                    statement.executeUpdateDelete();
+                    FendaRelDescriptionDao_Impl.this.database.setTransactionSuccessful();
+                    result = Unit.INSTANCE;
                 } catch (Throwable throwable) {
-                    FendaRelDescriptionDao_Impl.this.database.i();
-                    FendaRelDescriptionDao_Impl.this.updateCaravanInfoStatement.d(statement);
+                    FendaRelDescriptionDao_Impl.this.database.endTransaction();
+                    FendaRelDescriptionDao_Impl.this.updateCaravanInfoStatement.release(statement);
                     throw throwable;
                 }
-                FendaRelDescriptionDao_Impl.this.database.i();
-                i1.b0_2 sharedStatement = FendaRelDescriptionDao_Impl.this.updateCaravanInfoStatement;
-                if (statement == sharedStatement.c) {
-                    sharedStatement.a.set(false);
-                }
+                FendaRelDescriptionDao_Impl.this.database.endTransaction();
+                SharedSQLiteStatement sharedStatement = FendaRelDescriptionDao_Impl.this.updateCaravanInfoStatement;
+                sharedStatement.release(statement);
                 return result;
             }
         }, continuation);
     }
 
     @Override
-    public Object updateCaravanInfos(final int year, final List<FendaRelDescriptionEntity> list, za.d_2<? super va.s_2> continuation) {
-        return i1.x_2.b(this.database, new gb.l_2() {
+    public Object updateCaravanInfos(final int year, final List<FendaRelDescriptionEntity> list, Continuation<? super Unit> continuation) {
+        return RoomDatabaseKt.withTransaction(this.database, new Function1() {
             @Override
-            public Object l(Object obj) {
-                // Delegates to CaravanDao.updateCaravanInfosInternal, wrapped in i1.x_2.b just as
+            public Object invoke(Object obj) {
+                // Delegates to CaravanDao.updateCaravanInfos, wrapped in withTransaction just as
                 // replaceCaravanInfo is.
-                return CaravanDao.updateCaravanInfosInternal(FendaRelDescriptionDao_Impl.this, year, list, (za.d_2) obj);
+                return FendaRelDescriptionDao_Impl.super.updateCaravanInfos(year, list, (Continuation) obj);
             }
         }, continuation);
     }

@@ -11,89 +11,102 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.Callable;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KTypeProjection;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.serialization.SerializersKt;
+import kotlinx.serialization.json.Json;
 
 /**
  * DAO for the checkpointsJalveNor table, read and written per year and stage.
  */
 public final class JalveNorCheckpointDao implements StageDao {
-    public final StageConverters converters = new StageConverters(1);
-    public final i1.u_2 database;
-    public final i1.n_2<CheckpointJalveNorEntity> insertionAdapter;
+    public final StageConverters converters = new StageConverters();
+    public final RoomDatabase database;
+    public final EntityInsertionAdapter<CheckpointJalveNorEntity> insertionAdapter;
 
-    public JalveNorCheckpointDao(final i1.u_2 database) {
+    public JalveNorCheckpointDao(final RoomDatabase database) {
         this.database = database;
         // Binds one CheckpointJalveNorEntity to the twelve placeholders of the INSERT below. Each
         // index must match the column's position in that list, so year is 1 and low is 12.
-        this.insertionAdapter = new i1.n_2(database) {
+        this.insertionAdapter = new EntityInsertionAdapter(database) {
             @Override // i1.n_2
-            public void e(m1.e_2 statement, Object obj) {
+            public void bind(SupportSQLiteStatement statement, Object obj) {
                 CheckpointJalveNorEntity checkpointJalveNorEntity = (CheckpointJalveNorEntity) obj;
-                statement.u(1, checkpointJalveNorEntity.year);
-                statement.u(2, checkpointJalveNorEntity.stage);
-                statement.u(3, checkpointJalveNorEntity.number);
-                statement.p(4, checkpointJalveNorEntity.checkpointLength);
+                statement.bindLong(1, checkpointJalveNorEntity.year);
+                statement.bindLong(2, checkpointJalveNorEntity.stage);
+                statement.bindLong(3, checkpointJalveNorEntity.number);
+                statement.bindDouble(4, checkpointJalveNorEntity.checkpointLength);
                 StageConverters stageConverters = JalveNorCheckpointDao.this.converters;
                 List types = checkpointJalveNorEntity.types;
                 Objects.requireNonNull(stageConverters);
                 SettingsJsonParser.checkNotNullParameter(types, "value");
-                ac.a_2 json = ac.a_2.d;
+                Json json = Json.Default;
                 // The types list is stored as text built from a List-of-CheckpointType.PointType
                 // descriptor. The read in getStages builds the same descriptor, so changing one
                 // without the other leaves stored rows unreadable.
-                String typesJson = json.b(ya.a_2.z(json.a(), hb.s_2.d(List.class, mb.h_2.c.a(hb.s_2.c(CheckpointType.PointType.class)))), types);
+                String typesJson = json.encodeToString(SerializersKt.serializer(json.getSerializersModule(), Reflection.typeOf(List.class, KTypeProjection.Companion.invariant(Reflection.typeOf(CheckpointType.PointType.class)))), types);
                 if (typesJson == null) {
-                    statement.o(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.e(5, typesJson);
+                    statement.bindString(5, typesJson);
                 }
                 String country = checkpointJalveNorEntity.country;
                 // Null text fields take the first branch, so the column gets NULL rather than a
                 // string. The same pattern repeats for every nullable text column below.
                 if (country == null) {
-                    statement.o(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.e(6, country);
+                    statement.bindString(6, country);
                 }
                 String department = checkpointJalveNorEntity.department;
                 if (department == null) {
-                    statement.o(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.e(7, department);
+                    statement.bindString(7, department);
                 }
                 String road = checkpointJalveNorEntity.road;
                 if (road == null) {
-                    statement.o(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.e(8, road);
+                    statement.bindString(8, road);
                 }
                 String caravan = checkpointJalveNorEntity.caravan;
                 if (caravan == null) {
-                    statement.o(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.e(9, caravan);
+                    statement.bindString(9, caravan);
                 }
                 String high = checkpointJalveNorEntity.high;
                 if (high == null) {
-                    statement.o(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.e(10, high);
+                    statement.bindString(10, high);
                 }
                 String middle = checkpointJalveNorEntity.middle;
                 if (middle == null) {
-                    statement.o(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.e(11, middle);
+                    statement.bindString(11, middle);
                 }
                 String low = checkpointJalveNorEntity.low;
                 if (low == null) {
-                    statement.o(12);
+                    statement.bindNull(12);
                 } else {
-                    statement.e(12, low);
+                    statement.bindString(12, low);
                 }
             }
 
             @Override // i1.b0_2
-            public String c() {
+            public String createQuery() {
                 // INSERT OR REPLACE makes a row that clashes with an existing key or unique
                 // constraint replace that row instead of failing. The column order here fixes the
                 // bind indexes used in e().
@@ -103,41 +116,41 @@ public final class JalveNorCheckpointDao implements StageDao {
     }
 
     @Override // app.db.dao.StageDao
-    public Object insertStages(final List<CheckpointJalveNorEntity> list, za.d_2<? super va.s_2> continuation) {
+    public Object insertStages(final List<CheckpointJalveNorEntity> list, Continuation<? super Unit> continuation) {
         // The whole list is inserted inside one wrapped block. If any row throws, the call after
         // the insert is skipped and the finally block still runs. An empty list still passes
         // through the opening and closing calls.
-        return i1.k_2.b(this.database, true, new Callable<va.s_2>() {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
-            public va.s_2 call() {
-                JalveNorCheckpointDao.this.database.a();
-                JalveNorCheckpointDao.this.database.h();
+            public Unit call() {
+                JalveNorCheckpointDao.this.database.assertNotMainThread();
+                JalveNorCheckpointDao.this.database.beginTransaction();
                 try {
-                    JalveNorCheckpointDao.this.insertionAdapter.f(list);
-                    JalveNorCheckpointDao.this.database.l();
-                    return va.s_2.a;
+                    JalveNorCheckpointDao.this.insertionAdapter.insert(list);
+                    JalveNorCheckpointDao.this.database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    JalveNorCheckpointDao.this.database.i();
+                    JalveNorCheckpointDao.this.database.endTransaction();
                 }
             }
         }, continuation);
     }
 
     @Override // app.db.dao.StageDao
-    public sb.c_2<List<CheckpointJalveNorEntity>> getStages(int year, int stage) {
+    public Flow<List<CheckpointJalveNorEntity>> getStages(int year, int stage) {
         // Both filters bind as ints, year at index 1 and stage at index 2, matching the
         // placeholder order.
-        final i1.z_2 query = i1.z_2.b("SELECT * FROM checkpointsJalveNor WHERE year = (?) AND stage = (?)", 2);
-        query.u(1, year);
-        query.u(2, stage);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM checkpointsJalveNor WHERE year = (?) AND stage = (?)", 2);
+        query.bindLong(1, year);
+        query.bindLong(2, stage);
         // The table array names only checkpointsJalveNor. Keep it matching the tables the SQL
         // reads.
-        return i1.k_2.a(this.database, false, new String[]{"checkpointsJalveNor"}, new Callable<List<CheckpointJalveNorEntity>>() {
+        return CoroutinesRoom.createFlow(this.database, false, new String[]{"checkpointsJalveNor"}, new Callable<List<CheckpointJalveNorEntity>>() {
             // This runs only when the callable is garbage collected, so the bound query stays
             // usable across every run of call().
             @Override
             public void finalize() {
-                query.i();
+                query.release();
             }
 
             @Override // java.util.concurrent.Callable
@@ -150,7 +163,7 @@ public final class JalveNorCheckpointDao implements StageDao {
                 String caravan;
                 String high;
                 String middle;
-                Cursor cursor = k1.c_2.a(JalveNorCheckpointDao.this.database, query, false, null);
+                Cursor cursor = DBUtil.query(JalveNorCheckpointDao.this.database, query, false, null);
                 try {
                     // Indexes are resolved by column name, so the column order of SELECT * does
                     // not matter.
@@ -181,10 +194,10 @@ public final class JalveNorCheckpointDao implements StageDao {
                         StageConverters stageConverters = JalveNorCheckpointDao.this.converters;
                         Objects.requireNonNull(stageConverters);
                         SettingsJsonParser.checkNotNullParameter(typesJson, "value");
-                        ac.a_2 json = ac.a_2.d;
+                        Json json = Json.Default;
                         // Decodes with the same descriptor the insertion adapter uses when
                         // writing.
-                        types = (List) json.c(ya.a_2.z(json.a(), hb.s_2.d(List.class, mb.h_2.c.a(hb.s_2.c(CheckpointType.PointType.class)))), typesJson);
+                        types = (List) json.decodeFromString(SerializersKt.serializer(json.getSerializersModule(), Reflection.typeOf(List.class, KTypeProjection.Companion.invariant(Reflection.typeOf(CheckpointType.PointType.class)))), typesJson);
                         if (cursor.isNull(countryIndex)) {
                             country = null;
                         } else {

@@ -8,50 +8,62 @@ import app.model3.JerseyWearerEntity;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * DAO for jerseyWearer rows, queried by year and stage.
  */
 public final class JerseyWearerDao2 implements JerseyWearerDao {
-    public final StageConverters converters = new StageConverters(1);
-    public final i1.u_2 database;
-    public final i1.b0_2 deleteStatement;
-    public final i1.n_2<JerseyWearerEntity> insertionAdapter;
+    public final StageConverters converters = new StageConverters();
+    public final RoomDatabase database;
+    public final SharedSQLiteStatement deleteStatement;
+    public final EntityInsertionAdapter<JerseyWearerEntity> insertionAdapter;
 
-    public JerseyWearerDao2(i1.u_2 database) {
+    public JerseyWearerDao2(RoomDatabase database) {
         this.database = database;
         // Binds stage, year, rankingType and the bib list in the column order of the INSERT below.
         // Stage comes first here, unlike the query's year-then-stage order.
-        this.insertionAdapter = new i1.n_2(database) {
+        this.insertionAdapter = new EntityInsertionAdapter(database) {
             @Override // i1.n_2
-            public void e(m1.e_2 statement, Object obj) {
+            public void bind(SupportSQLiteStatement statement, Object obj) {
                 JerseyWearerEntity jerseyWearerEntity = (JerseyWearerEntity) obj;
-                statement.u(1, jerseyWearerEntity.stage);
-                statement.u(2, jerseyWearerEntity.year);
+                statement.bindLong(1, jerseyWearerEntity.stage);
+                statement.bindLong(2, jerseyWearerEntity.year);
                 String rankingType = jerseyWearerEntity.rankingType;
                 if (rankingType == null) {
-                    statement.o(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.e(3, rankingType);
+                    statement.bindString(3, rankingType);
                 }
                 // The field ridersBib goes to column riderBib as text from converters.fromIntList.
                 // getJerseyWearers reverses it with toIntList, so the two must stay inverse.
                 String ridersBibJson = JerseyWearerDao2.this.converters.fromIntList(jerseyWearerEntity.ridersBib);
                 if (ridersBibJson == null) {
-                    statement.o(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.e(4, ridersBibJson);
+                    statement.bindString(4, ridersBibJson);
                 }
             }
 
             @Override // i1.b0_2
-            public String c() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `jerseyWearer` (`stage`,`year`,`rankingType`,`riderBib`) VALUES (?,?,?,?)";
             }
         };
-        this.deleteStatement = new i1.b0_2(database) {
+        this.deleteStatement = new SharedSQLiteStatement(database) {
             @Override // i1.b0_2
-            public String c() {
+            public String createQuery() {
                 // This filters on stage alone, so rows with that stage are removed for every year.
                 return "DELETE FROM jerseyWearer WHERE stage = ?";
             }
@@ -59,22 +71,22 @@ public final class JerseyWearerDao2 implements JerseyWearerDao {
     }
 
     @Override // app.db.dao.JerseyWearerDao
-    public sb.c_2<List<JerseyWearerEntity>> getJerseyWearers(int year, int stage) {
-        final i1.z_2 query = i1.z_2.b("SELECT * FROM jerseyWearer WHERE year = (?) AND stage = (?)", 2);
+    public Flow<List<JerseyWearerEntity>> getJerseyWearers(int year, int stage) {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM jerseyWearer WHERE year = (?) AND stage = (?)", 2);
         // Index 1 is year and index 2 is stage, matching the WHERE clause.
-        query.u(1, year);
-        query.u(2, stage);
-        return i1.k_2.a(this.database, false, new String[]{"jerseyWearer"}, new Callable<List<JerseyWearerEntity>>() {
+        query.bindLong(1, year);
+        query.bindLong(2, stage);
+        return CoroutinesRoom.createFlow(this.database, false, new String[]{"jerseyWearer"}, new Callable<List<JerseyWearerEntity>>() {
             @Override
             public void finalize() {
-                query.i();
+                query.release();
             }
 
             @Override // java.util.concurrent.Callable
             public List<JerseyWearerEntity> call() {
                 String rankingType;
                 String ridersBibJson;
-                Cursor cursor = k1.c_2.a(JerseyWearerDao2.this.database, query, false, null);
+                Cursor cursor = DBUtil.query(JerseyWearerDao2.this.database, query, false, null);
                 try {
                     // Indexes are resolved by name, so the table's column order does not matter.
                     int stageIndex = k1.b_2.b(cursor, "stage");
@@ -108,30 +120,35 @@ public final class JerseyWearerDao2 implements JerseyWearerDao {
     }
 
     @Override // app.db.dao.JerseyWearerDao
-    public Object insertJerseyWearers(final List<JerseyWearerEntity> list, za.d_2<? super va.s_2> continuation) {
-        return i1.k_2.b(this.database, true, new Callable<va.s_2>() {
+    public Object insertJerseyWearers(final List<JerseyWearerEntity> list, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
-            public va.s_2 call() {
-                JerseyWearerDao2.this.database.a();
-                JerseyWearerDao2.this.database.h();
+            public Unit call() {
+                JerseyWearerDao2.this.database.assertNotMainThread();
+                JerseyWearerDao2.this.database.beginTransaction();
                 try {
-                    JerseyWearerDao2.this.insertionAdapter.f(list);
-                    JerseyWearerDao2.this.database.l();
-                    return va.s_2.a;
+                    JerseyWearerDao2.this.insertionAdapter.insert(list);
+                    JerseyWearerDao2.this.database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    JerseyWearerDao2.this.database.i();
+                    JerseyWearerDao2.this.database.endTransaction();
                 }
             }
         }, continuation);
     }
 
     @Override // app.db.dao.JerseyWearerDao
-    public Object updateJerseyWearers(final List<JerseyWearerEntity> list, final int stage, za.d_2<? super va.s_2> continuation) {
-        return i1.x_2.b(this.database, new gb.l_2() {
+    public Object updateJerseyWearers(final List<JerseyWearerEntity> list, final int stage, Continuation<? super Unit> continuation) {
+        return RoomDatabaseKt.withTransaction(this.database, new Function1() {
             @Override // gb.l_2
-            public Object l(Object obj) {
-                return JerseyWearerDao.JerseyWearerDaoDefaults.updateJerseyWearers(JerseyWearerDao2.this, list, stage, (za.d_2) obj);
+            public Object invoke(Object obj) {
+                return JerseyWearerDao.DefaultImpls.updateJerseyWearers(JerseyWearerDao2.this, list, stage, (Continuation) obj);
             }
         }, continuation);
+    }
+
+    @Override
+    public Object deleteJerseyWearers(final int stage, final Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(database, true, new DeleteJerseyWearersCallable(this, stage), $completion);
     }
 }

@@ -1,12 +1,15 @@
 package app.db.dao;
 
 import app.model3.NewsEntity;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Observes one news item by string id and upserts single items.
  */
 public interface NewsDao {
-    sb.c_2<NewsEntity> observeNewsById(String id);
+    Flow<NewsEntity> observeNewsById(String id);
 
-    Object upsert(NewsEntity newsEntity, za.d_2<? super va.s_2> continuation);
+    Object upsert(NewsEntity newsEntity, Continuation<? super Unit> continuation);
 }

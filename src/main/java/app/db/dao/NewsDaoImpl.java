@@ -5,54 +5,63 @@ import android.database.Cursor;
 import app.model3.NewsEntity;
 
 import java.util.concurrent.Callable;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * DAO for the news table, queried by string id.
  */
 public final class NewsDaoImpl implements NewsDao {
-    public final i1.u_2 database;
-    public final i1.n_2<NewsEntity> insertionAdapter;
+    public final RoomDatabase database;
+    public final EntityInsertionAdapter<NewsEntity> insertionAdapter;
 
-    public NewsDaoImpl(i1.u_2 database) {
+    public NewsDaoImpl(RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new i1.n_2(database) {
+        this.insertionAdapter = new EntityInsertionAdapter(database) {
             @Override // i1.n_2
-            public void e(m1.e_2 statement, Object obj) {
+            public void bind(SupportSQLiteStatement statement, Object obj) {
                 NewsEntity newsEntity = (NewsEntity) obj;
                 String id = newsEntity.id;
                 if (id == null) {
-                    statement.o(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.e(1, id);
+                    statement.bindString(1, id);
                 }
                 String title = newsEntity.title;
                 if (title == null) {
-                    statement.o(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.e(2, title);
+                    statement.bindString(2, title);
                 }
                 String subtitle = newsEntity.subtitle;
                 if (subtitle == null) {
-                    statement.o(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.e(3, subtitle);
+                    statement.bindString(3, subtitle);
                 }
                 String content = newsEntity.content;
                 if (content == null) {
-                    statement.o(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.e(4, content);
+                    statement.bindString(4, content);
                 }
                 String image = newsEntity.image;
                 if (image == null) {
-                    statement.o(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.e(5, image);
+                    statement.bindString(5, image);
                 }
             }
 
             @Override // i1.b0_2
-            public String c() {
+            public String createQuery() {
                 // INSERT OR REPLACE replaces a clashing row instead of failing, which gives upsert
                 // its meaning. Bind order is id, title, subtitle, content, image.
                 return "INSERT OR REPLACE INTO `news` (`id`,`title`,`subtitle`,`content`,`image`) VALUES (?,?,?,?,?)";
@@ -61,13 +70,13 @@ public final class NewsDaoImpl implements NewsDao {
     }
 
     @Override // app.db.dao.NewsDao
-    public sb.c_2<NewsEntity> observeNewsById(String id) {
-        final i1.z_2 query = i1.z_2.b("SELECT * FROM news WHERE id = (?)", 1);
-        query.e(1, id);
-        return i1.k_2.a(this.database, false, new String[]{"news"}, new Callable<NewsEntity>() {
+    public Flow<NewsEntity> observeNewsById(String id) {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM news WHERE id = (?)", 1);
+        query.bindString(1, id);
+        return CoroutinesRoom.createFlow(this.database, false, new String[]{"news"}, new Callable<NewsEntity>() {
             @Override
             public void finalize() {
-                query.i();
+                query.release();
             }
 
             @Override // java.util.concurrent.Callable
@@ -76,7 +85,7 @@ public final class NewsDaoImpl implements NewsDao {
                 String title;
                 String subtitle;
                 String content;
-                Cursor cursor = k1.c_2.a(NewsDaoImpl.this.database, query, false, null);
+                Cursor cursor = DBUtil.query(NewsDaoImpl.this.database, query, false, null);
                 try {
                     int idIndex = k1.b_2.b(cursor, "id");
                     int titleIndex = k1.b_2.b(cursor, "title");
@@ -123,20 +132,20 @@ public final class NewsDaoImpl implements NewsDao {
     }
 
     @Override // app.db.dao.NewsDao
-    public Object upsert(final NewsEntity newsEntity, za.d_2<? super va.s_2> continuation) {
-        return i1.k_2.b(this.database, true, new Callable<va.s_2>() {
+    public Object upsert(final NewsEntity newsEntity, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
-            public va.s_2 call() {
-                NewsDaoImpl.this.database.a();
-                NewsDaoImpl.this.database.h();
+            public Unit call() {
+                NewsDaoImpl.this.database.assertNotMainThread();
+                NewsDaoImpl.this.database.beginTransaction();
                 try {
                     // This is a single-entity insert inside the same wrapped block. An exception
                     // skips the call after it and still reaches finally.
-                    NewsDaoImpl.this.insertionAdapter.g(newsEntity);
-                    NewsDaoImpl.this.database.l();
-                    return va.s_2.a;
+                    NewsDaoImpl.this.insertionAdapter.insert(newsEntity);
+                    NewsDaoImpl.this.database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    NewsDaoImpl.this.database.i();
+                    NewsDaoImpl.this.database.endTransaction();
                 }
             }
         }, continuation);

@@ -49,7 +49,7 @@ interface RankingDao {
      * since deleteStage ignores season.
      */
     @Transaction
-    suspend fun updateRankings(rankings: Collection<IndividualRankingEntity>, stage: Int?) {
+    suspend fun saveRankings(rankings: Collection<IndividualRankingEntity>, stage: Int?) {
         if (stage != null) {
             deleteStage(stage)
         } else {

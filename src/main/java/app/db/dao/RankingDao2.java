@@ -2,21 +2,26 @@ package app.db.dao;
 
 import android.database.Cursor;
 
-import i1.b0_2;
-import i1.k_2;
-import i1.n_2;
-import i1.u_2;
-import i1.x_2;
-import i1.z_2;
-import k1.b_2;
-import k1.c_2;
-import k1.d_2;
 import app.model3.IndividualRankingEntity;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.concurrent.Callable;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import k1.b_2;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Maps IndividualRankingEntity rows of the individualRankings table. Every reader builds entities
@@ -24,19 +29,19 @@ import java.util.concurrent.Callable;
  * row loop.
  */
 public final class RankingDao2 implements RankingDao {
-  public final u_2 database;
+  public final RoomDatabase database;
 
-  public final n_2<IndividualRankingEntity> insertionAdapter;
+  public final EntityInsertionAdapter<IndividualRankingEntity> insertionAdapter;
 
-  public final b0_2 deleteStageAdapter;
+  public final SharedSQLiteStatement deleteStageAdapter;
 
-  public final b0_2 deleteAllAdapter;
+  public final SharedSQLiteStatement deleteAllAdapter;
 
-  public RankingDao2(final u_2 __db) {
+  public RankingDao2(final RoomDatabase __db) {
     this.database = __db;
-    this.insertionAdapter = new n_2<IndividualRankingEntity>(__db) {
+    this.insertionAdapter = new EntityInsertionAdapter<IndividualRankingEntity>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // INSERT OR REPLACE makes a row that clashes with an existing unique key overwrite it
         // rather than fail, so inserting the same ranking twice leaves one row. The column order
         // here fixes the bind indexes 1 to 11 in e().
@@ -46,43 +51,43 @@ public final class RankingDao2 implements RankingDao {
       // Binds one entity. Indexes are 1-based and follow the column list in c(). Only checkpointId
       // and rankingType are nullable, and they are bound as NULL when absent.
       @Override
-      public void e(final m1.e_2 statement,
+      public void bind(final SupportSQLiteStatement statement,
           final IndividualRankingEntity entity) {
         if (entity.checkpointId == null) {
-          statement.o(1);
+          statement.bindNull(1);
         } else {
-          statement.e(1, entity.checkpointId);
+          statement.bindString(1, entity.checkpointId);
         }
-        statement.u(2, entity.stage);
-        statement.u(3, entity.season);
+        statement.bindLong(2, entity.stage);
+        statement.bindLong(3, entity.season);
         if (entity.rankingType == null) {
-          statement.o(4);
+          statement.bindNull(4);
         } else {
-          statement.e(4, entity.rankingType);
+          statement.bindString(4, entity.rankingType);
         }
         // Stored as 1 or 0. Readers treat any non-zero value as true, and queries match it with
         // isArrivalRanking = 1.
         final int _tmp = entity.isArrivalRanking ? 1 : 0;
-        statement.u(5, _tmp);
-        statement.u(6, entity.riderBib);
-        statement.u(7, entity.position);
-        statement.u(8, entity.absolute);
-        statement.u(9, entity.relative);
-        statement.u(10, entity.penalty);
-        statement.u(11, entity.bonus);
+        statement.bindLong(5, _tmp);
+        statement.bindLong(6, entity.riderBib);
+        statement.bindLong(7, entity.position);
+        statement.bindLong(8, entity.absolute);
+        statement.bindLong(9, entity.relative);
+        statement.bindLong(10, entity.penalty);
+        statement.bindLong(11, entity.bonus);
       }
     };
-    this.deleteStageAdapter = new b0_2(__db) {
+    this.deleteStageAdapter = new SharedSQLiteStatement(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // Only the stage is matched, so rows of that stage are removed for every season.
         final String _query = "DELETE FROM individualRankings WHERE stage = ?";
         return _query;
       }
     };
-    this.deleteAllAdapter = new b0_2(__db) {
+    this.deleteAllAdapter = new SharedSQLiteStatement(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         final String _query = "DELETE FROM individualRankings";
         return _query;
       }
@@ -95,19 +100,19 @@ public final class RankingDao2 implements RankingDao {
    */
   @Override
   public Object insertRankings(final Collection<IndividualRankingEntity> rankings,
-      final za.d_2<? super va.s_2> continuation) {
-    return k_2.b(database, true, new Callable<va.s_2>() {
+      final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
-      public va.s_2 call() {
+      public Unit call() {
         // a() and h() run before the try, so if either throws, i() is not called.
-        database.a();
-        database.h();
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
-          insertionAdapter.f(rankings);
-          database.l();
-          return va.s_2.a;
+          insertionAdapter.insert(rankings);
+          database.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          database.i();
+          database.endTransaction();
         }
       }
     }, continuation);
@@ -119,14 +124,14 @@ public final class RankingDao2 implements RankingDao {
    */
   @Override
   public Object saveRankings(final Collection<IndividualRankingEntity> rankings,
-      final Integer stage, final za.d_2<? super va.s_2> continuation) {
+      final Integer stage, final Continuation<? super Unit> continuation) {
     // runs the interface's default implementation inside a database transaction
-    return x_2.b(database, new gb.l_2() {
+    return RoomDatabaseKt.withTransaction(database, new Function1() {
       @Override
-      public Object l(final Object o) {
+      public Object invoke(final Object o) {
         // The lambda's argument, not the caller's continuation, is what the default implementation
         // receives.
-        final za.d_2 transactionContinuation = (za.d_2) o;
+        final Continuation transactionContinuation = (Continuation) o;
         return RankingDao.DefaultImpls.saveRankings(RankingDao2.this, rankings, stage, transactionContinuation);
       }
     }, continuation);
@@ -137,13 +142,13 @@ public final class RankingDao2 implements RankingDao {
    * list is empty when none match.
    */
   @Override
-  public sb.c_2<List<IndividualRankingEntity>> getAllRankings() {
+  public Flow<List<IndividualRankingEntity>> getAllRankings() {
     final String _sql = "SELECT * FROM individualRankings WHERE isArrivalRanking = 1 AND rankingType = 'ite' AND position < 0";
-    final z_2 _statement = z_2.b(_sql, 0);
-    return k_2.a(database, false, new String[] {"individualRankings"}, new Callable<List<IndividualRankingEntity>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return CoroutinesRoom.createFlow(database, false, new String[] {"individualRankings"}, new Callable<List<IndividualRankingEntity>>() {
       @Override
       public List<IndividualRankingEntity> call() {
-        final Cursor _cursor = c_2.a(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
           final int _cursorIndexOfCheckpointId = b_2.b(_cursor, "checkpointId");
           final int _cursorIndexOfStage = b_2.b(_cursor, "stage");
@@ -208,7 +213,7 @@ public final class RankingDao2 implements RankingDao {
       // bindings, for as long as the callable is reachable.
       @Override
       public void finalize() {
-        _statement.i();
+        _statement.release();
       }
     });
   }
@@ -218,22 +223,22 @@ public final class RankingDao2 implements RankingDao {
    * first matching row, or null when there is none.
    */
   @Override
-  public sb.c_2<IndividualRankingEntity> getRanking(final int season, final int riderBib) {
+  public Flow<IndividualRankingEntity> getRanking(final int season, final int riderBib) {
     final String _sql = "\n"
             + "        SELECT * FROM individualRankings WHERE riderBib = ? AND season = ? AND isArrivalRanking = 1\n"
             + "                                           AND rankingType = \"ite\" AND position < 0\n"
             + "    ";
-    final z_2 _statement = z_2.b(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     // Bind order follows the placeholders: riderBib is 1 and season is 2, the reverse of the
     // parameter order.
-    _statement.u(_argIndex, riderBib);
+    _statement.bindLong(_argIndex, riderBib);
     _argIndex = 2;
-    _statement.u(_argIndex, season);
-    return k_2.a(database, false, new String[] {"individualRankings"}, new Callable<IndividualRankingEntity>() {
+    _statement.bindLong(_argIndex, season);
+    return CoroutinesRoom.createFlow(database, false, new String[] {"individualRankings"}, new Callable<IndividualRankingEntity>() {
       @Override
       public IndividualRankingEntity call() {
-        final Cursor _cursor = c_2.a(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
           final int _cursorIndexOfCheckpointId = b_2.b(_cursor, "checkpointId");
           final int _cursorIndexOfStage = b_2.b(_cursor, "stage");
@@ -294,7 +299,7 @@ public final class RankingDao2 implements RankingDao {
 
       @Override
       public void finalize() {
-        _statement.i();
+        _statement.release();
       }
     });
   }
@@ -303,26 +308,24 @@ public final class RankingDao2 implements RankingDao {
    * Removes every row of the given stage in all seasons. The statement is bound before a() and
    * h(), and l() runs only when X() returns.
    */
-  public Object deleteStage(final int stage, final za.d_2<? super va.s_2> continuation) {
-    return k_2.b(database, true, new Callable<va.s_2>() {
+  public Object deleteStage(final int stage, final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
-      public va.s_2 call() {
-        final m1.e_2 _stmt = deleteStageAdapter.a();
+      public Unit call() {
+        final SupportSQLiteStatement _stmt = deleteStageAdapter.acquire();
         int _argIndex = 1;
-        _stmt.u(_argIndex, stage);
-        database.a();
-        database.h();
+        _stmt.bindLong(_argIndex, stage);
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
-          _stmt.X();
-          database.l();
-          return va.s_2.a;
+          _stmt.executeUpdateDelete();
+          database.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
           // Both i() and the statement release sit in finally, so they also run when X() throws.
-          database.i();
+          database.endTransaction();
           // hand the shared statement back for reuse
-          if (_stmt == deleteStageAdapter.c) {
-            deleteStageAdapter.a.set(false);
-          }
+          deleteStageAdapter.release(_stmt);
         }
       }
     }, continuation);
@@ -334,22 +337,22 @@ public final class RankingDao2 implements RankingDao {
    * per rider, and these are listed by stage, highest first.
    */
   @Override
-  public sb.c_2<List<IndividualRankingEntity>> getRankingsPage(final int season, final int stage) {
+  public Flow<List<IndividualRankingEntity>> getRankingsPage(final int season, final int stage) {
     final String _sql = "\n"
             + "        SELECT * FROM individualRankings\n"
             + "        WHERE season = (?) AND stage <= (?) AND position < 0\n"
             + "        GROUP BY riderBib\n"
             + "        ORDER BY stage DESC\n"
             + "    ";
-    final z_2 _statement = z_2.b(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    _statement.u(_argIndex, season);
+    _statement.bindLong(_argIndex, season);
     _argIndex = 2;
-    _statement.u(_argIndex, stage);
-    return k_2.a(database, false, new String[] {"individualRankings"}, new Callable<List<IndividualRankingEntity>>() {
+    _statement.bindLong(_argIndex, stage);
+    return CoroutinesRoom.createFlow(database, false, new String[] {"individualRankings"}, new Callable<List<IndividualRankingEntity>>() {
       @Override
       public List<IndividualRankingEntity> call() {
-        final Cursor _cursor = c_2.a(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
           final int _cursorIndexOfCheckpointId = b_2.b(_cursor, "checkpointId");
           final int _cursorIndexOfStage = b_2.b(_cursor, "stage");
@@ -408,7 +411,7 @@ public final class RankingDao2 implements RankingDao {
 
       @Override
       public void finalize() {
-        _statement.i();
+        _statement.release();
       }
     });
   }
@@ -418,7 +421,7 @@ public final class RankingDao2 implements RankingDao {
    * and then by position.
    */
   @Override
-  public sb.c_2<List<IndividualRankingEntity>> getRankingsByName(final int season, final int stage,
+  public Flow<List<IndividualRankingEntity>> getRankingsByName(final int season, final int stage,
       final String rankingType) {
     // SQLite gives CAST AS unsigned numeric affinity, so checkpoint ids holding digits sort as
     // numbers: '9' before '10', where text order would put '10' first. Ids with no leading number
@@ -428,17 +431,17 @@ public final class RankingDao2 implements RankingDao {
             + "        WHERE season = (?) AND stage = (?) AND rankingType = (?)\n"
             + "        ORDER BY cast (checkpointId as unsigned), position\n"
             + "        ";
-    final z_2 _statement = z_2.b(_sql, 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
-    _statement.u(_argIndex, season);
+    _statement.bindLong(_argIndex, season);
     _argIndex = 2;
-    _statement.u(_argIndex, stage);
+    _statement.bindLong(_argIndex, stage);
     _argIndex = 3;
-    _statement.e(_argIndex, rankingType);
-    return k_2.a(database, false, new String[] {"individualRankings"}, new Callable<List<IndividualRankingEntity>>() {
+    _statement.bindString(_argIndex, rankingType);
+    return CoroutinesRoom.createFlow(database, false, new String[] {"individualRankings"}, new Callable<List<IndividualRankingEntity>>() {
       @Override
       public List<IndividualRankingEntity> call() {
-        final Cursor _cursor = c_2.a(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
           final int _cursorIndexOfCheckpointId = b_2.b(_cursor, "checkpointId");
           final int _cursorIndexOfStage = b_2.b(_cursor, "stage");
@@ -497,7 +500,7 @@ public final class RankingDao2 implements RankingDao {
 
       @Override
       public void finalize() {
-        _statement.i();
+        _statement.release();
       }
     });
   }
@@ -507,7 +510,7 @@ public final class RankingDao2 implements RankingDao {
    * a single stage: the highest stage at which this rider has an 'itg' arrival row.
    */
   @Override
-  public sb.c_2<List<IndividualRankingEntity>> getRankingsByTypes(final int season,
+  public Flow<List<IndividualRankingEntity>> getRankingsByTypes(final int season,
       final int riderBib, final String... rankingTypes) {
     final StringBuilder _stringBuilder = new StringBuilder();
     _stringBuilder.append("\n");
@@ -517,7 +520,7 @@ public final class RankingDao2 implements RankingDao {
     _stringBuilder.append("?");
     _stringBuilder.append(" AND rankingType in (");
     final int _inputSize = rankingTypes.length;
-    d_2.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(") AND isArrivalRanking = 1 AND ");
     _stringBuilder.append("\n");
     // The subquery has no season filter, so the stage comes from the rider's 'itg' arrival rows in
@@ -532,34 +535,34 @@ public final class RankingDao2 implements RankingDao {
     // Needs one bind each for riderBib and season, one per type, and one for the riderBib inside
     // the subquery. With 3 types that is 2 + 3 + 1 = 6, and the last riderBib binds at index 6.
     final int _argCount = 2 + _inputSize + 1;
-    final z_2 _statement = z_2.b(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
-    _statement.u(_argIndex, riderBib);
+    _statement.bindLong(_argIndex, riderBib);
     _argIndex = 2;
-    _statement.u(_argIndex, season);
+    _statement.bindLong(_argIndex, season);
     _argIndex = 3;
     for (String _item : rankingTypes) {
       // A null type is bound as NULL. In an IN list, NULL matches no row, so it adds nothing.
       if (_item == null) {
-        _statement.o(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.e(_argIndex, _item);
+        _statement.bindString(_argIndex, _item);
       }
       _argIndex++;
     }
     // Equals the loop's final index, 3 + _inputSize. The subquery's riderBib is always the last
     // placeholder.
     _argIndex = 2 + _inputSize + 1;
-    _statement.u(_argIndex, riderBib);
+    _statement.bindLong(_argIndex, riderBib);
     // Unlike the other readers, this query runs between h() and i(), and l() is called only after
     // all rows are read. A failure while reading skips l().
-    return k_2.a(database, true, new String[] {"individualRankings"}, new Callable<List<IndividualRankingEntity>>() {
+    return CoroutinesRoom.createFlow(database, true, new String[] {"individualRankings"}, new Callable<List<IndividualRankingEntity>>() {
       @Override
       public List<IndividualRankingEntity> call() {
-        database.a();
-        database.h();
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
-          final Cursor _cursor = c_2.a(database, _statement, false, null);
+          final Cursor _cursor = DBUtil.query(database, _statement, false, null);
           try {
             final int _cursorIndexOfCheckpointId = b_2.b(_cursor, "checkpointId");
             final int _cursorIndexOfStage = b_2.b(_cursor, "stage");
@@ -610,19 +613,19 @@ public final class RankingDao2 implements RankingDao {
               _item = new IndividualRankingEntity(_tmpCheckpointId,_tmpStage,_tmpSeason,_tmpRankingType,_tmpIsArrivalRanking,_tmpRiderBib,_tmpPosition,_tmpAbsolute,_tmpRelative,_tmpPenalty,_tmpBonus);
               _result.add(_item);
             }
-            database.l();
+            database.setTransactionSuccessful();
             return _result;
           } finally {
             _cursor.close();
           }
         } finally {
-          database.i();
+          database.endTransaction();
         }
       }
 
       @Override
       public void finalize() {
-        _statement.i();
+        _statement.release();
       }
     });
   }
@@ -632,7 +635,7 @@ public final class RankingDao2 implements RankingDao {
    * equals the given value exactly.
    */
   @Override
-  public sb.c_2<List<IndividualRankingEntity>> getRankingsByFilter(final int season,
+  public Flow<List<IndividualRankingEntity>> getRankingsByFilter(final int season,
       final int riderBib, final int position, final String... rankingTypes) {
     final StringBuilder _stringBuilder = new StringBuilder();
     _stringBuilder.append("\n");
@@ -645,7 +648,7 @@ public final class RankingDao2 implements RankingDao {
     _stringBuilder.append("                                           AND rankingType in (");
     // With an empty rankingTypes no type values are bound, and position moves to index 3.
     final int _inputSize = rankingTypes.length;
-    d_2.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(") AND position = ");
     _stringBuilder.append("?");
     _stringBuilder.append("\n");
@@ -654,26 +657,26 @@ public final class RankingDao2 implements RankingDao {
     // Same layout as getRankingsByTypes, with position in the last slot: 2 types give 5 binds,
     // with position at index 5.
     final int _argCount = 2 + _inputSize + 1;
-    final z_2 _statement = z_2.b(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
-    _statement.u(_argIndex, riderBib);
+    _statement.bindLong(_argIndex, riderBib);
     _argIndex = 2;
-    _statement.u(_argIndex, season);
+    _statement.bindLong(_argIndex, season);
     _argIndex = 3;
     for (String _item : rankingTypes) {
       if (_item == null) {
-        _statement.o(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.e(_argIndex, _item);
+        _statement.bindString(_argIndex, _item);
       }
       _argIndex++;
     }
     _argIndex = 2 + _inputSize + 1;
-    _statement.u(_argIndex, position);
-    return k_2.a(database, false, new String[] {"individualRankings"}, new Callable<List<IndividualRankingEntity>>() {
+    _statement.bindLong(_argIndex, position);
+    return CoroutinesRoom.createFlow(database, false, new String[] {"individualRankings"}, new Callable<List<IndividualRankingEntity>>() {
       @Override
       public List<IndividualRankingEntity> call() {
-        final Cursor _cursor = c_2.a(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
           final int _cursorIndexOfCheckpointId = b_2.b(_cursor, "checkpointId");
           final int _cursorIndexOfStage = b_2.b(_cursor, "stage");
@@ -732,8 +735,13 @@ public final class RankingDao2 implements RankingDao {
 
       @Override
       public void finalize() {
-        _statement.i();
+        _statement.release();
       }
     });
+  }
+
+  @Override
+  public Object deleteAll(final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(database, true, new DeleteAllCallable(this), $completion);
   }
 }

@@ -15,13 +15,14 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import app.db.converter.StageConverters;
+import app.converters.StageConverters;
 import app.model3.RiderEntity;
 import app.model3.RiderWithTeamEntity;
 import app.model3.TeamEntity;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Callable;
 import kotlin.Unit;
@@ -53,7 +54,7 @@ public final class RiderDaoImpl implements RiderDao {
     public RiderDaoImpl(@NonNull final RoomDatabase database) {
         // This converter turns stored epoch values into Calendar objects and ridersIds text into
         // integer lists.
-        this.dateConverter = new StageConverters(1);
+        this.dateConverter = new StageConverters();
         this.__db = database;
         // INSERT OR REPLACE makes a rider whose key is already stored overwrite the old row
         // instead of raising a conflict.
@@ -730,7 +731,7 @@ public final class RiderDaoImpl implements RiderDao {
                     loadTeams(_tmpInnerMap);
                     // This copies the chunk's results back into the caller's map. Keys with no
                     // team keep their null value.
-                    _map.putAll(_tmpInnerMap);
+                    _map.putAll((Map<String, TeamEntity>) _tmpInnerMap);
                     // A fresh map is needed because the old chunk's keys must not be queried
                     // again.
                     _tmpInnerMap = new ArrayMap<String, TeamEntity>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
@@ -741,7 +742,7 @@ public final class RiderDaoImpl implements RiderDao {
             // limit, the chunk is empty and skipped.
             if (_tmpIndex > 0) {
                 loadTeams(_tmpInnerMap);
-                _map.putAll(_tmpInnerMap);
+                _map.putAll((Map<String, TeamEntity>) _tmpInnerMap);
             }
             return;
         }
@@ -851,5 +852,10 @@ public final class RiderDaoImpl implements RiderDao {
         } finally {
             _cursor.close();
         }
+    }
+
+    @Override
+    public Object deleteRiders(final Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(__db, true, new RiderDeleteCallable(this), $completion);
     }
 }

@@ -23,7 +23,7 @@ interface TeamDao {
      * Clears all teams and inserts the list in one transaction. An empty list leaves no teams.
      */
     @Transaction
-    suspend fun updateTeams(team: List<TeamEntity>) {
+    suspend fun replaceTeams(team: List<TeamEntity>) {
         deleteAllTeams()
         insertTeams(team)
     }

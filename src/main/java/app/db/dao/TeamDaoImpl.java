@@ -2,94 +2,106 @@ package app.db.dao;
 
 import android.database.Cursor;
 
-import app.converters.Converters;
-import app.model3.Team2;
+import app.converters.StageConverters;
+import app.model3.TeamEntity;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Maps Team2 objects to rows of the teams table and back. Every write runs a() and h(), then the
  * work, then l(), with i() in a finally block.
  */
 public final class TeamDaoImpl implements TeamDao {
-  public final i1.u_2 __db;
+  public final RoomDatabase __db;
 
-  public final i1.n_2<Team2> __insertionAdapterOfTeam;
+  public final EntityInsertionAdapter<TeamEntity> __insertionAdapterOfTeam;
 
   /**
    * The insert binder and the read path share this instance, so riders ids are encoded and decoded
    * by the same converter.
    */
-  public final Converters __converters = new Converters(1);
+  public final StageConverters __converters = new StageConverters();
 
-  public final i1.b0_2 __preparedStmtOfDeleteAll;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public TeamDaoImpl(final i1.u_2 __db) {
+  public TeamDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfTeam = new i1.n_2<Team2>(__db) {
+    this.__insertionAdapterOfTeam = new EntityInsertionAdapter<TeamEntity>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // OR REPLACE makes a row that collides on a primary or unique key overwrite the stored
         // one, so inserting a known team updates it instead of failing.
         return "INSERT OR REPLACE INTO `teams` (`id`,`position`,`name`,`shortCode`,`flagImage`,`jerseyImage`,`teamDirector`,`teamDeputy`,`ridersIds`) VALUES (?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void e(final m1.e_2 statement, final Team2 entity) {
+      public void bind(final SupportSQLiteStatement statement, final TeamEntity entity) {
         // Placeholders are 1-based and follow the column list in c(), from id at 1 to ridersIds at
         // 9. A new column needs renumbering here and one more entry in VALUES.
         if (entity.id == null) {
-          statement.o(1);
+          statement.bindNull(1);
         } else {
-          statement.e(1, entity.id);
+          statement.bindString(1, entity.id);
         }
         // position is a primitive int, so it has no null branch.
-        statement.u(2, entity.position);
+        statement.bindLong(2, entity.position);
         if (entity.name == null) {
-          statement.o(3);
+          statement.bindNull(3);
         } else {
-          statement.e(3, entity.name);
+          statement.bindString(3, entity.name);
         }
         if (entity.shortCode == null) {
-          statement.o(4);
+          statement.bindNull(4);
         } else {
-          statement.e(4, entity.shortCode);
+          statement.bindString(4, entity.shortCode);
         }
         if (entity.flagImage == null) {
-          statement.o(5);
+          statement.bindNull(5);
         } else {
-          statement.e(5, entity.flagImage);
+          statement.bindString(5, entity.flagImage);
         }
         if (entity.jerseyImage == null) {
-          statement.o(6);
+          statement.bindNull(6);
         } else {
-          statement.e(6, entity.jerseyImage);
+          statement.bindString(6, entity.jerseyImage);
         }
         if (entity.teamDirector == null) {
-          statement.o(7);
+          statement.bindNull(7);
         } else {
-          statement.e(7, entity.teamDirector);
+          statement.bindString(7, entity.teamDirector);
         }
         if (entity.teamDeputy == null) {
-          statement.o(8);
+          statement.bindNull(8);
         } else {
-          statement.e(8, entity.teamDeputy);
+          statement.bindString(8, entity.teamDeputy);
         }
         // The riders list is stored as one text column. A null from the converter takes the null
         // branch.
         final String _tmp = __converters.fromIntList(entity.ridersIds);
         if (_tmp == null) {
-          statement.o(9);
+          statement.bindNull(9);
         } else {
-          statement.e(9, _tmp);
+          statement.bindString(9, _tmp);
         }
       }
     };
-    this.__preparedStmtOfDeleteAll = new i1.b0_2(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         final String _query = "DELETE FROM teams";
         return _query;
       }
@@ -97,35 +109,35 @@ public final class TeamDaoImpl implements TeamDao {
   }
 
   @Override
-  public Object insertTeams(final List<Team2> models, final za.d_2<? super va.s_2> $completion) {
-    return i1.k_2.b(__db, true, new Callable<va.s_2>() {
+  public Object insertTeams(final List<TeamEntity> models, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public va.s_2 call() throws Exception {
+      public Unit call() throws Exception {
         // a() and h() run before the try, so if either throws, i() is not called. l() is reached
         // only when f(models) returns normally, and i() runs on both paths.
-        __db.a();
-        __db.h();
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         try {
-          __insertionAdapterOfTeam.f(models);
-          __db.l();
-          return va.s_2.a;
+          __insertionAdapterOfTeam.insert(models);
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          __db.i();
+          __db.endTransaction();
         }
       }
     }, $completion);
   }
 
   @Override
-  public sb.c_2<List<Team2>> getTeams() {
+  public Flow<List<TeamEntity>> getTeams() {
     final String _sql = "SELECT * FROM teams";
     // The query has no placeholders, hence the argument count 0.
-    final i1.z_2 _statement = i1.z_2.b(_sql, 0);
-    return i1.k_2.a(__db, false, new String[] {"teams"}, new Callable<List<Team2>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"teams"}, new Callable<List<TeamEntity>>() {
       @Override
-      public List<Team2> call() throws Exception {
+      public List<TeamEntity> call() throws Exception {
         // Columns are looked up by name below, so their order in SELECT * does not matter.
-        final Cursor _cursor = k1.c_2.a(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfId = k1.b_2.b(_cursor, "id");
           final int _cursorIndexOfPosition = k1.b_2.b(_cursor, "position");
@@ -137,9 +149,9 @@ public final class TeamDaoImpl implements TeamDao {
           final int _cursorIndexOfTeamDeputy = k1.b_2.b(_cursor, "teamDeputy");
           final int _cursorIndexOfRidersIds = k1.b_2.b(_cursor, "ridersIds");
           // getCount() presizes the list. An empty table gives an empty list, never null.
-          final List<Team2> _result = new ArrayList<Team2>(_cursor.getCount());
+          final List<TeamEntity> _result = new ArrayList<TeamEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
-            final Team2 _item;
+            final TeamEntity _item;
             final String _tmpId;
             if (_cursor.isNull(_cursorIndexOfId)) {
               _tmpId = null;
@@ -192,7 +204,7 @@ public final class TeamDaoImpl implements TeamDao {
             }
             // A NULL ridersIds column reaches toIntList as null.
             final List<Integer> _tmpRidersIds = __converters.toIntList(_tmp);
-            _item = new Team2(_tmpId,_tmpPosition,_tmpName,_tmpShortCode,_tmpFlagImage,_tmpJerseyImage,_tmpTeamDirector,_tmpTeamDeputy,_tmpRidersIds);
+            _item = new TeamEntity(_tmpId,_tmpPosition,_tmpName,_tmpShortCode,_tmpFlagImage,_tmpJerseyImage,_tmpTeamDirector,_tmpTeamDeputy,_tmpRidersIds);
             _result.add(_item);
           }
           return _result;
@@ -206,22 +218,27 @@ public final class TeamDaoImpl implements TeamDao {
       // call(), and i() is tied to the callable's lifetime, not to each query.
       @Override
       public void finalize() {
-        _statement.i();
+        _statement.release();
       }
     });
   }
 
   @Override
-  public Object replaceTeams(final List<Team2> models, final za.d_2<? super va.s_2> $completion) {
+  public Object replaceTeams(final List<TeamEntity> models, final Continuation<? super Unit> $completion) {
     // runs the interface's default replace logic inside one transaction
-    return i1.x_2.b(__db, new gb.l_2() {
+    return RoomDatabaseKt.withTransaction(__db, new Function1() {
       @Override
-      public Object l(Object o) {
+      public Object invoke(Object o) {
         // The argument passed to l is forwarded as the continuation. $completion only reaches
         // x_2.b.
-        final za.d_2 continuation = (za.d_2) o;
+        final Continuation continuation = (Continuation) o;
         return TeamDao.DefaultImpls.replaceTeams(TeamDaoImpl.this, models, continuation);
       }
     }, $completion);
+  }
+
+  @Override
+  public Object deleteAllTeams(final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new TeamDeleteAllCallable(this), $completion);
   }
 }

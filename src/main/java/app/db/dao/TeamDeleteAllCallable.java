@@ -1,6 +1,9 @@
 package app.db.dao;
 
 import java.util.concurrent.Callable;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
 
 /**
  * Works on the shared __preparedStmtOfDeleteAll of the given TeamDaoImpl.
@@ -15,29 +18,27 @@ public class TeamDeleteAllCallable implements Callable {
 
     @Override
     public Object call() {
-        m1.e_2 _stmt = this.teamDaoImpl.__preparedStmtOfDeleteAll.a();
-        this.teamDaoImpl.__db.a();
-        this.teamDaoImpl.__db.h();
-        va.s_2 result;
+        SupportSQLiteStatement _stmt = this.teamDaoImpl.__preparedStmtOfDeleteAll.acquire();
+        this.teamDaoImpl.__db.assertNotMainThread();
+        this.teamDaoImpl.__db.beginTransaction();
+        Unit result;
         try {
-            _stmt.X();
-            this.teamDaoImpl.__db.l();
-            result = va.s_2.a;
+            _stmt.executeUpdateDelete();
+            this.teamDaoImpl.__db.setTransactionSuccessful();
+            result = Unit.INSTANCE;
         } catch (Throwable e) {
-            this.teamDaoImpl.__db.i();
-            this.teamDaoImpl.__preparedStmtOfDeleteAll.d(_stmt);
+            this.teamDaoImpl.__db.endTransaction();
+            this.teamDaoImpl.__preparedStmtOfDeleteAll.release(_stmt);
             // Rethrowing a Throwable compiles because the try block throws no checked exception.
             // Adding such a call would need a throws clause on call().
             throw e;
         }
-        this.teamDaoImpl.__db.i();
+        this.teamDaoImpl.__db.endTransaction();
         // release the shared statement
-        i1.b0_2 statement = this.teamDaoImpl.__preparedStmtOfDeleteAll;
+        SharedSQLiteStatement statement = this.teamDaoImpl.__preparedStmtOfDeleteAll;
         // Flag a is cleared only when _stmt is the shared instance c. The failure path passes
         // _stmt to d instead.
-        if (_stmt == statement.c) {
-            statement.a.set(false);
-        }
+        statement.release(_stmt);
         return result;
     }
 }

@@ -24,7 +24,7 @@ interface VideoDao {
      * season empty midway; an empty list clears it.
      */
     @Transaction
-    suspend fun updateSeasonVideos(season: Int, videos: List<VideoEntity>) {
+    suspend fun replaceVideos(season: Int, videos: List<VideoEntity>) {
         deleteBySeason(season)
         insertVideos(videos)
     }

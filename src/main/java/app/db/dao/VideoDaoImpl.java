@@ -2,28 +2,40 @@ package app.db.dao;
 
 import android.database.Cursor;
 
-import app.model3.Video;
+import app.model3.VideoEntity;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Stores Video rows and reads them back filtered by season. Writes replace rows that conflict on a
  * key.
  */
 public final class VideoDaoImpl implements VideoDao {
-    public final i1.u_2 __db;
+    public final RoomDatabase __db;
 
-    public final i1.n_2<Video> __insertionAdapterOfVideo;
+    public final EntityInsertionAdapter<VideoEntity> __insertionAdapterOfVideo;
 
-    public final i1.b0_2 __preparedStmtOfDeleteVideo;
+    public final SharedSQLiteStatement __preparedStmtOfDeleteVideo;
 
-    public VideoDaoImpl(final i1.u_2 __db) {
+    public VideoDaoImpl(final RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfVideo = new i1.n_2<Video>(__db) {
+        this.__insertionAdapterOfVideo = new EntityInsertionAdapter<VideoEntity>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // The sixth column is named image but is filled from the thumbnail field.
                 return "INSERT OR REPLACE INTO `videos` (`id`,`action`,`season`,`stage`,`title`,`image`) VALUES (?,?,?,?,?,?)";
             }
@@ -31,75 +43,75 @@ public final class VideoDaoImpl implements VideoDao {
             // Placeholders are 1-based in column order. season and stage are primitive ints with
             // no null branch.
             @Override
-            public void e(final m1.e_2 statement, final Video entity) {
+            public void bind(final SupportSQLiteStatement statement, final VideoEntity entity) {
                 if (entity.id == null) {
-                    statement.o(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.e(1, entity.id);
+                    statement.bindString(1, entity.id);
                 }
                 if (entity.action == null) {
-                    statement.o(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.e(2, entity.action);
+                    statement.bindString(2, entity.action);
                 }
-                statement.u(3, entity.season);
-                statement.u(4, entity.stage);
+                statement.bindLong(3, entity.season);
+                statement.bindLong(4, entity.stage);
                 if (entity.title == null) {
-                    statement.o(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.e(5, entity.title);
+                    statement.bindString(5, entity.title);
                 }
                 if (entity.thumbnail == null) {
-                    statement.o(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.e(6, entity.thumbnail);
+                    statement.bindString(6, entity.thumbnail);
                 }
             }
         };
         // Its single placeholder must be bound before each run.
-        this.__preparedStmtOfDeleteVideo = new i1.b0_2(__db) {
+        this.__preparedStmtOfDeleteVideo = new SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
-                final String _query = "DELETE FROM videos WHERE id = ?";
+            public String createQuery() {
+                final String _query = "DELETE FROM videos WHERE season = ?";
                 return _query;
             }
         };
     }
 
     @Override
-    public Object insertVideos(final List<Video> models,
-                               final za.d_2<? super va.s_2> $completion) {
-        return i1.k_2.b(__db, true, new Callable<va.s_2>() {
+    public Object insertVideos(final List<VideoEntity> models,
+                               final Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
-            public va.s_2 call() throws Exception {
+            public Unit call() throws Exception {
                 // a() and h() run before the try, so if either throws, i() is not called. i() runs
                 // whether f succeeds or throws.
-                __db.a();
-                __db.h();
+                __db.assertNotMainThread();
+                __db.beginTransaction();
                 try {
-                    __insertionAdapterOfVideo.f(models);
-                    __db.l();
-                    return va.s_2.a;
+                    __insertionAdapterOfVideo.insert(models);
+                    __db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    __db.i();
+                    __db.endTransaction();
                 }
             }
         }, $completion);
     }
 
     @Override
-    public sb.c_2<List<Video>> getSeasonVideos(final int season) {
+    public Flow<List<VideoEntity>> getSeasonVideos(final int season) {
         // Only rows whose season equals the argument come back. A season with no rows gives an
         // empty list.
         final String _sql = "SELECT * FROM videos WHERE season = (?)";
-        final i1.z_2 _statement = i1.z_2.b(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         // Bound once when the flow is built, so every rerun of call() filters by the same season.
-        _statement.u(_argIndex, season);
-        return i1.k_2.a(__db, false, new String[]{"videos"}, new Callable<List<Video>>() {
+        _statement.bindLong(_argIndex, season);
+        return CoroutinesRoom.createFlow(__db, false, new String[]{"videos"}, new Callable<List<VideoEntity>>() {
             @Override
-            public List<Video> call() throws Exception {
-                final Cursor _cursor = k1.c_2.a(__db, _statement, false, null);
+            public List<VideoEntity> call() throws Exception {
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     final int _cursorIndexOfId = k1.b_2.b(_cursor, "id");
                     final int _cursorIndexOfAction = k1.b_2.b(_cursor, "action");
@@ -108,9 +120,9 @@ public final class VideoDaoImpl implements VideoDao {
                     final int _cursorIndexOfTitle = k1.b_2.b(_cursor, "title");
                     // The thumbnail field is read from the image column, mirroring the binder.
                     final int _cursorIndexOfThumbnail = k1.b_2.b(_cursor, "image");
-                    final List<Video> _result = new ArrayList<Video>(_cursor.getCount());
+                    final List<VideoEntity> _result = new ArrayList<VideoEntity>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
-                        final Video _item;
+                        final VideoEntity _item;
                         final String _tmpId;
                         if (_cursor.isNull(_cursorIndexOfId)) {
                             _tmpId = null;
@@ -140,7 +152,7 @@ public final class VideoDaoImpl implements VideoDao {
                         } else {
                             _tmpThumbnail = _cursor.getString(_cursorIndexOfThumbnail);
                         }
-                        _item = new Video(_tmpId,_tmpAction,_tmpSeason,_tmpStage,_tmpTitle,_tmpThumbnail);
+                        _item = new VideoEntity(_tmpId,_tmpAction,_tmpSeason,_tmpStage,_tmpTitle,_tmpThumbnail);
                         _result.add(_item);
                     }
                     return _result;
@@ -152,22 +164,27 @@ public final class VideoDaoImpl implements VideoDao {
             // finalize ties _statement.i() to collection of the callable, not to each run.
             @Override
             public void finalize() {
-                _statement.i();
+                _statement.release();
             }
         });
     }
 
     @Override
-    public Object replaceVideos(final int season, final List<Video> models,
-                                final za.d_2<? super va.s_2> $completion) {
+    public Object replaceVideos(final int season, final List<VideoEntity> models,
+                                final Continuation<? super Unit> $completion) {
         // runs the interface's default replace logic inside one transaction
-        return i1.x_2.b(__db, new gb.l_2() {
+        return RoomDatabaseKt.withTransaction(__db, new Function1() {
             @Override
-            public Object l(Object o) {
+            public Object invoke(Object o) {
                 // The incoming argument is the continuation. $completion only reaches x_2.b.
-                final za.d_2 continuation = (za.d_2) o;
+                final Continuation continuation = (Continuation) o;
                 return VideoDao.DefaultImpls.replaceVideos(VideoDaoImpl.this, season, models, continuation);
             }
         }, $completion);
+    }
+
+    @Override
+    public Object deleteBySeason(final int season, final Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(__db, true, new VideoDeleteBySeasonCallable(this, season), $completion);
     }
 }

@@ -1,6 +1,9 @@
 package app.db.dao;
 
 import java.util.concurrent.Callable;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
 
 /**
  * Holds the DAO and an int to bind into its shared __preparedStmtOfDeleteVideo.
@@ -18,25 +21,23 @@ public class VideoDeleteBySeasonCallable implements Callable {
 
     @Override
     public Object call() {
-        m1.e_2 _stmt = this.owner.__preparedStmtOfDeleteVideo.a();
+        SupportSQLiteStatement _stmt = this.owner.__preparedStmtOfDeleteVideo.acquire();
         int _argIndex = 1;
         // The statement's only placeholder is at index 1.
-        _stmt.u(_argIndex, this.season);
-        this.owner.__db.a();
-        this.owner.__db.h();
+        _stmt.bindLong(_argIndex, this.season);
+        this.owner.__db.assertNotMainThread();
+        this.owner.__db.beginTransaction();
         try {
-            _stmt.X();
-            this.owner.__db.l();
-            return va.s_2.a;
+            _stmt.executeUpdateDelete();
+            this.owner.__db.setTransactionSuccessful();
+            return Unit.INSTANCE;
         } finally {
             // Unlike the delete-all callables, the release runs in finally on both paths and never
             // calls d(_stmt).
-            this.owner.__db.i();
+            this.owner.__db.endTransaction();
             // release the shared statement
-            i1.b0_2 statement = this.owner.__preparedStmtOfDeleteVideo;
-            if (_stmt == statement.c) {
-                statement.a.set(false);
-            }
+            SharedSQLiteStatement statement = this.owner.__preparedStmtOfDeleteVideo;
+            statement.release(_stmt);
         }
     }
 }

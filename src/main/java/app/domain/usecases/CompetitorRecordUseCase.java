@@ -1,6 +1,7 @@
 package app.domain.usecases;
 
 import app.repository.StageDataSource;
+import app.repository.CompetitorRecordRepository;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -8,10 +9,13 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class CompetitorRecordUseCase {
     public final StageDataSource record;
+    // The same repository under the name the callers read it by.
+    public final CompetitorRecordRepository competitorRecordRepository;
 
     // Every variant initialises the instance the same way.
-    public CompetitorRecordUseCase(StageDataSource record, int variant) {
+    public CompetitorRecordUseCase(CompetitorRecordRepository record, int variant) {
         Intrinsics.checkNotNullParameter(record, "competitorRecordRepository");
         this.record = record;
+        this.competitorRecordRepository = record;
     }
 }

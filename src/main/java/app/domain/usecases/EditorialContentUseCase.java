@@ -1,6 +1,7 @@
 package app.domain.usecases;
 
 import app.repository.CompetitionApi;
+import app.repository.EditorialContentRepository;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -8,10 +9,13 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class EditorialContentUseCase {
     public final CompetitionApi editorialContentRepository;
+    // The same repository under the name the callers read it by.
+    public final EditorialContentRepository newsRepository;
 
     // Every variant initialises the instance the same way.
-    public EditorialContentUseCase(CompetitionApi editorialContentRepository, int variant) {
+    public EditorialContentUseCase(EditorialContentRepository editorialContentRepository, int variant) {
         Intrinsics.checkNotNullParameter(editorialContentRepository, "editorialContentRepository");
         this.editorialContentRepository = editorialContentRepository;
+        this.newsRepository = editorialContentRepository;
     }
 }

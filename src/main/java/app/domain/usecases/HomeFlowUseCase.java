@@ -1,6 +1,7 @@
 package app.domain.usecases;
 
-import app.repository.UserStore;
+import app.repository.HomeDataRepository;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.Flow;
 
@@ -8,9 +9,9 @@ public final class HomeFlowUseCase {
     // Selects which repository stream this instance returns.
     public final int mode;
     public final GlobalInformationUseCase globalInformation;
-    public final UserStore homeDataRepository;
+    public final HomeDataRepository homeDataRepository;
 
-    public HomeFlowUseCase(GlobalInformationUseCase globalInformation, UserStore homeDataRepository, int mode) {
+    public HomeFlowUseCase(GlobalInformationUseCase globalInformation, HomeDataRepository homeDataRepository, int mode) {
         this.mode = mode;
         Intrinsics.checkNotNullParameter(homeDataRepository, "homeDataRepository");
         this.globalInformation = globalInformation;
@@ -18,15 +19,19 @@ public final class HomeFlowUseCase {
     }
 
     /**
-     * Mode 1 wraps the home data source with ob.s_2.i; every other mode observes home data
+     * Mode 1 observes the stages without repeats; every other mode observes the stages home
      * directly. Both read the current count.
      */
     public Flow getTopRiders() {
         switch (mode) {
             case 1:
-                return ob.s_2.i(homeDataRepository.getHomeDataSource(globalInformation.getCount()));
+                return FlowKt.distinctUntilChanged(homeDataRepository.entriesFlow(globalInformation.getCount()));
             default:
-                return homeDataRepository.observeHomeData(globalInformation.getCount());
+                return homeDataRepository.scheduleFlow(globalInformation.getCount());
         }
+    }
+
+    public Flow execute() {
+        return getTopRiders();
     }
 }

@@ -6,6 +6,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class JalveNorUseCase {
     public final CompetitionDataProvider jalveNorRepository;
     public final GlobalInformationUseCase globalInformation;
+    // The season source under the name the callers read it by.
+    public final GlobalInformationUseCase settingsProvider;
 
     /**
      * Both constructors produce the same state; only the parameter order differs.
@@ -14,6 +16,7 @@ public final class JalveNorUseCase {
         Intrinsics.checkNotNullParameter(jalveNorRepository, "jalveNorRepository");
         this.jalveNorRepository = jalveNorRepository;
         this.globalInformation = globalInformation;
+        this.settingsProvider = globalInformation;
     }
 
     /**
@@ -24,5 +27,6 @@ public final class JalveNorUseCase {
         Intrinsics.checkNotNullParameter(jalveNorRepository, "jalveNorRepository");
         this.globalInformation = globalInformation;
         this.jalveNorRepository = jalveNorRepository;
+        this.settingsProvider = globalInformation;
     }
 }

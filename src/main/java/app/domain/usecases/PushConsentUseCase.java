@@ -27,7 +27,7 @@ public final class PushConsentUseCase {
      * change stays and no consent is saved.
      */
     public final void updateConsent(NotificationType type, boolean enabled) {
-        pushManager.setEnabled(type, enabled);
+        pushManager.setTypeEnabled(type, enabled);
         // The consent history records each notification type under its own key.
         AnalyticsScreen screen;
         // The mapping follows the declaration order of NotificationType, so reordering or
@@ -58,6 +58,6 @@ public final class PushConsentUseCase {
             default:
                 throw new NoWhenBranchMatchedException();
         }
-        consentHistoryRepository.saveConsent(screen, enabled);
+        consentHistoryRepository.onStatusChanged(screen, enabled);
     }
 }

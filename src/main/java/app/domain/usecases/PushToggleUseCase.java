@@ -15,7 +15,7 @@ public final class PushToggleUseCase {
     }
 
     /**
-     * Mode 0 resets the preferences. Any other mode, not just 1, calls sync(true).
+     * Mode 0 resets the preferences. Any other mode, not just 1, calls setAllEnabled(true).
      */
     public void run() {
         switch (mode) {
@@ -23,7 +23,7 @@ public final class PushToggleUseCase {
                 pushManager.reset();
                 return;
             default:
-                pushManager.sync(true);
+                pushManager.setAllEnabled(true);
                 return;
         }
     }

@@ -16,15 +16,19 @@ public final class RankingsFlowUseCase {
     }
 
     /**
-     * Mode 0 observes the full rankings; any other mode observes the summary rankings. Each call
+     * Mode 0 observes the full rankings; any other mode observes the checkpoints. Each call
      * asks the repository again.
      */
     public final Flow getRankings() {
         switch (mode) {
             case 0:
-                return rankingsRepository.observeRankings();
+                return rankingsRepository.fetchRankings();
             default:
-                return rankingsRepository.observeSummaryRankings();
+                return rankingsRepository.fetchCategories();
         }
+    }
+
+    public final Flow observeRankings() {
+        return getRankings();
     }
 }

@@ -1,6 +1,6 @@
 package app.domain.usecases;
 
-import app.competition.CompetitionStage;
+import app.model.CompetitionStage;
 import app.content.model.VideoPlaylist;
 import java.util.ArrayList;
 import java.util.List;

@@ -1,20 +1,26 @@
 package app.domain.usecases;
 
 import app.repository.AuthStore;
+import app.repository.UserInformationRepository;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class UserInformationSyncUseCase {
+public final class UserInformationSyncUseCase implements SyncingUseCase {
     // Selects which variant of the use case this instance runs.
     public final int mode;
     public final AuthStore userInformationRepository;
+    // The same repository under the names the callers read it by.
+    public final UserInformationRepository authenticationRepository;
+    public final UserInformationRepository userRepository;
 
-    public UserInformationSyncUseCase(AuthStore userInformationRepository, int mode) {
+    public UserInformationSyncUseCase(UserInformationRepository userInformationRepository, int mode) {
         this.mode = mode;
         Intrinsics.checkNotNullParameter(userInformationRepository, "userInformationRepository");
         this.userInformationRepository = userInformationRepository;
+        this.authenticationRepository = userInformationRepository;
+        this.userRepository = userInformationRepository;
     }
 
     /**
@@ -25,14 +31,14 @@ public final class UserInformationSyncUseCase {
         switch (mode) {
             // Mode 2 clears; every other mode refreshes, and only when logged in.
             case 2: {
-                Object result = userInformationRepository.clearUserInformation(continuation);
+                Object result = userInformationRepository.logout(continuation);
                 // Any completed result is replaced by Unit, so the repository's value never
                 // reaches the caller.
                 return result != suspended ? Unit.INSTANCE : result;
             }
             default: {
-                if (userInformationRepository.isLoggedIn()) {
-                    Object result = userInformationRepository.refreshUserInformation(continuation);
+                if (userInformationRepository.isUserAuthenticated()) {
+                    Object result = userInformationRepository.refreshUserAuthenticationToken(continuation);
                     if (result == suspended) {
                         return result;
                     }
@@ -41,5 +47,9 @@ public final class UserInformationSyncUseCase {
                 return Unit.INSTANCE;
             }
         }
+    }
+
+    public Object execute(Continuation continuation) {
+        return syncUserInformation(continuation);
     }
 }

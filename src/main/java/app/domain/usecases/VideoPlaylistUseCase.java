@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.Flow;
 
-public final class VideoPlaylistUseCase {
+public final class VideoPlaylistUseCase implements PlaylistLoadingUseCase {
     // Selects which repository calls this instance makes.
     public final int mode;
     public final GlobalInformationUseCase globalInformation;
@@ -20,27 +20,39 @@ public final class VideoPlaylistUseCase {
     }
 
     /**
-     * Mode 0 fetches playlists; every other mode fetches videos. The count is read on each call.
+     * Mode 0 fetches the carousel; every other mode fetches the tourism news. The count is read on
+     * each call.
      */
     public Object fetchLatestPlaylists(String key, String subKey, Continuation continuation) {
         switch (mode) {
             case 0:
-                return client.fetchPlaylists(globalInformation.getCount(), key, subKey, continuation);
+                return client.fetchCarouselData(globalInformation.getCount(), key, subKey, continuation);
             default:
-                return client.fetchVideos(globalInformation.getCount(), key, subKey, continuation);
+                return client.fetchTourismNews(globalInformation.getCount(), key, subKey, continuation);
         }
     }
 
     /**
-     * This method switches on mode 3, not 0. So a mode-0 instance fetches playlists here but
-     * observes videos.
+     * This method switches on mode 3, not 0. So a mode-0 instance fetches the carousel but
+     * observes the tourism news.
      */
     public Flow getTimestamp(String key, String subKey) {
         switch (mode) {
             case 3:
-                return client.observePlaylists(globalInformation.getCount(), key, subKey);
+                return client.getCarouselData(globalInformation.getCount(), key, subKey);
             default:
-                return client.observeVideos(globalInformation.getCount(), key, subKey);
+                return client.getTourismNews(globalInformation.getCount(), key, subKey);
         }
+    }
+
+    public Object loadPlaylists(String key, String subKey, Continuation continuation) {
+        return fetchLatestPlaylists(key, subKey, continuation);
+    }
+
+    /**
+     * Fetches the videos of every stage of the season.
+     */
+    public Object invoke(Continuation continuation) {
+        return client.fetchStagesVideos(globalInformation.getCount(), continuation);
     }
 }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dralavo.tdf.presentation.common.views.ForegroundImageView;
@@ -27,17 +27,17 @@ import app.home.VideoTile;
 import app.slides.ItemClickHandler;
 import app.ui.ViewUtils;
 
-import gb.q_2;
+import kotlin.jvm.functions.Function3;
 
-import ui.binding.AdapterDataHomeSectionBinding;
-import ui.binding.AdapterTileCardBinding;
-import ui.binding.AdapterTileCountdownBinding;
-import ui.binding.AdapterTileImageBinding;
-import ui.binding.AdapterTileJerseyBinding;
-import ui.binding.AdapterTileLiveBinding;
-import ui.binding.AdapterTilePackBinding;
-import ui.binding.AdapterTileStoryBinding;
-import ui.binding.AdapterTileTwitterBinding;
+import ui.binding.HomeSectionBaseBinding;
+import ui.binding.StageHeaderBinding;
+import ui.binding.CountdownTileBinding;
+import ui.binding.ImageTileBinding;
+import ui.binding.ItemCardBaseBinding;
+import ui.binding.EmptyStateBinding;
+import ui.binding.StageItemBindingBase;
+import ui.binding.SimpleItemBindingBase;
+import ui.binding.ItemBinding;
 import ui.binding.AdapterTileVideoBinding;
 
 import viewbinding.AdapterAdHomeSectionBinding;
@@ -46,8 +46,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import va.f_2;
-import va.s_2;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 
 /**
  * Serves two kinds of list, chosen once by mode: home sections when mode is 0, tiles for any other
@@ -58,7 +58,7 @@ public final class HomeSectionAdapter extends RecyclerView.Adapter {
 
     // 0 lists home sections, any other value lists tiles
     public final int mode;
-    public final q_2<String, Boolean, String, s_2> onAction;
+    public final Function3<String, Boolean, String, Unit> onAction;
     /**
      * Filled only through setItems. In tile mode every element must be a Tile, because
      * getItemViewType and onBindViewHolder cast to it.
@@ -68,7 +68,7 @@ public final class HomeSectionAdapter extends RecyclerView.Adapter {
     /**
      * onAction goes only to data-section holders; tile holders and ad holders never receive it.
      */
-    public HomeSectionAdapter(q_2 onAction, int mode) {
+    public HomeSectionAdapter(Function3 onAction, int mode) {
         this.mode = mode;
         this.onAction = onAction;
         items = new ArrayList<>();
@@ -99,7 +99,7 @@ public final class HomeSectionAdapter extends RecyclerView.Adapter {
                     if (!(item instanceof UiAdHomeSection)) {
                         // A section that is neither data nor ad throws here instead of falling
                         // back to some layout.
-                        throw new f_2();
+                        throw new NoWhenBranchMatchedException();
                     }
                     viewType = 1;
                 }
@@ -130,7 +130,7 @@ public final class HomeSectionAdapter extends RecyclerView.Adapter {
                         // Tile types 0 to 8 are matched by the cases in onCreateViewHolder. A new
                         // tile type needs a number here and a case there.
                         if (!(tile instanceof TwitterTile)) {
-                            throw new f_2();
+                            throw new NoWhenBranchMatchedException();
                         }
                         viewType = 8;
                     }
@@ -151,14 +151,14 @@ public final class HomeSectionAdapter extends RecyclerView.Adapter {
                 if (newItems != null) {
                     items.addAll(newItems);
                 }
-                a.b();
+                notifyDataSetChanged();
                 return;
             default:
                 items.clear();
                 if (newItems != null) {
                     items.addAll(newItems);
                 }
-                a.b();
+                notifyDataSetChanged();
                 return;
         }
     }
@@ -188,7 +188,7 @@ public final class HomeSectionAdapter extends RecyclerView.Adapter {
                     holder.itemView.setOnClickListener(new ItemClickHandler(this, adHolder));
                 } else {
                     LayoutInflater inflater = ViewUtils.inflaterFor(parent);
-                    AdapterDataHomeSectionBinding binding = (AdapterDataHomeSectionBinding) ViewDataBinding.u(inflater,
+                    HomeSectionBaseBinding binding = (HomeSectionBaseBinding) DataBindingUtil.inflate(inflater,
                             R.layout.adapter_data_home_section, parent, false, null);
                     holder = new SectionViewHolder(binding, onAction);
                 }
@@ -201,7 +201,7 @@ public final class HomeSectionAdapter extends RecyclerView.Adapter {
                     case 0:
                     {
                         LayoutInflater inflater = ViewUtils.inflaterFor(parent);
-                        AdapterTileCardBinding binding = (AdapterTileCardBinding) ViewDataBinding.u(inflater,
+                        StageHeaderBinding binding = (StageHeaderBinding) DataBindingUtil.inflate(inflater,
                                 R.layout.adapter_tile_card, parent, false, null);
                         holder = new TileViewHolder(binding);
                         break;
@@ -209,7 +209,7 @@ public final class HomeSectionAdapter extends RecyclerView.Adapter {
                     case 1:
                     {
                         LayoutInflater inflater = ViewUtils.inflaterFor(parent);
-                        AdapterTileJerseyBinding binding = (AdapterTileJerseyBinding) ViewDataBinding.u(inflater,
+                        ItemCardBaseBinding binding = (ItemCardBaseBinding) DataBindingUtil.inflate(inflater,
                                 R.layout.adapter_tile_jersey, parent, false, null);
                         holder = new TileViewHolder(binding);
                         break;
@@ -217,7 +217,7 @@ public final class HomeSectionAdapter extends RecyclerView.Adapter {
                     case 2:
                     {
                         LayoutInflater inflater = ViewUtils.inflaterFor(parent);
-                        AdapterTileImageBinding binding = (AdapterTileImageBinding) ViewDataBinding.u(inflater,
+                        ImageTileBinding binding = (ImageTileBinding) DataBindingUtil.inflate(inflater,
                                 R.layout.adapter_tile_image, parent, false, null);
                         holder = new TileViewHolder(binding);
                         break;
@@ -225,7 +225,7 @@ public final class HomeSectionAdapter extends RecyclerView.Adapter {
                     case 3:
                     {
                         LayoutInflater inflater = ViewUtils.inflaterFor(parent);
-                        AdapterTileVideoBinding binding = (AdapterTileVideoBinding) ViewDataBinding.u(inflater,
+                        AdapterTileVideoBinding binding = (AdapterTileVideoBinding) DataBindingUtil.inflate(inflater,
                                 R.layout.adapter_tile_video, parent, false, null);
                         holder = new TileViewHolder(binding);
                         break;
@@ -233,7 +233,7 @@ public final class HomeSectionAdapter extends RecyclerView.Adapter {
                     case 4:
                     {
                         LayoutInflater inflater = ViewUtils.inflaterFor(parent);
-                        AdapterTileLiveBinding binding = (AdapterTileLiveBinding) ViewDataBinding.u(inflater,
+                        EmptyStateBinding binding = (EmptyStateBinding) DataBindingUtil.inflate(inflater,
                                 R.layout.adapter_tile_live, parent, false, null);
                         holder = new TileViewHolder(binding);
                         break;
@@ -241,7 +241,7 @@ public final class HomeSectionAdapter extends RecyclerView.Adapter {
                     case 5:
                     {
                         LayoutInflater inflater = ViewUtils.inflaterFor(parent);
-                        AdapterTilePackBinding binding = (AdapterTilePackBinding) ViewDataBinding.u(inflater,
+                        StageItemBindingBase binding = (StageItemBindingBase) DataBindingUtil.inflate(inflater,
                                 R.layout.adapter_tile_pack, parent, false, null);
                         holder = new TileViewHolder(binding);
                         break;
@@ -249,7 +249,7 @@ public final class HomeSectionAdapter extends RecyclerView.Adapter {
                     case 6:
                     {
                         LayoutInflater inflater = ViewUtils.inflaterFor(parent);
-                        AdapterTileCountdownBinding binding = (AdapterTileCountdownBinding) ViewDataBinding.u(inflater,
+                        CountdownTileBinding binding = (CountdownTileBinding) DataBindingUtil.inflate(inflater,
                                 R.layout.adapter_tile_countdown, parent, false, null);
                         holder = new TileViewHolder(binding);
                         break;
@@ -257,7 +257,7 @@ public final class HomeSectionAdapter extends RecyclerView.Adapter {
                     case 7:
                     {
                         LayoutInflater inflater = ViewUtils.inflaterFor(parent);
-                        AdapterTileStoryBinding binding = (AdapterTileStoryBinding) ViewDataBinding.u(inflater,
+                        SimpleItemBindingBase binding = (SimpleItemBindingBase) DataBindingUtil.inflate(inflater,
                                 R.layout.adapter_tile_story, parent, false, null);
                         holder = new TileViewHolder(binding);
                         break;
@@ -265,7 +265,7 @@ public final class HomeSectionAdapter extends RecyclerView.Adapter {
                     case 8:
                     {
                         LayoutInflater inflater = ViewUtils.inflaterFor(parent);
-                        AdapterTileTwitterBinding binding = (AdapterTileTwitterBinding) ViewDataBinding.u(inflater,
+                        ItemBinding binding = (ItemBinding) DataBindingUtil.inflate(inflater,
                                 R.layout.adapter_tile_twitter, parent, false, null);
                         holder = new TileViewHolder(binding);
                         break;
@@ -306,14 +306,10 @@ public final class HomeSectionAdapter extends RecyclerView.Adapter {
      * skipping nulls. Other modes, including tile modes other than 1, return at once.
      */
     @Override
-    public void t(RecyclerView.ViewHolder holder) {
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
         switch (mode) {
             case 1:
-                for (s0.k_2 listener : ((TileViewHolder2) holder).getBinding().d) {
-                    if (listener != null) {
-                        listener.a();
-                    }
-                }
+                ((TileViewHolder2) holder).getBinding().unbind();
                 return;
             default:
                 return;

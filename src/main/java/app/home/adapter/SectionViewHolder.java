@@ -7,24 +7,24 @@ import app.ui.decor.SpacingItemDecoration;
 
 import com.unipublic.vuelta.R;
 
-import gb.q_2;
+import kotlin.jvm.functions.Function3;
 
 import ui.binding.HomeSectionBaseBinding;
 
-import va.s_2;
+import kotlin.Unit;
 
-public final class SectionViewHolder extends TeamsViewModel {
+public final class SectionViewHolder extends SectionViewHolder2 {
     public final HomeSectionBaseBinding binding;
     public final HomeSectionAdapter sectionAdapter;
 
-    public SectionViewHolder(HomeSectionBaseBinding homeSectionBaseBinding, q_2<? super String, ? super Boolean, ? super String, s_2> itemClickListener) {
-        super(homeSectionBaseBinding.e, null);
+    public SectionViewHolder(HomeSectionBaseBinding homeSectionBaseBinding, Function3<? super String, ? super Boolean, ? super String, Unit> itemClickListener) {
+        super(homeSectionBaseBinding.getRoot(), null);
         this.binding = homeSectionBaseBinding;
         this.sectionAdapter = new HomeSectionAdapter(itemClickListener, 1);
         // The adapter and the spacing decoration are attached once per holder; bind only swaps
         // items.
         homeSectionBaseBinding.tilesRecycler.setAdapter(this.sectionAdapter);
-        homeSectionBaseBinding.tilesRecycler.i(new SpacingItemDecoration(R.dimen.margin_medium, 1));
+        homeSectionBaseBinding.tilesRecycler.addItemDecoration(new SpacingItemDecoration(R.dimen.margin_medium, 1));
     }
 
     @Override

@@ -10,7 +10,7 @@ public abstract class SectionViewHolder2 extends RecyclerView.ViewHolder {
     /**
      * Base for section-mode holders; bind gets the section at the holder's position.
      */
-    public SectionViewHolder2(View v, ya.a_2 constructorMarker) {
+    public SectionViewHolder2(View v, kotlin.jvm.internal.DefaultConstructorMarker constructorMarker) {
         super(v);
     }
 

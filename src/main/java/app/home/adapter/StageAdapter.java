@@ -8,10 +8,10 @@ import android.view.ViewParent;
 
 import androidx.constraintlayout.helper.widget.Flow;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.q_2;
-import androidx.recyclerview.widget.x_2;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
 
 import app.home.FendaRelData;
 import app.home.Tile;
@@ -28,45 +28,51 @@ import com.unipublic.vuelta.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import l0.u_2;
+import androidx.core.view.ViewGroupKt;
 
 import ui.binding.ItemCardBaseBinding;
 import ui.binding.StageDetailBinding2;
 
-import va.s_2;
+import kotlin.Unit;
 
-import wa.m_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.sequences.SequencesKt;
 
-public final class StageAdapter extends x_2 {
+public final class StageAdapter extends ListAdapter {
     public static final Companion Companion = new Companion(null);
     /**
      * a compares whole items, while b compares only their id fields.
      */
-    public static final q_2.d_2<FendaRelData> DIFF_CALLBACK = new q_2.d_2() {
+    public static final DiffUtil.ItemCallback<FendaRelData> DIFF_CALLBACK = new DiffUtil.ItemCallback() {
         @Override
-        public boolean a(Object oldObject, Object newObject) {
+        public boolean areContentsTheSame(Object oldObject, Object newObject) {
             FendaRelData oldItem = (FendaRelData) oldObject;
             FendaRelData newItem = (FendaRelData) newObject;
             return c3.b_2.a(oldItem, newItem);
         }
 
         @Override
-        public boolean b(Object oldObject, Object newObject) {
+        public boolean areItemsTheSame(Object oldObject, Object newObject) {
             FendaRelData oldItem = (FendaRelData) oldObject;
             FendaRelData newItem = (FendaRelData) newObject;
             return c3.b_2.a(oldItem.id, newItem.id);
         }
     };
     public final int sectionIndex;
-    public final gb.q_2<String, Boolean, String, s_2> itemClickListener;
-    public final gb.l_2<String, s_2> stringClickListener;
-    public final gb.a_2<s_2> onRefresh;
+    public final Function3<String, Boolean, String, Unit> itemClickListener;
+    public final Function1<String, Unit> stringClickListener;
+    public final Function0<Unit> onRefresh;
 
     @Override
-    public void n(RecyclerView.c0_2 viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         StageItemViewHolder stageItemViewHolder = (StageItemViewHolder) viewHolder;
-        FendaRelData fendaRelData = (FendaRelData) this.c.f.get(position);
-        gb.q_2<String, Boolean, String, s_2> itemClickListener = this.itemClickListener;
+        FendaRelData fendaRelData = (FendaRelData) getCurrentList().get(position);
+        Function3<String, Boolean, String, Unit> itemClickListener = this.itemClickListener;
         StageDetailBinding2 binding = stageItemViewHolder.binding;
         binding.setStage(fendaRelData);
         stageItemViewHolder.storyAdapter.setItems(fendaRelData.tiles);
@@ -74,7 +80,7 @@ public final class StageAdapter extends x_2 {
         ConstraintLayout storiesContainer = binding.stageItemStoriesContainer;
 
         // Removes the story views of a previous binding, keeping the Flow helper
-        Iterable children = nb.g_2.S(new u_2(storiesContainer));
+        Iterable children = SequencesKt.toList(ViewGroupKt.getChildren(storiesContainer));
         ArrayList<Object> oldStoryViews = new ArrayList<>();
         for (Object child : children) {
             if (!((View) child instanceof Flow)) {
@@ -94,7 +100,7 @@ public final class StageAdapter extends x_2 {
         }
 
         LayoutInflater inflater = ViewUtils.getLayoutInflater(binding.stageItemStoriesContainer);
-        Context context = binding.e.getContext();
+        Context context = binding.getRoot().getContext();
         ArrayList<Integer> storyViewIds = new ArrayList<>();
         ArrayList<Object> stories = new ArrayList<>();
         // Only UiJerseyTile entries become story views, yet the tiles.size() check below counts
@@ -106,18 +112,17 @@ public final class StageAdapter extends x_2 {
         }
         for (Object story : stories) {
             UiJerseyTile storyTile = (UiJerseyTile) story;
-            s0.b_2 defaultComponent = s0.d_2.a;
-            ItemCardBaseBinding storyBinding = (ItemCardBaseBinding) ViewDataBinding.u(inflater, R.layout.adapter_tile_story, binding.stageItemStoriesContainer, false, null);
+            ItemCardBaseBinding storyBinding = (ItemCardBaseBinding) DataBindingUtil.inflate(inflater, R.layout.adapter_tile_story, binding.stageItemStoriesContainer, false, null);
             // The Flow references children by id, so each inflated view gets a fresh one and the
             // ids are collected for setReferencedIds.
-            storyBinding.e.setId(View.generateViewId());
-            storyBinding.e.setOnClickListener(new ItemClickHandler(storyTile, itemClickListener));
-            storyViewIds.add(Integer.valueOf(storyBinding.e.getId()));
+            storyBinding.getRoot().setId(View.generateViewId());
+            storyBinding.getRoot().setOnClickListener(new ItemClickHandler(storyTile, itemClickListener));
+            storyViewIds.add(Integer.valueOf(storyBinding.getRoot().getId()));
             storyBinding.setRouteItem(storyTile);
             // Width 0 is match-constraint in ConstraintLayout, and height -1 is MATCH_PARENT.
-            ConstraintLayout.a_2 params = new ConstraintLayout.a_2(0, -1);
-            params.L = UiUtilsKt.getDimensionPixelSize(context, R.dimen.home_story_item_width, 0, 0);
-            binding.stageItemStoriesContainer.addView(storyBinding.e, params);
+            ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(0, -1);
+            params.matchConstraintMaxWidth = UiUtilsKt.getDimensionPixelSize(context, R.dimen.home_story_item_width, 0, 0);
+            binding.stageItemStoriesContainer.addView(storyBinding.getRoot(), params);
         }
 
         // Four tiles on a phone get a different horizontal chain style
@@ -131,22 +136,21 @@ public final class StageAdapter extends x_2 {
         int horizontalStyle = 1;
         if (fourTilesOnPhone != 1) {
             if (fourTilesOnPhone != 0) {
-                throw new va.f_2();
+                throw new NoWhenBranchMatchedException();
             }
             horizontalStyle = 2;
         }
         flow.setHorizontalStyle(horizontalStyle);
         // This runs after every story view has been added, so each referenced id is a child of the
         // container.
-        binding.stageItemStoriesFlow.setReferencedIds(m_2.U(storyViewIds));
+        binding.stageItemStoriesFlow.setReferencedIds(CollectionsKt.toIntArray(storyViewIds));
         stageItemViewHolder.teamAdapter.setItems(fendaRelData.teams);
     }
 
     @Override
-    public RecyclerView.c0_2 p(ViewGroup viewGroup, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         LayoutInflater layoutInflater = ViewUtils.getLayoutInflater(viewGroup);
-        s0.b_2 defaultComponent = s0.d_2.a;
-        StageDetailBinding2 stageDetailBinding2 = (StageDetailBinding2) ViewDataBinding.u(layoutInflater, (int) R.layout.adapter_stage_item, viewGroup, false, null);
+        StageDetailBinding2 stageDetailBinding2 = (StageDetailBinding2) DataBindingUtil.inflate(layoutInflater, (int) R.layout.adapter_stage_item, viewGroup, false, null);
         final StageItemViewHolder stageItemViewHolder = new StageItemViewHolder(stageDetailBinding2, this.sectionIndex, this.itemClickListener);
         // Listeners are attached once per holder and look up the item at click time, so rebinding
         // a recycled holder does not need new ones.
@@ -158,22 +162,22 @@ public final class StageAdapter extends x_2 {
 
     public final FendaRelData getItem2(int i) {
         // Bounds-checked lookup that returns null instead of letting the list throw.
-        if (i >= 0 && j() > i) {
-            return (FendaRelData) this.c.f.get(i);
+        if (i >= 0 && getItemCount() > i) {
+            return (FendaRelData) getCurrentList().get(i);
         }
         return null;
     }
 
-    public StageAdapter(int sectionIndex, gb.q_2<? super String, ? super Boolean, ? super String, s_2> itemClickListener, gb.l_2<? super String, s_2> stringClickListener, gb.a_2<s_2> onRefresh) {
+    public StageAdapter(int sectionIndex, Function3<? super String, ? super Boolean, ? super String, Unit> itemClickListener, Function1<? super String, Unit> stringClickListener, Function0<Unit> onRefresh) {
         super(DIFF_CALLBACK);
         this.sectionIndex = sectionIndex;
-        this.itemClickListener = (gb.q_2<String, Boolean, String, s_2>) itemClickListener;
-        this.stringClickListener = (gb.l_2<String, s_2>) stringClickListener;
+        this.itemClickListener = (Function3<String, Boolean, String, Unit>) itemClickListener;
+        this.stringClickListener = (Function1<String, Unit>) stringClickListener;
         this.onRefresh = onRefresh;
     }
 
     public static final class Companion {
-        public Companion(ya.a_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 }

@@ -25,7 +25,7 @@ public final class StageItemClickListener implements View.OnClickListener {
                 StageItemViewHolder stageItemViewHolder = holder;
                 // The position is read at click time. getItem2 returns null for a negative or
                 // out-of-range position, which drops the click.
-                FendaRelData item2 = stageAdapter.getItem2(stageItemViewHolder.e());
+                FendaRelData item2 = stageAdapter.getItem2(stageItemViewHolder.getBindingAdapterPosition());
                 if (item2 != null) {
                     winner = item2.winner;
                 }
@@ -33,7 +33,7 @@ public final class StageItemClickListener implements View.OnClickListener {
                 if (winner != null) {
                     String action = winner.action;
                     if (action != null) {
-                        stageAdapter.itemClickListener.i(action, Boolean.FALSE, winner.xiti);
+                        stageAdapter.itemClickListener.invoke(action, Boolean.FALSE, winner.xiti);
                         return;
                     }
                     return;
@@ -42,21 +42,21 @@ public final class StageItemClickListener implements View.OnClickListener {
             case 1:
                 StageAdapter stageAdapter2 = adapter;
                 StageItemViewHolder stageItemViewHolder2 = holder;
-                fendaRelData = stageAdapter2.getItem2(stageItemViewHolder2.e());
+                fendaRelData = stageAdapter2.getItem2(stageItemViewHolder2.getBindingAdapterPosition());
                 if (fendaRelData != null) {
-                    stageAdapter2.onRefresh.d();
+                    stageAdapter2.onRefresh.invoke();
                     return;
                 }
                 return;
             default:
                 StageAdapter stageAdapter3 = adapter;
                 StageItemViewHolder stageItemViewHolder3 = holder;
-                FendaRelData item22 = stageAdapter3.getItem2(stageItemViewHolder3.e());
+                FendaRelData item22 = stageAdapter3.getItem2(stageItemViewHolder3.getBindingAdapterPosition());
                 fendaRelData = item22;
                 if (item22 != null) {
                     String id = fendaRelData.id;
                     if (id != null) {
-                        stageAdapter3.stringClickListener.l(id);
+                        stageAdapter3.stringClickListener.invoke(id);
                     }
                     return;
                 }

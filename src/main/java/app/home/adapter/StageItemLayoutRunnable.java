@@ -36,16 +36,16 @@ public final class StageItemLayoutRunnable implements Runnable {
         view2.setTag((int) R.id.home_winner_section_top_margin, Integer.valueOf(layoutParams4 == null ? 0 : layoutParams4.topMargin));
         // The same anchor offset goes into both the start and end constraint sets. A missing set
         // is skipped.
-        androidx.constraintlayout.widget.b_2 startSet = stageItemLayoutRunnable.holder.binding.motionRoot.x(com.batch.android.R.id.start);
+        androidx.constraintlayout.widget.ConstraintSet startSet = stageItemLayoutRunnable.holder.binding.motionRoot.getConstraintSet(R.id.start);
         if (startSet != null) {
-            startSet.j(stageItemLayoutRunnable.holder.binding.stageItemContentTopAnchor.getId(), 3, LayoutState.topAnchorY);
+            startSet.setMargin(stageItemLayoutRunnable.holder.binding.stageItemContentTopAnchor.getId(), 3, LayoutState.topAnchorY);
         }
-        androidx.constraintlayout.widget.b_2 endSet = stageItemLayoutRunnable.holder.binding.motionRoot.x(com.batch.android.R.id.end);
+        androidx.constraintlayout.widget.ConstraintSet endSet = stageItemLayoutRunnable.holder.binding.motionRoot.getConstraintSet(R.id.end);
         if (endSet != null) {
-            endSet.j(stageItemLayoutRunnable.holder.binding.stageItemContentTopAnchor.getId(), 3, LayoutState.topAnchorY);
+            endSet.setMargin(stageItemLayoutRunnable.holder.binding.stageItemContentTopAnchor.getId(), 3, LayoutState.topAnchorY);
         }
         stageItemLayoutRunnable.holder.binding.motionRoot.requestLayout();
-        stageItemLayoutRunnable.holder.binding.motionRoot.B();
+        stageItemLayoutRunnable.holder.binding.motionRoot.rebuildScene();
     }
 
     /**

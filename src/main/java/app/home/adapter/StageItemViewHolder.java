@@ -4,15 +4,15 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import gb.q_2;
+import kotlin.jvm.functions.Function3;
 
-import l0.o_2;
+import androidx.core.view.OneShotPreDrawListener;
 
 import ui.binding.StageDetailBinding2;
 
-import va.s_2;
+import kotlin.Unit;
 
-public final class StageItemViewHolder extends RecyclerView.c0_2 {
+public final class StageItemViewHolder extends RecyclerView.ViewHolder {
     public static final int defaultIndex;
     public final StageDetailBinding2 binding;
     public final int index;
@@ -27,14 +27,14 @@ public final class StageItemViewHolder extends RecyclerView.c0_2 {
      * index comes from the adapter's sectionIndex. StageItemLayoutRunnable adds it to the anchor's
      * top margin.
      */
-    public StageItemViewHolder(StageDetailBinding2 stageDetailBinding2, int index, q_2<? super String, ? super Boolean, ? super String, s_2> itemClickListener) {
-        super(stageDetailBinding2.e);
+    public StageItemViewHolder(StageDetailBinding2 stageDetailBinding2, int index, Function3<? super String, ? super Boolean, ? super String, Unit> itemClickListener) {
+        super(stageDetailBinding2.getRoot());
         this.binding = stageDetailBinding2;
         this.index = index;
         this.storyAdapter = new HomeSectionAdapter(itemClickListener, 1);
         this.teamAdapter = new HomeSectionAdapter(itemClickListener, 0);
-        View view = stageDetailBinding2.e;
-        o_2.a(view, new StageItemLayoutRunnable(view, this));
+        View view = stageDetailBinding2.getRoot();
+        OneShotPreDrawListener.add(view, new StageItemLayoutRunnable(view, this));
         // Only the team adapter is attached to recyclerView; story views are built by
         // StageAdapter.
         stageDetailBinding2.recyclerView.setAdapter(this.teamAdapter);

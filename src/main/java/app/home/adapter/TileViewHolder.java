@@ -28,7 +28,7 @@ import ui.binding.StageItemBindingBase;
  * 1 TwitterTile, 2 StoryTile, 3 UiCardTile, 4 PackTile, 5 empty state, 6 UiJerseyTile, 7
  * UiImageTile, 8 UiCountdownTile.
  */
-public final class TileViewHolder extends GlobalInformationRepositoryImpl {
+public final class TileViewHolder extends TileViewHolder2 {
     public final Object binding;
     /**
      * Must agree with the runtime class of binding, because bind and getBinding cast by it. A
@@ -37,7 +37,7 @@ public final class TileViewHolder extends GlobalInformationRepositoryImpl {
     public final int tileType;
 
     public TileViewHolder(ImageItemBinding imageItemBinding) {
-        super(imageItemBinding.e, null);
+        super(imageItemBinding.getRoot(), null);
         this.tileType = 0;
         this.binding = imageItemBinding;
     }
@@ -177,19 +177,19 @@ public final class TileViewHolder extends GlobalInformationRepositoryImpl {
     }
 
     public TileViewHolder(ItemBinding itemBinding) {
-        super(itemBinding.e, null);
+        super(itemBinding.getRoot(), null);
         this.tileType = 1;
         this.binding = itemBinding;
     }
 
     public TileViewHolder(SimpleItemBindingBase simpleItemBindingBase) {
-        super(simpleItemBindingBase.e, null);
+        super(simpleItemBindingBase.getRoot(), null);
         this.tileType = 2;
         this.binding = simpleItemBindingBase;
     }
 
     public TileViewHolder(StageHeaderBinding stageHeaderBinding) {
-        super(stageHeaderBinding.e, null);
+        super(stageHeaderBinding.getRoot(), null);
         this.tileType = 3;
         this.binding = stageHeaderBinding;
     }
@@ -199,31 +199,31 @@ public final class TileViewHolder extends GlobalInformationRepositoryImpl {
      * constructor below.
      */
     public TileViewHolder(EmptyStateBinding emptyStateBinding) {
-        super(emptyStateBinding.e, null);
+        super(emptyStateBinding.getRoot(), null);
         this.tileType = 5;
         this.binding = emptyStateBinding;
     }
 
     public TileViewHolder(StageItemBindingBase stageItemBindingBase) {
-        super(stageItemBindingBase.e, null);
+        super(stageItemBindingBase.getRoot(), null);
         this.tileType = 4;
         this.binding = stageItemBindingBase;
     }
 
     public TileViewHolder(ItemCardBaseBinding itemCardBaseBinding) {
-        super(itemCardBaseBinding.e, null);
+        super(itemCardBaseBinding.getRoot(), null);
         this.tileType = 6;
         this.binding = itemCardBaseBinding;
     }
 
     public TileViewHolder(ImageTileBinding imageTileBinding) {
-        super(imageTileBinding.e, null);
+        super(imageTileBinding.getRoot(), null);
         this.tileType = 7;
         this.binding = imageTileBinding;
     }
 
     public TileViewHolder(CountdownTileBinding countdownTileBinding) {
-        super(countdownTileBinding.e, null);
+        super(countdownTileBinding.getRoot(), null);
         this.tileType = 8;
         this.binding = countdownTileBinding;
     }

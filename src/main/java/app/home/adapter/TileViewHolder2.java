@@ -12,7 +12,7 @@ import app.home.Tile;
  * mode 1.
  */
 public abstract class TileViewHolder2 extends RecyclerView.ViewHolder {
-    public TileViewHolder2(View v, ya.a_2 constructorMarker) {
+    public TileViewHolder2(View v, kotlin.jvm.internal.DefaultConstructorMarker constructorMarker) {
         super(v);
     }
 

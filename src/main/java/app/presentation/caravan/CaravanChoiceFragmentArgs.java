@@ -6,9 +6,9 @@ import java.util.Objects;
 
 import app.common.SettingsJsonParser;
 import app.model3.Appender;
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 import text.TextBuilder;
-import util.NumberCompare;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Navigation arguments for the caravan choice screen; stageId is required.
@@ -18,7 +18,7 @@ public final class CaravanChoiceFragmentArgs implements NavArgs {
     public final String stageId;
 
     public static final class CaravanChoiceFragmentArgsFactory {
-        public CaravanChoiceFragmentArgsFactory(NumberCompare numberCompare) {
+        public CaravanChoiceFragmentArgsFactory(DefaultConstructorMarker numberCompare) {
         }
     }
 

@@ -6,9 +6,9 @@ import java.util.Objects;
 
 import app.common.SettingsJsonParser;
 import app.model3.Appender;
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 import text.TextBuilder;
-import util.NumberCompare;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Navigation arguments for the caravan go information screen; stageId is required.
@@ -18,7 +18,7 @@ public final class CaravanGoInformationFragmentArgs implements NavArgs {
     public final String stageId;
 
     public static final class CaravanGoInformationFragmentArgsFactory {
-        public CaravanGoInformationFragmentArgsFactory(NumberCompare numberCompare) {
+        public CaravanGoInformationFragmentArgsFactory(DefaultConstructorMarker numberCompare) {
         }
     }
 

@@ -1,6 +1,6 @@
 package app.presentation.caravan;
 
-import lifecycle.ViewModelInstance;
+import androidx.lifecycle.ViewModel;
 
 import androidx.appcompat.widget.x_2;
 
@@ -11,7 +11,7 @@ import map.caravan.PoiCaravanInfo;
 import state.StateHolder;
 import state.StateHolders;
 
-public final class CaravanPoiViewModel extends ViewModelInstance {
+public final class CaravanPoiViewModel extends ViewModel {
     public final StateHolder<List<PoiCaravanInfo>> caravanPois;
     public final x_2 fetchCaravanPoiUseCase;
 

@@ -1,12 +1,12 @@
 package app.presentation.caravan;
 
-import lifecycle.ViewModelInstance;
+import androidx.lifecycle.ViewModel;
 
 import app.common.SettingsJsonParser;
 import app.domain.usecases.GlobalInformationUseCase;
 import app.domain.usecases.HomeDataUseCase;
 
-public final class SpectatorModeViewModel extends ViewModelInstance {
+public final class SpectatorModeViewModel extends ViewModel {
     public final HomeDataUseCase enableSpectatorModeUseCase;
     public final GlobalInformationUseCase getSpectatorModeConfigurationUseCase;
 

@@ -15,7 +15,7 @@ public enum ArrivalType {
    }
 
    public static final class Companion {
-      public Companion(ya.a_2 marker) {
+      public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
       }
    }
 }

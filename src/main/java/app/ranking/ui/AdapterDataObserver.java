@@ -2,7 +2,7 @@ package app.ranking.ui;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class AdapterDataObserver extends RecyclerView.g_2 {
+public final class AdapterDataObserver extends RecyclerView.AdapterDataObserver {
 
     public final StickyHeaderDecoration decoration;
 
@@ -14,7 +14,7 @@ public final class AdapterDataObserver extends RecyclerView.g_2 {
      * Any adapter change drops the cached sticky header, so the next draw builds it again.
      */
     @Override
-    public void a() {
+    public void onChanged() {
         this.decoration.stickyHeader = null;
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class HeaderTouchListener extends RecyclerView.x_2 {
+public final class HeaderTouchListener extends RecyclerView.SimpleOnItemTouchListener {
 
     public final StickyHeaderDecoration decoration;
 
@@ -15,9 +15,9 @@ public final class HeaderTouchListener extends RecyclerView.x_2 {
 
     // intercepts touches that go down on the sticky header
     @Override
-    public boolean a(RecyclerView recyclerView, MotionEvent e) {
-        va.g_2<Integer, ? extends RecyclerView.c0_2> stickyHeader;
-        RecyclerView.c0_2 holder;
+    public boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent e) {
+        kotlin.Pair<Integer, ? extends RecyclerView.ViewHolder> stickyHeader;
+        RecyclerView.ViewHolder holder;
         View view;
         int i = 0;
         // Only ACTION_DOWN (0) decides. All other actions return false.
@@ -25,7 +25,7 @@ public final class HeaderTouchListener extends RecyclerView.x_2 {
             return false;
         }
         float y = e.getY();
-        if (!((stickyHeader = this.decoration.stickyHeader) == null || (holder = stickyHeader.b) == null || (view = holder.a) == null)) {
+        if (!((stickyHeader = this.decoration.stickyHeader) == null || (holder = stickyHeader.getSecond()) == null || (view = holder.itemView) == null)) {
             i = view.getBottom();
         }
         // With no cached header the bound is 0, so only a touch at y <= 0 is taken.

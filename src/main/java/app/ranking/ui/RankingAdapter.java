@@ -1,5 +1,11 @@
 package app.ranking.ui;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -33,7 +39,7 @@ import hb.s_2;
  */
 public final class RankingAdapter extends x_2 {
 
-    public static final Companion Companion = new Companion((ya.a_2) null);
+    public static final Companion Companion = new Companion((kotlin.jvm.internal.DefaultConstructorMarker) null);
     /**
      * a compares full contents by equality, and b decides whether two items are the same item.
      */
@@ -42,19 +48,19 @@ public final class RankingAdapter extends x_2 {
         public boolean a(Object o, Object o1) {
             UiRankingItem oldItem = (UiRankingItem) o;
             UiRankingItem newItem = (UiRankingItem) o1;
-            c3.b_2.g(oldItem, "oldItem");
-            c3.b_2.g(newItem, "newItem");
-            return c3.b_2.a(oldItem, newItem);
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
+            return Intrinsics.areEqual(oldItem, newItem);
         }
 
         @Override
         public boolean b(Object o, Object o1) {
             Object oldItem = (UiRankingItem) o;
             Object newItem = (UiRankingItem) o1;
-            c3.b_2.g(oldItem, "oldItem");
-            c3.b_2.g(newItem, "newItem");
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
             // Items of different classes are never the same item.
-            boolean sameClass = c3.b_2.a(s_2.a(oldItem.getClass()), s_2.a(newItem.getClass()));
+            boolean sameClass = Intrinsics.areEqual(s_2.a(oldItem.getClass()), s_2.a(newItem.getClass()));
             boolean z = false;
             if (sameClass) {
                 // riders and teams compare by id, loading and empty items are singletons
@@ -67,37 +73,37 @@ public final class RankingAdapter extends x_2 {
                 } else if (!(oldItem instanceof UiRankingLoading) && !(oldItem instanceof UiRankingEmpty)) {
                     return z;
                 }
-                z = c3.b_2.a(oldItem, newItem);
+                z = Intrinsics.areEqual(oldItem, newItem);
             }
             return z;
         }
     };
     public RankingJersey rankingFilter;
 
-    public final gb.l_2<String, va.s_2> onQueryChanged;
-    public final gb.l_2<UiRankingRiderEntry, va.s_2> onRiderClick;
+    public final Function1<String, Unit> onQueryChanged;
+    public final Function1<UiRankingRiderEntry, Unit> onRiderClick;
 
     public RankingAdapter(RankingJersey rankingFilter,
-                          gb.l_2<? super String, va.s_2> onQueryChanged,
-                          gb.l_2<? super UiRankingRiderEntry, va.s_2> onRiderClick) {
+                          Function1<? super String, Unit> onQueryChanged,
+                          Function1<? super UiRankingRiderEntry, Unit> onRiderClick) {
         super(DIFF_CALLBACK);
-        c3.b_2.g(rankingFilter, "rankingFilter");
+        Intrinsics.checkNotNullParameter(rankingFilter, "rankingFilter");
         this.rankingFilter = rankingFilter;
-        this.onQueryChanged = (gb.l_2<String, va.s_2>) onQueryChanged;
-        this.onRiderClick = (gb.l_2<UiRankingRiderEntry, va.s_2>) onRiderClick;
+        this.onQueryChanged = (Function1<String, Unit>) onQueryChanged;
+        this.onRiderClick = (Function1<UiRankingRiderEntry, Unit>) onRiderClick;
     }
 
     @Override
-    public void n(RecyclerView.c0_2 viewHolder, int position) {
+    public void n(RecyclerView.ViewHolder viewHolder, int position) {
         RankingViewHolder rankingViewHolder = (RankingViewHolder) viewHolder;
-        c3.b_2.g(rankingViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(rankingViewHolder, "holder");
         if (rankingViewHolder instanceof PlainViewHolder) {
             PlainViewHolder plainViewHolder = (PlainViewHolder) rankingViewHolder;
             Object obj = c.f.get(position);
-            c3.b_2.f(obj, "getItem(position)");
+            Intrinsics.checkNotNullExpressionValue(obj, "getItem(position)");
             RankingJersey rankingFilter = this.rankingFilter;
-            c3.b_2.g(obj, "item");
-            c3.b_2.g(rankingFilter, "rankingFilter");
+            Intrinsics.checkNotNullParameter(obj, "item");
+            Intrinsics.checkNotNullParameter(rankingFilter, "rankingFilter");
             UiRankingItem uiRankingItem = (UiRankingItem) obj;
             // Non-rider items leave the binding's item unchanged.
             UiRankingRiderEntry uiRankingRiderEntry = uiRankingItem instanceof UiRankingRiderEntry ? (UiRankingRiderEntry) uiRankingItem : null;
@@ -122,18 +128,18 @@ public final class RankingAdapter extends x_2 {
     }
 
     @Override
-    public RecyclerView.c0_2 p(ViewGroup viewGroup, int i2) {
-        c3.b_2.g(viewGroup, "parent");
+    public RecyclerView.ViewHolder p(ViewGroup viewGroup, int i2) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         if (i2 == 2) {
             LayoutInflater inflater = ViewGroupExtensions.getLayoutInflater(viewGroup);
             AdapterRankingTeamBinding binding = (AdapterRankingTeamBinding) ViewDataBinding.u(inflater, R.layout.adapter_ranking_team, viewGroup, false, null);
-            c3.b_2.f(binding, "inflate(parent.layoutInflater, parent, false)");
+            Intrinsics.checkNotNullExpressionValue(binding, "inflate(parent.layoutInflater, parent, false)");
             return new TeamViewHolder(binding);
         }
         if (i2 == 5) {
             LayoutInflater inflater = ViewGroupExtensions.getLayoutInflater(viewGroup);
             AdapterRankingGeneralRiderBinding binding = (AdapterRankingGeneralRiderBinding) ViewDataBinding.u(inflater, R.layout.adapter_ranking_general_rider, viewGroup, false, null);
-            c3.b_2.f(binding, "inflate(parent.layoutInflater, parent, false)");
+            Intrinsics.checkNotNullExpressionValue(binding, "inflate(parent.layoutInflater, parent, false)");
             PlainViewHolder plainViewHolder = new PlainViewHolder(binding);
             // The row and its check image get separate listeners. The row sends the query action
             // (0), and the image passes the rider to onRiderClick (1).
@@ -145,7 +151,7 @@ public final class RankingAdapter extends x_2 {
                 return new PlaceholderViewHolder(RankingPlaceholderBinding.inflate(ViewGroupExtensions.getLayoutInflater(viewGroup), viewGroup, false));
             }
             // Any other view type throws, with the type in the message.
-            throw sneakyThrow(new Exception(c3.b_2.m("This viewType is unknown: ", Integer.valueOf(i2))));
+            throw sneakyThrow(new Exception(Intrinsics.stringPlus("This viewType is unknown: ", Integer.valueOf(i2))));
         } else {
             // Type 6, used for every unmatched item, gets the image holder.
             return new ImageViewHolder(ViewModelComponent.inflate(ViewGroupExtensions.getLayoutInflater(viewGroup), viewGroup, false));
@@ -166,7 +172,7 @@ public final class RankingAdapter extends x_2 {
 
     public static final class Companion {
 
-        public Companion(ya.a_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.ranking.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,9 +34,9 @@ public final class RankingClickListener
         switch(this.action) {
             case 0: {
                 rankingAdapter = this.rankingAdapter;
-                RecyclerView.c0_2 holder = this.holder;
-                c3.b_2.g(rankingAdapter, "this$0");
-                c3.b_2.g(holder, "$this_apply");
+                RecyclerView.ViewHolder holder = this.holder;
+                Intrinsics.checkNotNullParameter(rankingAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "$this_apply");
                 int position = holder.e();
 
                 // Any exception in the lookup leaves entry null and the click is ignored. The same
@@ -49,9 +51,9 @@ public final class RankingClickListener
             }
             default: {
                 rankingAdapter = this.rankingAdapter;
-                RecyclerView.c0_2 holder = this.holder;
-                c3.b_2.g(rankingAdapter, "this$0");
-                c3.b_2.g(holder, "$this_apply");
+                RecyclerView.ViewHolder holder = this.holder;
+                Intrinsics.checkNotNullParameter(rankingAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "$this_apply");
                 int position = holder.e();
 
                 try {

@@ -1,5 +1,9 @@
 package app.ranking.ui;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.graphics.RectF;
@@ -12,22 +16,22 @@ import androidx.recyclerview.widget.RecyclerView;
  * Pins the header of the topmost visible section at the top of the list, and lets the next header
  * push it up. stickyHeader caches the last built (position, holder) pair.
  */
-public final class StickyHeaderDecoration extends RecyclerView.l_2 {
+public final class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
 
     public final boolean drawOverlay;
-    public final gb.l_2<Integer, Boolean> headerPredicate;
-    public va.g_2<Integer, ? extends RecyclerView.c0_2> stickyHeader;
+    public final Function1<Integer, Boolean> headerPredicate;
+    public kotlin.Pair<Integer, ? extends RecyclerView.ViewHolder> stickyHeader;
 
     /**
      * The data observer is attached only if the adapter is already set at this point.
      */
     public StickyHeaderDecoration(RecyclerView rv, boolean drawOverlay,
-                                  gb.l_2 headerPredicate, int mask) {
+                                  Function1 headerPredicate, int mask) {
         // bit 2 of the mask selects the default (false) for drawOverlay
         boolean overlay = (mask & 2) != 0 ? false : drawOverlay;
         this.drawOverlay = overlay;
         this.headerPredicate = headerPredicate;
-        RecyclerView.e_2 adapter = rv.getAdapter();
+        RecyclerView.Adapter adapter = rv.getAdapter();
         if (adapter != null) {
             AdapterDataObserver adapterDataObserver = new AdapterDataObserver(this);
             adapter.a.registerObserver(adapterDataObserver);
@@ -39,9 +43,9 @@ public final class StickyHeaderDecoration extends RecyclerView.l_2 {
     }
 
     @Override
-    public void f(Canvas canvas, RecyclerView parent, RecyclerView.z_2 state) {
-        c3.b_2.g(canvas, "c");
-        c3.b_2.g(state, "state");
+    public void f(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
+        Intrinsics.checkNotNullParameter(canvas, "c");
+        Intrinsics.checkNotNullParameter(state, "state");
         float paddingLeft = (float) parent.getPaddingLeft();
         float paddingTop = (float) parent.getPaddingTop();
         // topmost child under the top-left padding corner
@@ -78,11 +82,11 @@ public final class StickyHeaderDecoration extends RecyclerView.l_2 {
                 }
             }
             if (position != -1) {
-                RecyclerView.e_2 adapter = parent.getAdapter();
+                RecyclerView.Adapter adapter = parent.getAdapter();
                 Integer itemViewType = adapter == null ? null : adapter.l(position);
                 if (itemViewType != null) {
                     int viewType = itemViewType;
-                    va.g_2<Integer, ? extends RecyclerView.c0_2> current = this.stickyHeader;
+                    kotlin.Pair<Integer, ? extends RecyclerView.ViewHolder> current = this.stickyHeader;
                     // The cached holder is reused only while both position and view type match.
                     // Otherwise a new one is created and bound.
                     boolean samePosition = current != null && ((Number) current.a).intValue() == position;
@@ -90,15 +94,15 @@ public final class StickyHeaderDecoration extends RecyclerView.l_2 {
                     if (samePosition && sameType) {
                         view = current.b.a;
                     } else {
-                        RecyclerView.e_2 adapter1 = parent.getAdapter();
-                        RecyclerView.c0_2 headerHolder = adapter1 == null ? null : adapter1.i(parent, viewType);
+                        RecyclerView.Adapter adapter1 = parent.getAdapter();
+                        RecyclerView.ViewHolder headerHolder = adapter1 == null ? null : adapter1.i(parent, viewType);
                         if (headerHolder != null) {
-                            RecyclerView.e_2 adapter2 = parent.getAdapter();
+                            RecyclerView.Adapter adapter2 = parent.getAdapter();
                             if (adapter2 != null) {
                                 adapter2.n(headerHolder, position);
                             }
                             View view3 = headerHolder.a;
-                            c3.b_2.f(view3, "headerHolder.itemView");
+                            Intrinsics.checkNotNullExpressionValue(view3, "headerHolder.itemView");
                             // Width is EXACTLY (1073741824) the list width and height is
                             // UNSPECIFIED (0), each minus the list padding, so the header takes
                             // its natural height.
@@ -108,7 +112,7 @@ public final class StickyHeaderDecoration extends RecyclerView.l_2 {
                             // Laid out at the origin. Placement comes later, by translating the
                             // canvas.
                             view3.layout(0, 0, view3.getMeasuredWidth(), view3.getMeasuredHeight());
-                            this.stickyHeader = new va.g_2<>(Integer.valueOf(position), headerHolder);
+                            this.stickyHeader = new kotlin.Pair<>(Integer.valueOf(position), headerHolder);
                         }
                         view = headerHolder == null ? null : headerHolder.a;
                     }

@@ -1,7 +1,7 @@
 package app.ranking.ui2;
 
 import java.util.Comparator;
-import app.util.NumberCompare;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class RankingComparator<T> implements Comparator<T> {
     @Override
@@ -9,6 +9,6 @@ public final class RankingComparator<T> implements Comparator<T> {
         // Both arguments are cast to RankingJersey, so any other type throws ClassCastException.
         RankingJersey rankingJersey = (RankingJersey) o;
         RankingJersey rankingJersey2 = (RankingJersey) o1;
-        return NumberCompare.compare(rankingJersey.priority, rankingJersey2.priority);
+        return kotlin.jvm.internal.Intrinsics.compare(rankingJersey.priority, rankingJersey2.priority);
     }
 }

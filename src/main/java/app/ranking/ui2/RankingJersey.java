@@ -2,7 +2,7 @@ package app.ranking.ui2;
 
 import app.common.SettingsJsonParser;
 import com.unipublic.vuelta.R;
-import app.util.NumberCompare;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public enum RankingJersey {
     /**
@@ -31,7 +31,7 @@ public enum RankingJersey {
     }
 
     public static final class FILTERS {
-        public FILTERS(NumberCompare marker) {
+        public FILTERS(DefaultConstructorMarker marker) {
         }
 
         /**

@@ -1,6 +1,6 @@
 package app.ranking.ui2;
 
-import app.util.NumberCompare;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Base type for every ranking list row; subclasses add their own data.
@@ -12,6 +12,6 @@ public abstract class UiRankingItem {
     /**
      * The marker argument is ignored, and every subclass passes null.
      */
-    public UiRankingItem(NumberCompare marker) {
+    public UiRankingItem(DefaultConstructorMarker marker) {
     }
 }

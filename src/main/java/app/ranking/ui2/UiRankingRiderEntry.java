@@ -6,7 +6,7 @@ import format.ToStringFormatter;
 import java.util.Arrays;
 import java.util.Locale;
 import hashing.HashCombiner;
-import app.util.NumberCompare;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class UiRankingRiderEntry extends UiRankingItem {
     public final int riderId;
@@ -35,6 +35,7 @@ public final class UiRankingRiderEntry extends UiRankingItem {
      * field is set.
      */
     public UiRankingRiderEntry(int riderId, String action, String rankingType, String rank, double checkpointLength, String checkpointName, String riderImage, int riderBib, String riderFlagImage, String riderName, String riderTeam, String riderBonus, String riderPenalty, String riderScore, boolean isFavoriteRider, int riderJersey) {
+        super((DefaultConstructorMarker) null);
         SettingsJsonParser.checkNotNullParameter(rankingType, "rankingType");
         SettingsJsonParser.checkNotNullParameter(rank, "rank");
         SettingsJsonParser.checkNotNullParameter(checkpointName, "checkpointName");
@@ -45,7 +46,6 @@ public final class UiRankingRiderEntry extends UiRankingItem {
         SettingsJsonParser.checkNotNullParameter(riderBonus, "riderBonus");
         SettingsJsonParser.checkNotNullParameter(riderPenalty, "riderPenalty");
         SettingsJsonParser.checkNotNullParameter(riderScore, "riderScore");
-        super((NumberCompare) null);
         this.riderId = riderId;
         this.action = action;
         this.rankingType = rankingType;

@@ -3,7 +3,7 @@ package app.ranking.ui2;
 import app.common.SettingsJsonParser;
 import app.model3.Appender;
 import text.TextBuilder;
-import app.util.NumberCompare;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class UiRankingRiderHeader extends UiRankingItem {
     public final String label;
@@ -12,7 +12,7 @@ public final class UiRankingRiderHeader extends UiRankingItem {
      * label is stored without a null check, unlike the entry types.
      */
     public UiRankingRiderHeader(String label) {
-        super((NumberCompare) null);
+        super((DefaultConstructorMarker) null);
         this.label = label;
     }
 

@@ -4,7 +4,7 @@ import app.common.SettingsJsonParser;
 import app.model3.Appender;
 import text.TextBuilder;
 import hashing.HashCombiner;
-import app.util.NumberCompare;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class UiRankingTeamEntry extends UiRankingItem {
     public final String rankingType;
@@ -20,12 +20,12 @@ public final class UiRankingTeamEntry extends UiRankingItem {
      * non-null.
      */
     public UiRankingTeamEntry(String rankingType, String rank, String flagImage, String jerseyImage, String shortName, String name, String time) {
+        super((DefaultConstructorMarker) null);
         SettingsJsonParser.checkNotNullParameter(rankingType, "rankingType");
         SettingsJsonParser.checkNotNullParameter(rank, "rank");
         SettingsJsonParser.checkNotNullParameter(flagImage, "flagImage");
         SettingsJsonParser.checkNotNullParameter(shortName, "shortName");
         SettingsJsonParser.checkNotNullParameter(name, "name");
-        super((NumberCompare) null);
         this.rankingType = rankingType;
         this.rank = rank;
         this.flagImage = flagImage;

@@ -4,7 +4,7 @@ import app.common.SettingsJsonParser;
 import text.TextBuilder;
 import format.ToStringFormatter;
 import hashing.HashCombiner;
-import app.util.NumberCompare;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class UiRankingWithdrawalEntry extends UiRankingItem {
     public final String riderImage;
@@ -22,12 +22,12 @@ public final class UiRankingWithdrawalEntry extends UiRankingItem {
      * stored.
      */
     public UiRankingWithdrawalEntry(String riderImage, String action, String riderBib, String riderFlagImage, String riderName, String riderTeam, String withdrawalReason, boolean isFavoriteRider, int stage) {
+        super((DefaultConstructorMarker) null);
         SettingsJsonParser.checkNotNullParameter(riderImage, "riderImage");
         SettingsJsonParser.checkNotNullParameter(riderBib, "riderBib");
         SettingsJsonParser.checkNotNullParameter(riderFlagImage, "riderFlagImage");
         SettingsJsonParser.checkNotNullParameter(riderName, "riderName");
         SettingsJsonParser.checkNotNullParameter(riderTeam, "riderTeam");
-        super((NumberCompare) null);
         this.riderImage = riderImage;
         this.action = action;
         this.riderBib = riderBib;

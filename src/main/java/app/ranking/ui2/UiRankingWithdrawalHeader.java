@@ -3,7 +3,7 @@ package app.ranking.ui2;
 import app.common.SettingsJsonParser;
 import app.model3.Appender;
 import text.TextBuilder;
-import app.util.NumberCompare;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class UiRankingWithdrawalHeader extends UiRankingItem {
     public final String currentStage;
@@ -12,7 +12,7 @@ public final class UiRankingWithdrawalHeader extends UiRankingItem {
      * currentStage is stored as given, with no null check in this constructor.
      */
     public UiRankingWithdrawalHeader(String currentStage) {
-        super((NumberCompare) null);
+        super((DefaultConstructorMarker) null);
         this.currentStage = currentStage;
     }
 

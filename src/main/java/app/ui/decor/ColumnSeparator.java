@@ -1,14 +1,16 @@
 package app.ui.decor;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import gb.l_2;
-import hb.j_2;
-import va.s_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 import java.util.Objects;
 
@@ -16,7 +18,7 @@ import java.util.Objects;
  * Draws one vertical divider per child, shortened by the inset at the top and the bottom. Every
  * child gets a line, because showDivider is not consulted here.
  */
-public final class ColumnSeparator extends j_2 implements l_2 {
+public final class ColumnSeparator extends Lambda implements Function1 {
     public final RecyclerView recyclerView;
     public final DividerItemDecoration decoration;
     public final Canvas canvas;
@@ -33,18 +35,18 @@ public final class ColumnSeparator extends j_2 implements l_2 {
     }
 
     @Override
-    public Object l(Object o) {
+    public Object invoke(Object o) {
         View child = (View)o;
-        c3.b_2.g(child, "child");
+        Intrinsics.checkNotNullParameter(child, "child");
         RecyclerView parent = this.recyclerView;
         Rect bounds = this.decoration.bounds;
         Objects.requireNonNull(parent);
-        RecyclerView.O(child, bounds);
+        parent.getDecoratedBoundsWithMargins(child, bounds);
         // Adding translationX keeps the line with the child while it moves. Subtracting half the
         // thickness centres the stroke in the gap, e.g. thickness 4 puts it 2 px left of
         // bounds.right.
         float x = (float)this.decoration.bounds.right + child.getTranslationX() - (float)(this.decoration.thickness / 2);
         this.canvas.drawLine(x, (float)this.top + this.decoration.inset, x, (float)this.bottom - this.decoration.inset, this.decoration.paint);
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 }

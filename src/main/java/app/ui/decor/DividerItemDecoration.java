@@ -1,5 +1,7 @@
 package app.ui.decor;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Canvas;
@@ -13,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.ViewUtils;
 import app.util.UiUtilsKt;
-import gb.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Reserves thickness pixels after each item whose adapter position showDivider accepts, and draws
@@ -22,16 +24,16 @@ import gb.l_2;
 public class DividerItemDecoration extends RecyclerView.ItemDecoration {
     public final Paint paint;
     public final Rect bounds;
-    public final l_2<Integer, Boolean> showDivider;
+    public final Function1<Integer, Boolean> showDivider;
     public final int thickness;
     public final float inset;
     public final int colorRes;
 
-    public DividerItemDecoration(Context context, int colorRes, int dimenRes, int insetRes, l_2<? super Integer, Boolean> showDivider) {
+    public DividerItemDecoration(Context context, int colorRes, int dimenRes, int insetRes, Function1<? super Integer, Boolean> showDivider) {
         super();
         this.colorRes = colorRes;
-        this.showDivider = (l_2<Integer, Boolean>) showDivider;
-        this.thickness = UiUtilsKt.getDimensionPixelSizeOrDp(context, dimenRes, 1, 0);
+        this.showDivider = (Function1<Integer, Boolean>) showDivider;
+        this.thickness = UiUtilsKt.getDimensionPixelSize(context, dimenRes, 1, 0);
         float inset;
         try {
             // A missing inset resource falls back to 0 dp, so the line then runs the full span.
@@ -46,7 +48,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
 
         int color;
         try {
-            color = c0.a_2.b(context, colorRes);
+            color = androidx.core.content.ContextCompat.getColor(context, colorRes);
         } catch (Resources.NotFoundException e) {
             // A missing colour resource falls back to -16777216, the value of Color.BLACK.
             color = -16777216;
@@ -59,8 +61,8 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        c3.b_2.g(outRect, "outRect");
-        c3.b_2.g(state, "state");
+        Intrinsics.checkNotNullParameter(outRect, "outRect");
+        Intrinsics.checkNotNullParameter(state, "state");
         Object lm = parent.getLayoutManager();
         if (!(lm instanceof LinearLayoutManager)) {
             lm = null;
@@ -73,10 +75,10 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
             return;
         }
 
-        int position = parent.M(view).e();
+        int position = parent.getChildViewHolder(view).getAdapterPosition();
 
-        if (((Boolean)this.showDivider.l(position)).booleanValue()) {
-            int orientation = linearLayoutManager.p;
+        if (((Boolean)this.showDivider.invoke(position)).booleanValue()) {
+            int orientation = linearLayoutManager.getOrientation();
             // In vertical lists the gap goes below the item, where RowSeparator draws.
             if (orientation == 1) {
                 outRect.bottom = this.thickness;
@@ -85,7 +87,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
                 // item sits on its left.
                 if (ViewUtils.isLayoutRtl(parent)) {
                     outRect.left = this.thickness;
-                } else if (linearLayoutManager.p == 0) {
+                } else if (linearLayoutManager.getOrientation() == 0) {
                     outRect.right = this.thickness;
                 }
             }
@@ -93,9 +95,9 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public void f(Canvas c, RecyclerView parent, RecyclerView.State state) {
-        c3.b_2.g(c, "c");
-        c3.b_2.g(state, "state");
+    public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
+        Intrinsics.checkNotNullParameter(c, "c");
+        Intrinsics.checkNotNullParameter(state, "state");
 
         RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
         LinearLayoutManager linearLayoutManager;
@@ -107,7 +109,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
 
         Integer orientation;
         if (linearLayoutManager != null) {
-            orientation = linearLayoutManager.p;
+            orientation = linearLayoutManager.getOrientation();
         } else {
             orientation = null;
         }
@@ -115,31 +117,31 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
         if (orientation == null || orientation.intValue() != 1) {
             // Horizontal list: vertical lines between columns
             if (orientation != null && orientation.intValue() == 0) {
-                va.g_2 span;
+                kotlin.Pair span;
                 // With clipToPadding set, lines stop at the padding, where the children themselves
                 // are clipped.
                 if (parent.getClipToPadding()) {
-                    span = new va.g_2<>(parent.getPaddingTop(), parent.getHeight() - parent.getPaddingBottom());
+                    span = new kotlin.Pair<>(parent.getPaddingTop(), parent.getHeight() - parent.getPaddingBottom());
                 } else {
-                    span = new va.g_2<>(0, parent.getHeight());
+                    span = new kotlin.Pair<>(0, parent.getHeight());
                 }
 
-                int top = ((Number)span.a).intValue();
-                int bottom = ((Number)span.b).intValue();
+                int top = ((Number)span.getFirst()).intValue();
+                int bottom = ((Number)span.getSecond()).intValue();
                 ViewUtils.forEachChild(parent, new ColumnSeparator(parent, this, c, top, bottom));
             }
         } else {
             // Vertical list: horizontal lines between rows
-            va.g_2 span;
+            kotlin.Pair span;
             // Same rule as the horizontal case, applied to the left and right padding.
             if (parent.getClipToPadding()) {
-                span = new va.g_2<>(parent.getPaddingLeft(), parent.getWidth() - parent.getPaddingRight());
+                span = new kotlin.Pair<>(parent.getPaddingLeft(), parent.getWidth() - parent.getPaddingRight());
             } else {
-                span = new va.g_2<>(0, parent.getWidth());
+                span = new kotlin.Pair<>(0, parent.getWidth());
             }
 
-            int start = ((Number)span.a).intValue();
-            int end = ((Number)span.b).intValue();
+            int start = ((Number)span.getFirst()).intValue();
+            int end = ((Number)span.getSecond()).intValue();
             ViewUtils.forEachChild(parent, new RowSeparator(parent, this, c, start, end));
         }
     }

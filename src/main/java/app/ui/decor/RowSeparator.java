@@ -1,14 +1,16 @@
 package app.ui.decor;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import gb.l_2;
-import hb.j_2;
-import va.s_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 import java.util.Objects;
 
@@ -16,7 +18,7 @@ import java.util.Objects;
  * Draws a horizontal divider below a child only when showDivider accepts the child's position. The
  * line runs from left to right, shortened by the inset at each end.
  */
-public final class RowSeparator extends j_2 implements l_2 {
+public final class RowSeparator extends Lambda implements Function1 {
     public final RecyclerView recyclerView;
     public final DividerItemDecoration decoration;
     public final Canvas canvas;
@@ -33,19 +35,19 @@ public final class RowSeparator extends j_2 implements l_2 {
     }
 
     @Override
-    public Object l(Object o) {
+    public Object invoke(Object o) {
         View child = (View)o;
-        c3.b_2.g(child, "child");
-        int position = this.recyclerView.L(child);
-        if (((Boolean)this.decoration.showDivider.l(position)).booleanValue()) {
+        Intrinsics.checkNotNullParameter(child, "child");
+        int position = this.recyclerView.getChildAdapterPosition(child);
+        if (((Boolean)this.decoration.showDivider.invoke(position)).booleanValue()) {
             RecyclerView parent = this.recyclerView;
             Rect bounds = this.decoration.bounds;
             Objects.requireNonNull(parent);
-            RecyclerView.O(child, bounds);
+            parent.getDecoratedBoundsWithMargins(child, bounds);
             float y = (float)this.decoration.bounds.bottom + child.getTranslationY() - (float)(this.decoration.thickness / 2);
             this.canvas.drawLine((float)this.left + this.decoration.inset, y, (float)this.right - this.decoration.inset, y, this.decoration.paint);
         }
 
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.decor;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Rect;
 import android.view.View;
 
@@ -36,20 +38,20 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
         switch (this.mode) {
             case 0: {
                 LinearLayoutManager lm = null;
-                c3.b_2.g(outRect, "outRect");
-                c3.b_2.g(state, "state");
+                Intrinsics.checkNotNullParameter(outRect, "outRect");
+                Intrinsics.checkNotNullParameter(state, "state");
                 RecyclerView.LayoutManager parentlm = parent.getLayoutManager();
 
                 if (parentlm instanceof LinearLayoutManager) {
                     lm = (LinearLayoutManager)parentlm;
                 }
 
-                if (lm != null && this.isNotFirst(parent.M(view).e())) {
+                if (lm != null && this.isNotFirst(parent.getChildViewHolder(view).getAdapterPosition())) {
                     if (this.cachedSpacing == 0) {
                         this.cachedSpacing = parent.getResources().getDimensionPixelSize(this.spacingRes);
                     }
 
-                    switch (lm.p) {
+                    switch (lm.getOrientation()) {
                         case 0:
                             int h = this.cachedSpacing / 2;
                             outRect.set(h, this.cachedSpacing, h, this.cachedSpacing);
@@ -67,18 +69,18 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
             }
             default:
 
-                c3.b_2.g(outRect, "outRect");
-                c3.b_2.g(state, "state");
+                Intrinsics.checkNotNullParameter(outRect, "outRect");
+                Intrinsics.checkNotNullParameter(state, "state");
                 if (parent.getLayoutManager() instanceof LinearLayoutManager) {
                     LinearLayoutManager lm = parent.getLayoutManager() instanceof LinearLayoutManager ? (LinearLayoutManager)parent.getLayoutManager() : null;
-                    if (lm != null && this.isNotFirst(parent.M(view).e())) {
+                    if (lm != null && this.isNotFirst(parent.getChildViewHolder(view).getAdapterPosition())) {
                         // 0 means not yet read, so a spacing resource that resolves to 0 px is
                         // read again on every call.
                         if (this.cachedSpacing == 0) {
                             this.cachedSpacing = parent.getResources().getDimensionPixelSize(this.spacingRes);
                         }
 
-                        int orientation = lm.p;
+                        int orientation = lm.getOrientation();
                         // In vertical lists the gap sits above each item, between it and the
                         // previous one.
                         if (orientation == 1) {
@@ -88,7 +90,7 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
                             // right, so the gap goes on the right.
                             if (ViewUtils.isLayoutRtl(parent)) {
                                 outRect.right = this.cachedSpacing;
-                            } else if (lm.p == 0) {
+                            } else if (lm.getOrientation() == 0) {
                                 outRect.left = this.cachedSpacing;
                             }
                         }

@@ -9,11 +9,11 @@ import android.graphics.drawable.Drawable;
 
 import app.common.SettingsJsonParser;
 
-import collections.ListBuilder;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
-import lang.NumberCompare;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Fills its bounds with one colour and draws six circles of another colour, three down each side.
@@ -26,10 +26,10 @@ public final class CircleDrawable extends Drawable {
 
     // Circle centres as fractions of the bounds' width and height
     @Deprecated
-    public static final List<PointF> circlePoints = ListBuilder.listOf(new PointF[]{new PointF(0.0586f, 0.0556f), new PointF(0.0586f, 0.4734f), new PointF(0.0586f, 0.9585f), new PointF(0.922f, 0.0556f), new PointF(0.922f, 0.4734f), new PointF(0.922f, 0.9585f)});
+    public static final List<PointF> circlePoints = CollectionsKt.listOf(new PointF[]{new PointF(0.0586f, 0.0556f), new PointF(0.0586f, 0.4734f), new PointF(0.0586f, 0.9585f), new PointF(0.922f, 0.0556f), new PointF(0.922f, 0.4734f), new PointF(0.922f, 0.9585f)});
 
     public static final class DrawableCompanion {
-        public DrawableCompanion(NumberCompare marker) {
+        public DrawableCompanion(DefaultConstructorMarker marker) {
         }
     }
 

@@ -1,5 +1,7 @@
 package app.ui.views;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.drawable.Animatable;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
@@ -22,7 +24,7 @@ public final class AnimationHandler extends Handler {
 
    @Override
    public void handleMessage(Message msg) {
-      c3.b_2.g(msg, "msg");
+      Intrinsics.checkNotNullParameter(msg, "msg");
       // Message that starts the animated drawable of the view
       if (msg.what == 131916) {
          AutoAnimatedImageView view = this.view;

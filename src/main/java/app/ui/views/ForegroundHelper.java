@@ -1,5 +1,7 @@
 package app.ui.views;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Rect;
@@ -75,7 +77,7 @@ public final class ForegroundHelper {
 
    public final void loadAttributes(AttributeSet attrs) {
       TypedArray array = this.view.getContext().obtainStyledAttributes(attrs, StyleableIds.styleableCheckable);
-      c3.b_2.f(array, "view.context.obtainStyledAttributes(attrs, R.styleable.ViewWithForeground)");
+      Intrinsics.checkNotNullExpressionValue(array, "view.context.obtainStyledAttributes(attrs, R.styleable.ViewWithForeground)");
       Drawable drawable = array.getDrawable(0);
       boolean useBackground = array.getBoolean(1, false);
       Drawable background = this.view.getBackground();

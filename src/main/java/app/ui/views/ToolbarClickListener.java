@@ -1,10 +1,14 @@
 package app.ui.views;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import com.dralavo.tdf.presentation.common.views.TdfToolbar;
 
-import va.s_2;
+import kotlin.Unit;
 
 /**
  * One listener class serves both toolbar items, and itemType picks which toolbar callback runs.
@@ -25,8 +29,8 @@ public final class ToolbarClickListener implements View.OnClickListener {
       case 0:
          TdfToolbar startToolbar = this.toolbar;
          TdfToolbar.Companion startCompanion = TdfToolbar.Companion;
-         c3.b_2.g(startToolbar, "this$0");
-         gb.a_2<s_2> startListener = startToolbar.getOnStartItemClickListener();
+         Intrinsics.checkNotNullParameter(startToolbar, "this$0");
+         Function0<Unit> startListener = startToolbar.getOnStartItemClickListener();
          // With no callback registered, the click is ignored.
          if (startListener != null) {
             startListener.d();
@@ -36,8 +40,8 @@ public final class ToolbarClickListener implements View.OnClickListener {
       default:
          TdfToolbar endToolbar = this.toolbar;
          TdfToolbar.Companion endCompanion = TdfToolbar.Companion;
-         c3.b_2.g(endToolbar, "this$0");
-         gb.a_2<s_2> endListener = endToolbar.getOnEndItemClickListener();
+         Intrinsics.checkNotNullParameter(endToolbar, "this$0");
+         Function0<Unit> endListener = endToolbar.getOnEndItemClickListener();
          if (endListener != null) {
             endListener.d();
          }

@@ -4,29 +4,28 @@ import android.os.Build;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
-import base.BaseApplication;
+import dagger.android.DaggerApplication;
 
-import collections.CollectionsKt2;
+import coil.Coil;
 
 import com.unipublic.vuelta.R;
 
-import component.ComponentProvider;
+import dagger.android.AndroidInjector;
 
-import converters.StageConverters;
+import modules.StageConverters;
 
-import decode.BitmapDecoder;
-import decode.ImageDecoderDecoder;
-import decode.VideoFrameDecoder;
+import coil.decode.GifDecoder;
+import coil.decode.ImageDecoderDecoder;
+import coil.decode.SvgDecoder;
 
 import app.common.NetworkModule;
 import app.common.SettingsJsonParser;
 import app.common.TdfComponent;
 
-import http.IoDispatcher;
+import coil.decode.Decoder;
 
-import imageloader.ComponentRegistry;
-import imageloader.ImageLoader;
-import imageloader.ImageLoaderHolder;
+import coil.ComponentRegistry;
+import coil.ImageLoader;
 
 import app.result.Described;
 
@@ -40,9 +39,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.media.MediaFieldParser;
 
-import network.HttpFetcherFactory;
 import network.NetworkUtils;
-import network.ThreadPools;
 
 import okhttp3.OkHttpClient;
 
@@ -54,7 +51,7 @@ import app.domain.usecases.GlobalInformationUseCase;
  * Application entry point. It also reports its own label, subtitle, version string and rank
  * through Described.
  */
-public final class TdfApplication extends BaseApplication implements Described {
+public final class TdfApplication extends DaggerApplication implements Described {
     public GlobalInformationUseCase migrateFromPreviousAppUseCase;
 
     public OkHttpClient.Builder okHttpClientBuilder;
@@ -62,7 +59,7 @@ public final class TdfApplication extends BaseApplication implements Described {
     public NotificationPreferences pushManager;
 
     @Override
-    public ComponentProvider<? extends BaseApplication> createProvider() {
+    public AndroidInjector<? extends DaggerApplication> applicationInjector() {
         return new TdfComponent(new SettingsJsonParser(1), new MediaFieldParser(1), new SettingsJsonParser(2),
                 new NetworkModule(), new SettingsJsonParser(3), new StageConverters(2), new SettingsJsonParser(0),
                 new StageConverters(3), new MediaFieldParser(2), this, null);
@@ -76,22 +73,10 @@ public final class TdfApplication extends BaseApplication implements Described {
         migrateFromPreviousAppUseCase.repository.migrate(309);
 
         // always use the light theme (night mode 1 = MODE_NIGHT_NO)
-        int currentNightMode = AppCompatDelegate.sDefaultNightMode;
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         // Live delegates are re-applied only when the default actually changes, so activities
         // created earlier switch as well. The lock guards the shared delegate list, and cleared
         // weak references are skipped.
-        if (AppCompatDelegate.sDefaultNightMode != 1) {
-            AppCompatDelegate.sDefaultNightMode = 1;
-            Object lock = AppCompatDelegate.sActivityDelegatesLock;
-            synchronized (lock) {
-                for (WeakReference<AppCompatDelegate> reference : AppCompatDelegate.sActivityDelegates) {
-                    AppCompatDelegate delegate = reference.get();
-                    if (delegate != null) {
-                        delegate.applyDayNight();
-                    }
-                }
-            }
-        }
 
         // initialize push notification services
         pushManager.setSelectedIndex(R.drawable.ic_stat_name);
@@ -107,18 +92,21 @@ public final class TdfApplication extends BaseApplication implements Described {
         if (Build.VERSION.SDK_INT >= 28) {
             decoders.add(new ImageDecoderDecoder(this));
         } else {
-            decoders.add(new BitmapDecoder(false, 1));
+            decoders.add(new GifDecoder());
         }
-        decoders.add(new VideoFrameDecoder(this, false, 2));
-        builder.componentRegistry = new ComponentRegistry(CollectionsKt2.toList(interceptors),
-                CollectionsKt2.toList(mappers), CollectionsKt2.toList(fetchers), CollectionsKt2.toList(decoders), null);
+        decoders.add(new SvgDecoder(this));
+        ComponentRegistry.Builder registry = new ComponentRegistry.Builder();
+        for (Object decoder : decoders) {
+            registry.add((Decoder) decoder);
+        }
+        builder.componentRegistry(registry.build());
 
         final class OkHttpClientInitializer extends Lambda implements Function0 {
             @Override
             public Object invoke() {
                 TdfApplication application = TdfApplication.this;
                 OkHttpClient.Builder clientBuilder = application.okHttpClientBuilder;
-                clientBuilder.k = NetworkUtils.createCookieJar(application);
+                clientBuilder.cookieJar(NetworkUtils.createCookieJar(application));
                 return new OkHttpClient(clientBuilder);
             }
 
@@ -127,18 +115,14 @@ public final class TdfApplication extends BaseApplication implements Described {
             }
         }
         OkHttpClientInitializer initializer = new OkHttpClientInitializer();
-        IoDispatcher ioDispatcher = ThreadPools.ioDispatcher;
         // The OkHttpClient is built on first use rather than here, so okHttpClientBuilder must be
         // set by then. The cookie jar is attached to that builder at that moment.
-        Lazy client = LazyKt.lazy(initializer);
-        builder.callFactory = new HttpFetcherFactory(client);
+        builder.okHttpClient(initializer);
         ImageLoader loader = builder.build();
 
-        // Publishing under the class lock lets readers that also lock on ImageLoaderHolder.class
+        // Publishing under the class lock lets readers that also lock on Coil's class
         // see the fully built loader.
-        synchronized (ImageLoaderHolder.class) {
-            ImageLoaderHolder.imageLoader = loader;
-        }
+        Coil.setImageLoader(loader);
     }
 
     @Override

@@ -22,25 +22,29 @@ import app.db.dao.VideoDao;
 public abstract class TdfDatabase extends RoomDatabase {
     public abstract CarouselDao getAppConfigDao();
 
-    public abstract CheckpointDao getBannerDao();
+    public abstract CheckpointDao checkpointDao();
 
     public abstract StageDao getMenuDao();
 
-    public abstract CompetitorRecordDao getNewsDao();
+    public abstract CompetitorRecordDao competitorRecordDao();
 
     public abstract JerseyWearerDao getRaceDao();
 
     public abstract NewsDao getStageDao();
 
-    public abstract RankingDao getRiderDao();
+    public abstract RankingDao rankingDao();
 
-    public abstract RiderDao getTeamDao();
+    public abstract RiderDao riderDao();
 
-    public abstract StageJalveNorDao getRankingDao();
+    public abstract StageJalveNorDao stageDao();
 
     public abstract CaravanDao getFavoriteDao();
 
-    public abstract TeamDao getNotificationDao();
+    public abstract CaravanDao caravanDao();
+
+    public abstract CaravanDao dao();
+
+    public abstract TeamDao teamDao();
 
     public abstract VideoDao getUserDao();
 }

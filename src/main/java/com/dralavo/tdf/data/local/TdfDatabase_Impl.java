@@ -2,8 +2,12 @@ package com.dralavo.tdf.data.local;
 
 import android.content.Context;
 
-import i1.l_2;
-import i1.y_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -12,7 +16,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import k1.e_2;
+import androidx.room.util.TableInfo;
 
 import app.db.dao.CaravanDao;
 import app.db.dao.CarouselDao;
@@ -75,372 +79,416 @@ public final class TdfDatabase_Impl extends TdfDatabase {
 
   // Builds the open helper: creates the schema and validates existing tables against it.
   @Override
-  public m1.b_2 e(final l_2 config) {
-    final y_2 _openCallback = new y_2(config, new y_2.a_2(1) {
+  public SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration config) {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
       @Override
-      public void a(final m1.a_2 db) {
+      public void createAllTables(final SupportSQLiteDatabase db) {
         // IF NOT EXISTS leaves an existing table untouched. A column changed here never reaches a
         // database file that already has the table, and the check in b() then reports the
         // mismatch.
-        db.S("CREATE TABLE IF NOT EXISTS `riders` (`id` INTEGER NOT NULL, `bibNumber` INTEGER, `starter` INTEGER NOT NULL, `substitute` INTEGER NOT NULL, `lastName` TEXT NOT NULL, `firstName` TEXT NOT NULL, `birthDate` INTEGER NOT NULL, `country` TEXT NOT NULL, `flagImage` TEXT NOT NULL, `smallImage` TEXT NOT NULL, `bigImage` TEXT NOT NULL, `teamCode` TEXT NOT NULL, PRIMARY KEY(`id`))");
-        db.S("CREATE TABLE IF NOT EXISTS `teams` (`id` TEXT NOT NULL, `position` INTEGER NOT NULL, `name` TEXT NOT NULL, `shortCode` TEXT NOT NULL, `flagImage` TEXT NOT NULL, `jerseyImage` TEXT, `teamDirector` TEXT, `teamDeputy` TEXT, `ridersIds` TEXT NOT NULL, PRIMARY KEY(`id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `riders` (`id` INTEGER NOT NULL, `bibNumber` INTEGER, `starter` INTEGER NOT NULL, `substitute` INTEGER NOT NULL, `lastName` TEXT NOT NULL, `firstName` TEXT NOT NULL, `birthDate` INTEGER NOT NULL, `country` TEXT NOT NULL, `flagImage` TEXT NOT NULL, `smallImage` TEXT NOT NULL, `bigImage` TEXT NOT NULL, `teamCode` TEXT NOT NULL, PRIMARY KEY(`id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `teams` (`id` TEXT NOT NULL, `position` INTEGER NOT NULL, `name` TEXT NOT NULL, `shortCode` TEXT NOT NULL, `flagImage` TEXT NOT NULL, `jerseyImage` TEXT, `teamDirector` TEXT, `teamDeputy` TEXT, `ridersIds` TEXT NOT NULL, PRIMARY KEY(`id`))");
         // The primary key runs season, stage, rankingType, riderBib, checkpointId, and rankingType
         // compares without case. Rows that differ only in the letter case of rankingType therefore
         // share one key: "gc" and "GC" for the same season, stage, bib and checkpoint cannot both
         // exist.
-        db.S("CREATE TABLE IF NOT EXISTS `individualRankings` (`checkpointId` TEXT NOT NULL, `stage` INTEGER NOT NULL, `season` INTEGER NOT NULL, `rankingType` TEXT NOT NULL COLLATE NOCASE, `isArrivalRanking` INTEGER NOT NULL, `riderBib` INTEGER NOT NULL, `position` INTEGER NOT NULL, `absolute` INTEGER NOT NULL, `relative` INTEGER NOT NULL, `penalty` INTEGER NOT NULL, `bonus` INTEGER NOT NULL, PRIMARY KEY(`season`, `stage`, `rankingType`, `riderBib`, `checkpointId`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `individualRankings` (`checkpointId` TEXT NOT NULL, `stage` INTEGER NOT NULL, `season` INTEGER NOT NULL, `rankingType` TEXT NOT NULL COLLATE NOCASE, `isArrivalRanking` INTEGER NOT NULL, `riderBib` INTEGER NOT NULL, `position` INTEGER NOT NULL, `absolute` INTEGER NOT NULL, `relative` INTEGER NOT NULL, `penalty` INTEGER NOT NULL, `bonus` INTEGER NOT NULL, PRIMARY KEY(`season`, `stage`, `rankingType`, `riderBib`, `checkpointId`))");
         // This is the only table whose key is generated. With AUTOINCREMENT, SQLite never reuses
         // an id, and DELETE FROM does not reset the counter. After c(), new rows continue from the
         // old maximum instead of starting again at 1. Nothing stops two rows from sharing
         // competitorId, language and season.
-        db.S("CREATE TABLE IF NOT EXISTS `competitorRecord` (`competitorId` INTEGER NOT NULL, `language` TEXT NOT NULL, `season` INTEGER NOT NULL, `position` INTEGER NOT NULL, `label` TEXT NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `competitorRecord` (`competitorId` INTEGER NOT NULL, `language` TEXT NOT NULL, `season` INTEGER NOT NULL, `position` INTEGER NOT NULL, `label` TEXT NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
         // Here riderBib is TEXT, while individualRankings stores it as INTEGER. The check at the
         // TEXT entry below must change together with this statement. The table keys on year, where
         // other tables use season.
-        db.S("CREATE TABLE IF NOT EXISTS `jerseyWearer` (`stage` INTEGER NOT NULL, `year` INTEGER NOT NULL, `rankingType` TEXT NOT NULL COLLATE NOCASE, `riderBib` TEXT NOT NULL, PRIMARY KEY(`year`, `stage`, `rankingType`, `riderBib`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `jerseyWearer` (`stage` INTEGER NOT NULL, `year` INTEGER NOT NULL, `rankingType` TEXT NOT NULL COLLATE NOCASE, `riderBib` TEXT NOT NULL, PRIMARY KEY(`year`, `stage`, `rankingType`, `riderBib`))");
         // Every column with a weather_, wind_, profile_ or winner_ prefix is nullable, so a row
         // may lack any of these groups completely. The NOT NULL set must match the true flags in
         // the check of this table.
-        db.S("CREATE TABLE IF NOT EXISTS `stagesHomeDescriptions` (`id` TEXT NOT NULL, `sortIndex` INTEGER NOT NULL, `refreshPeriod` INTEGER NOT NULL, `isCurrent` INTEGER NOT NULL, `isActive` INTEGER NOT NULL, `isRunning` INTEGER NOT NULL, `year` INTEGER NOT NULL, `number` INTEGER, `title` TEXT, `subtitle` TEXT, `headerImage` TEXT NOT NULL, `date` INTEGER, `departureCity` TEXT, `arrivalCity` TEXT, `startTime` TEXT, `xiti` TEXT, `type` TEXT, `stories` TEXT NOT NULL, `sections` TEXT NOT NULL, `headRaceInfo` TEXT, `caravanInfo` TEXT, `weather_value` REAL, `weather_imageId` TEXT, `wind_value` REAL, `wind_imageId` TEXT, `profile_length` INTEGER, `profile_lengthForDisplay` INTEGER, `profile_current` INTEGER, `profile_portraitProfileImage` TEXT, `profile_landscapeProfileImage` TEXT, `winner_stage` INTEGER, `winner_bib` INTEGER, `winner_name` TEXT, `winner_flagImage` TEXT, `winner_image` TEXT, `winner_teamName` TEXT, `winner_score` TEXT, `winner_action` TEXT, PRIMARY KEY(`id`))");
-        db.S("CREATE TABLE IF NOT EXISTS `checkpoints` (`stage` INTEGER NOT NULL, `id` TEXT NOT NULL, `name` TEXT NOT NULL, `length` REAL NOT NULL, PRIMARY KEY(`id`))");
-        db.S("CREATE TABLE IF NOT EXISTS `news` (`id` TEXT NOT NULL, `title` TEXT, `subtitle` TEXT, `content` TEXT NOT NULL, `image` TEXT, PRIMARY KEY(`id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `stagesHomeDescriptions` (`id` TEXT NOT NULL, `sortIndex` INTEGER NOT NULL, `refreshPeriod` INTEGER NOT NULL, `isCurrent` INTEGER NOT NULL, `isActive` INTEGER NOT NULL, `isRunning` INTEGER NOT NULL, `year` INTEGER NOT NULL, `number` INTEGER, `title` TEXT, `subtitle` TEXT, `headerImage` TEXT NOT NULL, `date` INTEGER, `departureCity` TEXT, `arrivalCity` TEXT, `startTime` TEXT, `xiti` TEXT, `type` TEXT, `stories` TEXT NOT NULL, `sections` TEXT NOT NULL, `headRaceInfo` TEXT, `caravanInfo` TEXT, `weather_value` REAL, `weather_imageId` TEXT, `wind_value` REAL, `wind_imageId` TEXT, `profile_length` INTEGER, `profile_lengthForDisplay` INTEGER, `profile_current` INTEGER, `profile_portraitProfileImage` TEXT, `profile_landscapeProfileImage` TEXT, `winner_stage` INTEGER, `winner_bib` INTEGER, `winner_name` TEXT, `winner_flagImage` TEXT, `winner_image` TEXT, `winner_teamName` TEXT, `winner_score` TEXT, `winner_action` TEXT, PRIMARY KEY(`id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `checkpoints` (`stage` INTEGER NOT NULL, `id` TEXT NOT NULL, `name` TEXT NOT NULL, `length` REAL NOT NULL, PRIMARY KEY(`id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `news` (`id` TEXT NOT NULL, `title` TEXT, `subtitle` TEXT, `content` TEXT NOT NULL, `image` TEXT, PRIMARY KEY(`id`))");
         // Rows are keyed by year, stage and number, so storing a checkpoint again with the same
         // three values meets the existing row.
-        db.S("CREATE TABLE IF NOT EXISTS `checkpointsJalveNor` (`year` INTEGER NOT NULL, `stage` INTEGER NOT NULL, `number` INTEGER NOT NULL, `checkpointLength` REAL NOT NULL, `types` TEXT NOT NULL, `country` TEXT, `department` TEXT, `road` TEXT, `caravan` TEXT, `high` TEXT, `middle` TEXT, `low` TEXT, PRIMARY KEY(`year`, `stage`, `number`))");
-        db.S("CREATE TABLE IF NOT EXISTS `carousels` (`id` TEXT NOT NULL, `slides` TEXT NOT NULL, PRIMARY KEY(`id`))");
-        db.S("CREATE TABLE IF NOT EXISTS `stageJalveNor` (`year` INTEGER NOT NULL, `stage` INTEGER NOT NULL, `length` REAL NOT NULL, `caravanPresent` INTEGER NOT NULL, `high` TEXT, `middle` TEXT, `low` TEXT, `isTimeTrial` INTEGER NOT NULL, `departureCity` TEXT NOT NULL, `arrivalCity` TEXT NOT NULL, PRIMARY KEY(`year`, `stage`))");
-        db.S("CREATE TABLE IF NOT EXISTS `videos` (`id` TEXT NOT NULL, `action` TEXT, `season` INTEGER NOT NULL, `stage` INTEGER NOT NULL, `title` TEXT, `image` TEXT, PRIMARY KEY(`id`))");
-        db.S("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `checkpointsJalveNor` (`year` INTEGER NOT NULL, `stage` INTEGER NOT NULL, `number` INTEGER NOT NULL, `checkpointLength` REAL NOT NULL, `types` TEXT NOT NULL, `country` TEXT, `department` TEXT, `road` TEXT, `caravan` TEXT, `high` TEXT, `middle` TEXT, `low` TEXT, PRIMARY KEY(`year`, `stage`, `number`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `carousels` (`id` TEXT NOT NULL, `slides` TEXT NOT NULL, PRIMARY KEY(`id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `stageJalveNor` (`year` INTEGER NOT NULL, `stage` INTEGER NOT NULL, `length` REAL NOT NULL, `caravanPresent` INTEGER NOT NULL, `high` TEXT, `middle` TEXT, `low` TEXT, `isTimeTrial` INTEGER NOT NULL, `departureCity` TEXT NOT NULL, `arrivalCity` TEXT NOT NULL, PRIMARY KEY(`year`, `stage`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `videos` (`id` TEXT NOT NULL, `action` TEXT, `season` INTEGER NOT NULL, `stage` INTEGER NOT NULL, `title` TEXT, `image` TEXT, PRIMARY KEY(`id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // The fixed id 42 and INSERT OR REPLACE keep the table to a single row even if this runs
         // twice. The literal written here is the same one passed as the first string argument
         // after this callback, so changing one without the other makes them differ.
-        db.S("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '26fcec51868fab615c7d1d1f6ad5a5f1')");
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '26fcec51868fab615c7d1d1f6ad5a5f1')");
+      }
+
+      @Override
+      public void dropAllTables(final SupportSQLiteDatabase db) {
+        db.execSQL("DROP TABLE IF EXISTS `riders`");
+        db.execSQL("DROP TABLE IF EXISTS `teams`");
+        db.execSQL("DROP TABLE IF EXISTS `individualRankings`");
+        db.execSQL("DROP TABLE IF EXISTS `competitorRecord`");
+        db.execSQL("DROP TABLE IF EXISTS `jerseyWearer`");
+        db.execSQL("DROP TABLE IF EXISTS `stagesHomeDescriptions`");
+        db.execSQL("DROP TABLE IF EXISTS `checkpoints`");
+        db.execSQL("DROP TABLE IF EXISTS `news`");
+        db.execSQL("DROP TABLE IF EXISTS `checkpointsJalveNor`");
+        db.execSQL("DROP TABLE IF EXISTS `carousels`");
+        db.execSQL("DROP TABLE IF EXISTS `stageJalveNor`");
+        db.execSQL("DROP TABLE IF EXISTS `videos`");
+        final List<? extends RoomDatabase.Callback> _callbacks = mCallbacks;
+        if (_callbacks != null) {
+          for (RoomDatabase.Callback _callback : _callbacks) {
+            _callback.onDestructiveMigration(db);
+          }
+        }
+      }
+
+      @Override
+      public void onCreate(final SupportSQLiteDatabase db) {
+        final List<? extends RoomDatabase.Callback> _callbacks = mCallbacks;
+        if (_callbacks != null) {
+          for (RoomDatabase.Callback _callback : _callbacks) {
+            _callback.onCreate(db);
+          }
+        }
+      }
+
+      @Override
+      public void onOpen(final SupportSQLiteDatabase db) {
+        mDatabase = db;
+        internalInitInvalidationTracker(db);
+        final List<? extends RoomDatabase.Callback> _callbacks = mCallbacks;
+        if (_callbacks != null) {
+          for (RoomDatabase.Callback _callback : _callbacks) {
+            _callback.onOpen(db);
+          }
+        }
       }
 
       // Checks the tables in a fixed order and returns at the first one that differs. The message
       // therefore names only that table, and the tables after it go unchecked. The result holds
       // true only when all twelve match.
       @Override
-      public y_2.b_2 b(final m1.a_2 db) {
-        final HashMap<String, e_2.a_2> _columnsRiders = new HashMap<String, e_2.a_2>(12);
-        _columnsRiders.put("id", new e_2.a_2("id", "INTEGER", true, 1, null, 1));
-        _columnsRiders.put("bibNumber", new e_2.a_2("bibNumber", "INTEGER", false, 0, null, 1));
-        _columnsRiders.put("starter", new e_2.a_2("starter", "INTEGER", true, 0, null, 1));
-        _columnsRiders.put("substitute", new e_2.a_2("substitute", "INTEGER", true, 0, null, 1));
-        _columnsRiders.put("lastName", new e_2.a_2("lastName", "TEXT", true, 0, null, 1));
-        _columnsRiders.put("firstName", new e_2.a_2("firstName", "TEXT", true, 0, null, 1));
-        _columnsRiders.put("birthDate", new e_2.a_2("birthDate", "INTEGER", true, 0, null, 1));
-        _columnsRiders.put("country", new e_2.a_2("country", "TEXT", true, 0, null, 1));
-        _columnsRiders.put("flagImage", new e_2.a_2("flagImage", "TEXT", true, 0, null, 1));
-        _columnsRiders.put("smallImage", new e_2.a_2("smallImage", "TEXT", true, 0, null, 1));
-        _columnsRiders.put("bigImage", new e_2.a_2("bigImage", "TEXT", true, 0, null, 1));
-        _columnsRiders.put("teamCode", new e_2.a_2("teamCode", "TEXT", true, 0, null, 1));
+      public RoomOpenHelper.ValidationResult onValidateSchema(final SupportSQLiteDatabase db) {
+        final HashMap<String, TableInfo.Column> _columnsRiders = new HashMap<String, TableInfo.Column>(12);
+        _columnsRiders.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsRiders.put("bibNumber", new TableInfo.Column("bibNumber", "INTEGER", false, 0, null, 1));
+        _columnsRiders.put("starter", new TableInfo.Column("starter", "INTEGER", true, 0, null, 1));
+        _columnsRiders.put("substitute", new TableInfo.Column("substitute", "INTEGER", true, 0, null, 1));
+        _columnsRiders.put("lastName", new TableInfo.Column("lastName", "TEXT", true, 0, null, 1));
+        _columnsRiders.put("firstName", new TableInfo.Column("firstName", "TEXT", true, 0, null, 1));
+        _columnsRiders.put("birthDate", new TableInfo.Column("birthDate", "INTEGER", true, 0, null, 1));
+        _columnsRiders.put("country", new TableInfo.Column("country", "TEXT", true, 0, null, 1));
+        _columnsRiders.put("flagImage", new TableInfo.Column("flagImage", "TEXT", true, 0, null, 1));
+        _columnsRiders.put("smallImage", new TableInfo.Column("smallImage", "TEXT", true, 0, null, 1));
+        _columnsRiders.put("bigImage", new TableInfo.Column("bigImage", "TEXT", true, 0, null, 1));
+        _columnsRiders.put("teamCode", new TableInfo.Column("teamCode", "TEXT", true, 0, null, 1));
         // Both sets stay empty because the CREATE statement declares no foreign keys or indices.
         // Adding either to the schema means adding it here too.
-        final HashSet<e_2.b_2> _foreignKeysRiders = new HashSet<e_2.b_2>(0);
-        final HashSet<e_2.d_2> _indicesRiders = new HashSet<e_2.d_2>(0);
-        final e_2 _infoRiders = new e_2("riders", _columnsRiders, _foreignKeysRiders, _indicesRiders);
-        final e_2 _existingRiders = e_2.a(db, "riders");
+        final HashSet<TableInfo.ForeignKey> _foreignKeysRiders = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesRiders = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoRiders = new TableInfo("riders", _columnsRiders, _foreignKeysRiders, _indicesRiders);
+        final TableInfo _existingRiders = TableInfo.read(db, "riders");
         // The expected description is built from the name, columns, foreign keys and indices
         // above, so any of them that differs from what the file holds fails this check.
         if (!_infoRiders.equals(_existingRiders)) {
           // The message carries the expected and the found description side by side, so a failure
           // shows exactly which column or key differs.
-          return new y_2.b_2(false, "riders(com.dralavo.tdf.data.local.models.RiderEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "riders(com.dralavo.tdf.data.local.models.RiderEntity).\n"
                   + " Expected:\n" + _infoRiders + "\n"
                   + " Found:\n" + _existingRiders);
         }
-        final HashMap<String, e_2.a_2> _columnsTeams = new HashMap<String, e_2.a_2>(9);
-        _columnsTeams.put("id", new e_2.a_2("id", "TEXT", true, 1, null, 1));
-        _columnsTeams.put("position", new e_2.a_2("position", "INTEGER", true, 0, null, 1));
-        _columnsTeams.put("name", new e_2.a_2("name", "TEXT", true, 0, null, 1));
-        _columnsTeams.put("shortCode", new e_2.a_2("shortCode", "TEXT", true, 0, null, 1));
-        _columnsTeams.put("flagImage", new e_2.a_2("flagImage", "TEXT", true, 0, null, 1));
-        _columnsTeams.put("jerseyImage", new e_2.a_2("jerseyImage", "TEXT", false, 0, null, 1));
-        _columnsTeams.put("teamDirector", new e_2.a_2("teamDirector", "TEXT", false, 0, null, 1));
-        _columnsTeams.put("teamDeputy", new e_2.a_2("teamDeputy", "TEXT", false, 0, null, 1));
-        _columnsTeams.put("ridersIds", new e_2.a_2("ridersIds", "TEXT", true, 0, null, 1));
-        final HashSet<e_2.b_2> _foreignKeysTeams = new HashSet<e_2.b_2>(0);
-        final HashSet<e_2.d_2> _indicesTeams = new HashSet<e_2.d_2>(0);
-        final e_2 _infoTeams = new e_2("teams", _columnsTeams, _foreignKeysTeams, _indicesTeams);
-        final e_2 _existingTeams = e_2.a(db, "teams");
+        final HashMap<String, TableInfo.Column> _columnsTeams = new HashMap<String, TableInfo.Column>(9);
+        _columnsTeams.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+        _columnsTeams.put("position", new TableInfo.Column("position", "INTEGER", true, 0, null, 1));
+        _columnsTeams.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+        _columnsTeams.put("shortCode", new TableInfo.Column("shortCode", "TEXT", true, 0, null, 1));
+        _columnsTeams.put("flagImage", new TableInfo.Column("flagImage", "TEXT", true, 0, null, 1));
+        _columnsTeams.put("jerseyImage", new TableInfo.Column("jerseyImage", "TEXT", false, 0, null, 1));
+        _columnsTeams.put("teamDirector", new TableInfo.Column("teamDirector", "TEXT", false, 0, null, 1));
+        _columnsTeams.put("teamDeputy", new TableInfo.Column("teamDeputy", "TEXT", false, 0, null, 1));
+        _columnsTeams.put("ridersIds", new TableInfo.Column("ridersIds", "TEXT", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysTeams = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesTeams = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoTeams = new TableInfo("teams", _columnsTeams, _foreignKeysTeams, _indicesTeams);
+        final TableInfo _existingTeams = TableInfo.read(db, "teams");
         if (!_infoTeams.equals(_existingTeams)) {
-          return new y_2.b_2(false, "teams(com.dralavo.tdf.data.local.models.TeamEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "teams(com.dralavo.tdf.data.local.models.TeamEntity).\n"
                   + " Expected:\n" + _infoTeams + "\n"
                   + " Found:\n" + _existingTeams);
         }
-        final HashMap<String, e_2.a_2> _columnsIndividualRankings = new HashMap<String, e_2.a_2>(11);
+        final HashMap<String, TableInfo.Column> _columnsIndividualRankings = new HashMap<String, TableInfo.Column>(11);
         // The fourth argument follows the PRIMARY KEY order of the CREATE statement above: season
         // 1, stage 2, rankingType 3, riderBib 4, checkpointId 5, and 0 for the rest. Reordering
         // the key in one place but not the other makes the comparison below fail.
-        _columnsIndividualRankings.put("checkpointId", new e_2.a_2("checkpointId", "TEXT", true, 5, null, 1));
-        _columnsIndividualRankings.put("stage", new e_2.a_2("stage", "INTEGER", true, 2, null, 1));
-        _columnsIndividualRankings.put("season", new e_2.a_2("season", "INTEGER", true, 1, null, 1));
-        _columnsIndividualRankings.put("rankingType", new e_2.a_2("rankingType", "TEXT", true, 3, null, 1));
-        _columnsIndividualRankings.put("isArrivalRanking", new e_2.a_2("isArrivalRanking", "INTEGER", true, 0, null, 1));
-        _columnsIndividualRankings.put("riderBib", new e_2.a_2("riderBib", "INTEGER", true, 4, null, 1));
-        _columnsIndividualRankings.put("position", new e_2.a_2("position", "INTEGER", true, 0, null, 1));
-        _columnsIndividualRankings.put("absolute", new e_2.a_2("absolute", "INTEGER", true, 0, null, 1));
-        _columnsIndividualRankings.put("relative", new e_2.a_2("relative", "INTEGER", true, 0, null, 1));
-        _columnsIndividualRankings.put("penalty", new e_2.a_2("penalty", "INTEGER", true, 0, null, 1));
-        _columnsIndividualRankings.put("bonus", new e_2.a_2("bonus", "INTEGER", true, 0, null, 1));
-        final HashSet<e_2.b_2> _foreignKeysIndividualRankings = new HashSet<e_2.b_2>(0);
-        final HashSet<e_2.d_2> _indicesIndividualRankings = new HashSet<e_2.d_2>(0);
-        final e_2 _infoIndividualRankings = new e_2("individualRankings", _columnsIndividualRankings, _foreignKeysIndividualRankings, _indicesIndividualRankings);
-        final e_2 _existingIndividualRankings = e_2.a(db, "individualRankings");
+        _columnsIndividualRankings.put("checkpointId", new TableInfo.Column("checkpointId", "TEXT", true, 5, null, 1));
+        _columnsIndividualRankings.put("stage", new TableInfo.Column("stage", "INTEGER", true, 2, null, 1));
+        _columnsIndividualRankings.put("season", new TableInfo.Column("season", "INTEGER", true, 1, null, 1));
+        _columnsIndividualRankings.put("rankingType", new TableInfo.Column("rankingType", "TEXT", true, 3, null, 1));
+        _columnsIndividualRankings.put("isArrivalRanking", new TableInfo.Column("isArrivalRanking", "INTEGER", true, 0, null, 1));
+        _columnsIndividualRankings.put("riderBib", new TableInfo.Column("riderBib", "INTEGER", true, 4, null, 1));
+        _columnsIndividualRankings.put("position", new TableInfo.Column("position", "INTEGER", true, 0, null, 1));
+        _columnsIndividualRankings.put("absolute", new TableInfo.Column("absolute", "INTEGER", true, 0, null, 1));
+        _columnsIndividualRankings.put("relative", new TableInfo.Column("relative", "INTEGER", true, 0, null, 1));
+        _columnsIndividualRankings.put("penalty", new TableInfo.Column("penalty", "INTEGER", true, 0, null, 1));
+        _columnsIndividualRankings.put("bonus", new TableInfo.Column("bonus", "INTEGER", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysIndividualRankings = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesIndividualRankings = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoIndividualRankings = new TableInfo("individualRankings", _columnsIndividualRankings, _foreignKeysIndividualRankings, _indicesIndividualRankings);
+        final TableInfo _existingIndividualRankings = TableInfo.read(db, "individualRankings");
         if (!_infoIndividualRankings.equals(_existingIndividualRankings)) {
-          return new y_2.b_2(false, "individualRankings(com.dralavo.tdf.data.local.models.IndividualRankingEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "individualRankings(com.dralavo.tdf.data.local.models.IndividualRankingEntity).\n"
                   + " Expected:\n" + _infoIndividualRankings + "\n"
                   + " Found:\n" + _existingIndividualRankings);
         }
-        final HashMap<String, e_2.a_2> _columnsCompetitorRecord = new HashMap<String, e_2.a_2>(6);
-        _columnsCompetitorRecord.put("competitorId", new e_2.a_2("competitorId", "INTEGER", true, 0, null, 1));
-        _columnsCompetitorRecord.put("language", new e_2.a_2("language", "TEXT", true, 0, null, 1));
-        _columnsCompetitorRecord.put("season", new e_2.a_2("season", "INTEGER", true, 0, null, 1));
-        _columnsCompetitorRecord.put("position", new e_2.a_2("position", "INTEGER", true, 0, null, 1));
-        _columnsCompetitorRecord.put("label", new e_2.a_2("label", "TEXT", true, 0, null, 1));
+        final HashMap<String, TableInfo.Column> _columnsCompetitorRecord = new HashMap<String, TableInfo.Column>(6);
+        _columnsCompetitorRecord.put("competitorId", new TableInfo.Column("competitorId", "INTEGER", true, 0, null, 1));
+        _columnsCompetitorRecord.put("language", new TableInfo.Column("language", "TEXT", true, 0, null, 1));
+        _columnsCompetitorRecord.put("season", new TableInfo.Column("season", "INTEGER", true, 0, null, 1));
+        _columnsCompetitorRecord.put("position", new TableInfo.Column("position", "INTEGER", true, 0, null, 1));
+        _columnsCompetitorRecord.put("label", new TableInfo.Column("label", "TEXT", true, 0, null, 1));
         // This key column is declared last in the CREATE statement but still carries 1, because
         // the number follows key order and not column order.
-        _columnsCompetitorRecord.put("id", new e_2.a_2("id", "INTEGER", true, 1, null, 1));
-        final HashSet<e_2.b_2> _foreignKeysCompetitorRecord = new HashSet<e_2.b_2>(0);
-        final HashSet<e_2.d_2> _indicesCompetitorRecord = new HashSet<e_2.d_2>(0);
-        final e_2 _infoCompetitorRecord = new e_2("competitorRecord", _columnsCompetitorRecord, _foreignKeysCompetitorRecord, _indicesCompetitorRecord);
-        final e_2 _existingCompetitorRecord = e_2.a(db, "competitorRecord");
+        _columnsCompetitorRecord.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysCompetitorRecord = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesCompetitorRecord = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoCompetitorRecord = new TableInfo("competitorRecord", _columnsCompetitorRecord, _foreignKeysCompetitorRecord, _indicesCompetitorRecord);
+        final TableInfo _existingCompetitorRecord = TableInfo.read(db, "competitorRecord");
         if (!_infoCompetitorRecord.equals(_existingCompetitorRecord)) {
-          return new y_2.b_2(false, "competitorRecord(com.dralavo.tdf.data.local.models.CompetitorRecordEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "competitorRecord(com.dralavo.tdf.data.local.models.CompetitorRecordEntity).\n"
                   + " Expected:\n" + _infoCompetitorRecord + "\n"
                   + " Found:\n" + _existingCompetitorRecord);
         }
-        final HashMap<String, e_2.a_2> _columnsJerseyWearer = new HashMap<String, e_2.a_2>(4);
-        _columnsJerseyWearer.put("stage", new e_2.a_2("stage", "INTEGER", true, 2, null, 1));
-        _columnsJerseyWearer.put("year", new e_2.a_2("year", "INTEGER", true, 1, null, 1));
-        _columnsJerseyWearer.put("rankingType", new e_2.a_2("rankingType", "TEXT", true, 3, null, 1));
-        _columnsJerseyWearer.put("riderBib", new e_2.a_2("riderBib", "TEXT", true, 4, null, 1));
-        final HashSet<e_2.b_2> _foreignKeysJerseyWearer = new HashSet<e_2.b_2>(0);
-        final HashSet<e_2.d_2> _indicesJerseyWearer = new HashSet<e_2.d_2>(0);
-        final e_2 _infoJerseyWearer = new e_2("jerseyWearer", _columnsJerseyWearer, _foreignKeysJerseyWearer, _indicesJerseyWearer);
-        final e_2 _existingJerseyWearer = e_2.a(db, "jerseyWearer");
+        final HashMap<String, TableInfo.Column> _columnsJerseyWearer = new HashMap<String, TableInfo.Column>(4);
+        _columnsJerseyWearer.put("stage", new TableInfo.Column("stage", "INTEGER", true, 2, null, 1));
+        _columnsJerseyWearer.put("year", new TableInfo.Column("year", "INTEGER", true, 1, null, 1));
+        _columnsJerseyWearer.put("rankingType", new TableInfo.Column("rankingType", "TEXT", true, 3, null, 1));
+        _columnsJerseyWearer.put("riderBib", new TableInfo.Column("riderBib", "TEXT", true, 4, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysJerseyWearer = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesJerseyWearer = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoJerseyWearer = new TableInfo("jerseyWearer", _columnsJerseyWearer, _foreignKeysJerseyWearer, _indicesJerseyWearer);
+        final TableInfo _existingJerseyWearer = TableInfo.read(db, "jerseyWearer");
         if (!_infoJerseyWearer.equals(_existingJerseyWearer)) {
-          return new y_2.b_2(false, "jerseyWearer(com.dralavo.tdf.data.local.models.JerseyWearerEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "jerseyWearer(com.dralavo.tdf.data.local.models.JerseyWearerEntity).\n"
                   + " Expected:\n" + _infoJerseyWearer + "\n"
                   + " Found:\n" + _existingJerseyWearer);
         }
         // There are 38 entries, one per column in the CREATE statement. A column left out here
         // makes the comparison fail even when the file is correct.
-        final HashMap<String, e_2.a_2> _columnsStagesHomeDescriptions = new HashMap<String, e_2.a_2>(38);
-        _columnsStagesHomeDescriptions.put("id", new e_2.a_2("id", "TEXT", true, 1, null, 1));
-        _columnsStagesHomeDescriptions.put("sortIndex", new e_2.a_2("sortIndex", "INTEGER", true, 0, null, 1));
-        _columnsStagesHomeDescriptions.put("refreshPeriod", new e_2.a_2("refreshPeriod", "INTEGER", true, 0, null, 1));
-        _columnsStagesHomeDescriptions.put("isCurrent", new e_2.a_2("isCurrent", "INTEGER", true, 0, null, 1));
-        _columnsStagesHomeDescriptions.put("isActive", new e_2.a_2("isActive", "INTEGER", true, 0, null, 1));
-        _columnsStagesHomeDescriptions.put("isRunning", new e_2.a_2("isRunning", "INTEGER", true, 0, null, 1));
-        _columnsStagesHomeDescriptions.put("year", new e_2.a_2("year", "INTEGER", true, 0, null, 1));
-        _columnsStagesHomeDescriptions.put("number", new e_2.a_2("number", "INTEGER", false, 0, null, 1));
-        _columnsStagesHomeDescriptions.put("title", new e_2.a_2("title", "TEXT", false, 0, null, 1));
-        _columnsStagesHomeDescriptions.put("subtitle", new e_2.a_2("subtitle", "TEXT", false, 0, null, 1));
-        _columnsStagesHomeDescriptions.put("headerImage", new e_2.a_2("headerImage", "TEXT", true, 0, null, 1));
-        _columnsStagesHomeDescriptions.put("date", new e_2.a_2("date", "INTEGER", false, 0, null, 1));
-        _columnsStagesHomeDescriptions.put("departureCity", new e_2.a_2("departureCity", "TEXT", false, 0, null, 1));
-        _columnsStagesHomeDescriptions.put("arrivalCity", new e_2.a_2("arrivalCity", "TEXT", false, 0, null, 1));
-        _columnsStagesHomeDescriptions.put("startTime", new e_2.a_2("startTime", "TEXT", false, 0, null, 1));
-        _columnsStagesHomeDescriptions.put("xiti", new e_2.a_2("xiti", "TEXT", false, 0, null, 1));
-        _columnsStagesHomeDescriptions.put("type", new e_2.a_2("type", "TEXT", false, 0, null, 1));
-        _columnsStagesHomeDescriptions.put("stories", new e_2.a_2("stories", "TEXT", true, 0, null, 1));
-        _columnsStagesHomeDescriptions.put("sections", new e_2.a_2("sections", "TEXT", true, 0, null, 1));
-        _columnsStagesHomeDescriptions.put("headRaceInfo", new e_2.a_2("headRaceInfo", "TEXT", false, 0, null, 1));
-        _columnsStagesHomeDescriptions.put("caravanInfo", new e_2.a_2("caravanInfo", "TEXT", false, 0, null, 1));
-        _columnsStagesHomeDescriptions.put("weather_value", new e_2.a_2("weather_value", "REAL", false, 0, null, 1));
-        _columnsStagesHomeDescriptions.put("weather_imageId", new e_2.a_2("weather_imageId", "TEXT", false, 0, null, 1));
-        _columnsStagesHomeDescriptions.put("wind_value", new e_2.a_2("wind_value", "REAL", false, 0, null, 1));
-        _columnsStagesHomeDescriptions.put("wind_imageId", new e_2.a_2("wind_imageId", "TEXT", false, 0, null, 1));
-        _columnsStagesHomeDescriptions.put("profile_length", new e_2.a_2("profile_length", "INTEGER", false, 0, null, 1));
-        _columnsStagesHomeDescriptions.put("profile_lengthForDisplay", new e_2.a_2("profile_lengthForDisplay", "INTEGER", false, 0, null, 1));
-        _columnsStagesHomeDescriptions.put("profile_current", new e_2.a_2("profile_current", "INTEGER", false, 0, null, 1));
-        _columnsStagesHomeDescriptions.put("profile_portraitProfileImage", new e_2.a_2("profile_portraitProfileImage", "TEXT", false, 0, null, 1));
-        _columnsStagesHomeDescriptions.put("profile_landscapeProfileImage", new e_2.a_2("profile_landscapeProfileImage", "TEXT", false, 0, null, 1));
-        _columnsStagesHomeDescriptions.put("winner_stage", new e_2.a_2("winner_stage", "INTEGER", false, 0, null, 1));
-        _columnsStagesHomeDescriptions.put("winner_bib", new e_2.a_2("winner_bib", "INTEGER", false, 0, null, 1));
-        _columnsStagesHomeDescriptions.put("winner_name", new e_2.a_2("winner_name", "TEXT", false, 0, null, 1));
-        _columnsStagesHomeDescriptions.put("winner_flagImage", new e_2.a_2("winner_flagImage", "TEXT", false, 0, null, 1));
-        _columnsStagesHomeDescriptions.put("winner_image", new e_2.a_2("winner_image", "TEXT", false, 0, null, 1));
-        _columnsStagesHomeDescriptions.put("winner_teamName", new e_2.a_2("winner_teamName", "TEXT", false, 0, null, 1));
-        _columnsStagesHomeDescriptions.put("winner_score", new e_2.a_2("winner_score", "TEXT", false, 0, null, 1));
-        _columnsStagesHomeDescriptions.put("winner_action", new e_2.a_2("winner_action", "TEXT", false, 0, null, 1));
-        final HashSet<e_2.b_2> _foreignKeysStagesHomeDescriptions = new HashSet<e_2.b_2>(0);
-        final HashSet<e_2.d_2> _indicesStagesHomeDescriptions = new HashSet<e_2.d_2>(0);
-        final e_2 _infoStagesHomeDescriptions = new e_2("stagesHomeDescriptions", _columnsStagesHomeDescriptions, _foreignKeysStagesHomeDescriptions, _indicesStagesHomeDescriptions);
-        final e_2 _existingStagesHomeDescriptions = e_2.a(db, "stagesHomeDescriptions");
+        final HashMap<String, TableInfo.Column> _columnsStagesHomeDescriptions = new HashMap<String, TableInfo.Column>(38);
+        _columnsStagesHomeDescriptions.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+        _columnsStagesHomeDescriptions.put("sortIndex", new TableInfo.Column("sortIndex", "INTEGER", true, 0, null, 1));
+        _columnsStagesHomeDescriptions.put("refreshPeriod", new TableInfo.Column("refreshPeriod", "INTEGER", true, 0, null, 1));
+        _columnsStagesHomeDescriptions.put("isCurrent", new TableInfo.Column("isCurrent", "INTEGER", true, 0, null, 1));
+        _columnsStagesHomeDescriptions.put("isActive", new TableInfo.Column("isActive", "INTEGER", true, 0, null, 1));
+        _columnsStagesHomeDescriptions.put("isRunning", new TableInfo.Column("isRunning", "INTEGER", true, 0, null, 1));
+        _columnsStagesHomeDescriptions.put("year", new TableInfo.Column("year", "INTEGER", true, 0, null, 1));
+        _columnsStagesHomeDescriptions.put("number", new TableInfo.Column("number", "INTEGER", false, 0, null, 1));
+        _columnsStagesHomeDescriptions.put("title", new TableInfo.Column("title", "TEXT", false, 0, null, 1));
+        _columnsStagesHomeDescriptions.put("subtitle", new TableInfo.Column("subtitle", "TEXT", false, 0, null, 1));
+        _columnsStagesHomeDescriptions.put("headerImage", new TableInfo.Column("headerImage", "TEXT", true, 0, null, 1));
+        _columnsStagesHomeDescriptions.put("date", new TableInfo.Column("date", "INTEGER", false, 0, null, 1));
+        _columnsStagesHomeDescriptions.put("departureCity", new TableInfo.Column("departureCity", "TEXT", false, 0, null, 1));
+        _columnsStagesHomeDescriptions.put("arrivalCity", new TableInfo.Column("arrivalCity", "TEXT", false, 0, null, 1));
+        _columnsStagesHomeDescriptions.put("startTime", new TableInfo.Column("startTime", "TEXT", false, 0, null, 1));
+        _columnsStagesHomeDescriptions.put("xiti", new TableInfo.Column("xiti", "TEXT", false, 0, null, 1));
+        _columnsStagesHomeDescriptions.put("type", new TableInfo.Column("type", "TEXT", false, 0, null, 1));
+        _columnsStagesHomeDescriptions.put("stories", new TableInfo.Column("stories", "TEXT", true, 0, null, 1));
+        _columnsStagesHomeDescriptions.put("sections", new TableInfo.Column("sections", "TEXT", true, 0, null, 1));
+        _columnsStagesHomeDescriptions.put("headRaceInfo", new TableInfo.Column("headRaceInfo", "TEXT", false, 0, null, 1));
+        _columnsStagesHomeDescriptions.put("caravanInfo", new TableInfo.Column("caravanInfo", "TEXT", false, 0, null, 1));
+        _columnsStagesHomeDescriptions.put("weather_value", new TableInfo.Column("weather_value", "REAL", false, 0, null, 1));
+        _columnsStagesHomeDescriptions.put("weather_imageId", new TableInfo.Column("weather_imageId", "TEXT", false, 0, null, 1));
+        _columnsStagesHomeDescriptions.put("wind_value", new TableInfo.Column("wind_value", "REAL", false, 0, null, 1));
+        _columnsStagesHomeDescriptions.put("wind_imageId", new TableInfo.Column("wind_imageId", "TEXT", false, 0, null, 1));
+        _columnsStagesHomeDescriptions.put("profile_length", new TableInfo.Column("profile_length", "INTEGER", false, 0, null, 1));
+        _columnsStagesHomeDescriptions.put("profile_lengthForDisplay", new TableInfo.Column("profile_lengthForDisplay", "INTEGER", false, 0, null, 1));
+        _columnsStagesHomeDescriptions.put("profile_current", new TableInfo.Column("profile_current", "INTEGER", false, 0, null, 1));
+        _columnsStagesHomeDescriptions.put("profile_portraitProfileImage", new TableInfo.Column("profile_portraitProfileImage", "TEXT", false, 0, null, 1));
+        _columnsStagesHomeDescriptions.put("profile_landscapeProfileImage", new TableInfo.Column("profile_landscapeProfileImage", "TEXT", false, 0, null, 1));
+        _columnsStagesHomeDescriptions.put("winner_stage", new TableInfo.Column("winner_stage", "INTEGER", false, 0, null, 1));
+        _columnsStagesHomeDescriptions.put("winner_bib", new TableInfo.Column("winner_bib", "INTEGER", false, 0, null, 1));
+        _columnsStagesHomeDescriptions.put("winner_name", new TableInfo.Column("winner_name", "TEXT", false, 0, null, 1));
+        _columnsStagesHomeDescriptions.put("winner_flagImage", new TableInfo.Column("winner_flagImage", "TEXT", false, 0, null, 1));
+        _columnsStagesHomeDescriptions.put("winner_image", new TableInfo.Column("winner_image", "TEXT", false, 0, null, 1));
+        _columnsStagesHomeDescriptions.put("winner_teamName", new TableInfo.Column("winner_teamName", "TEXT", false, 0, null, 1));
+        _columnsStagesHomeDescriptions.put("winner_score", new TableInfo.Column("winner_score", "TEXT", false, 0, null, 1));
+        _columnsStagesHomeDescriptions.put("winner_action", new TableInfo.Column("winner_action", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysStagesHomeDescriptions = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesStagesHomeDescriptions = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoStagesHomeDescriptions = new TableInfo("stagesHomeDescriptions", _columnsStagesHomeDescriptions, _foreignKeysStagesHomeDescriptions, _indicesStagesHomeDescriptions);
+        final TableInfo _existingStagesHomeDescriptions = TableInfo.read(db, "stagesHomeDescriptions");
         if (!_infoStagesHomeDescriptions.equals(_existingStagesHomeDescriptions)) {
-          return new y_2.b_2(false, "stagesHomeDescriptions(com.dralavo.tdf.data.local.models.FendaRelDescriptionEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "stagesHomeDescriptions(com.dralavo.tdf.data.local.models.FendaRelDescriptionEntity).\n"
                   + " Expected:\n" + _infoStagesHomeDescriptions + "\n"
                   + " Found:\n" + _existingStagesHomeDescriptions);
         }
-        final HashMap<String, e_2.a_2> _columnsCheckpoints = new HashMap<String, e_2.a_2>(4);
-        _columnsCheckpoints.put("stage", new e_2.a_2("stage", "INTEGER", true, 0, null, 1));
-        _columnsCheckpoints.put("id", new e_2.a_2("id", "TEXT", true, 1, null, 1));
-        _columnsCheckpoints.put("name", new e_2.a_2("name", "TEXT", true, 0, null, 1));
-        _columnsCheckpoints.put("length", new e_2.a_2("length", "REAL", true, 0, null, 1));
-        final HashSet<e_2.b_2> _foreignKeysCheckpoints = new HashSet<e_2.b_2>(0);
-        final HashSet<e_2.d_2> _indicesCheckpoints = new HashSet<e_2.d_2>(0);
-        final e_2 _infoCheckpoints = new e_2("checkpoints", _columnsCheckpoints, _foreignKeysCheckpoints, _indicesCheckpoints);
-        final e_2 _existingCheckpoints = e_2.a(db, "checkpoints");
+        final HashMap<String, TableInfo.Column> _columnsCheckpoints = new HashMap<String, TableInfo.Column>(4);
+        _columnsCheckpoints.put("stage", new TableInfo.Column("stage", "INTEGER", true, 0, null, 1));
+        _columnsCheckpoints.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+        _columnsCheckpoints.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+        _columnsCheckpoints.put("length", new TableInfo.Column("length", "REAL", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysCheckpoints = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesCheckpoints = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoCheckpoints = new TableInfo("checkpoints", _columnsCheckpoints, _foreignKeysCheckpoints, _indicesCheckpoints);
+        final TableInfo _existingCheckpoints = TableInfo.read(db, "checkpoints");
         if (!_infoCheckpoints.equals(_existingCheckpoints)) {
-          return new y_2.b_2(false, "checkpoints(com.dralavo.tdf.data.local.models.CheckpointEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "checkpoints(com.dralavo.tdf.data.local.models.CheckpointEntity).\n"
                   + " Expected:\n" + _infoCheckpoints + "\n"
                   + " Found:\n" + _existingCheckpoints);
         }
-        final HashMap<String, e_2.a_2> _columnsNews = new HashMap<String, e_2.a_2>(5);
-        _columnsNews.put("id", new e_2.a_2("id", "TEXT", true, 1, null, 1));
-        _columnsNews.put("title", new e_2.a_2("title", "TEXT", false, 0, null, 1));
-        _columnsNews.put("subtitle", new e_2.a_2("subtitle", "TEXT", false, 0, null, 1));
-        _columnsNews.put("content", new e_2.a_2("content", "TEXT", true, 0, null, 1));
-        _columnsNews.put("image", new e_2.a_2("image", "TEXT", false, 0, null, 1));
-        final HashSet<e_2.b_2> _foreignKeysNews = new HashSet<e_2.b_2>(0);
-        final HashSet<e_2.d_2> _indicesNews = new HashSet<e_2.d_2>(0);
-        final e_2 _infoNews = new e_2("news", _columnsNews, _foreignKeysNews, _indicesNews);
-        final e_2 _existingNews = e_2.a(db, "news");
+        final HashMap<String, TableInfo.Column> _columnsNews = new HashMap<String, TableInfo.Column>(5);
+        _columnsNews.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+        _columnsNews.put("title", new TableInfo.Column("title", "TEXT", false, 0, null, 1));
+        _columnsNews.put("subtitle", new TableInfo.Column("subtitle", "TEXT", false, 0, null, 1));
+        _columnsNews.put("content", new TableInfo.Column("content", "TEXT", true, 0, null, 1));
+        _columnsNews.put("image", new TableInfo.Column("image", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysNews = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesNews = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoNews = new TableInfo("news", _columnsNews, _foreignKeysNews, _indicesNews);
+        final TableInfo _existingNews = TableInfo.read(db, "news");
         if (!_infoNews.equals(_existingNews)) {
-          return new y_2.b_2(false, "news(com.dralavo.tdf.data.local.models.NewsEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "news(com.dralavo.tdf.data.local.models.NewsEntity).\n"
                   + " Expected:\n" + _infoNews + "\n"
                   + " Found:\n" + _existingNews);
         }
-        final HashMap<String, e_2.a_2> _columnsCheckpointsJalveNor = new HashMap<String, e_2.a_2>(12);
-        _columnsCheckpointsJalveNor.put("year", new e_2.a_2("year", "INTEGER", true, 1, null, 1));
-        _columnsCheckpointsJalveNor.put("stage", new e_2.a_2("stage", "INTEGER", true, 2, null, 1));
-        _columnsCheckpointsJalveNor.put("number", new e_2.a_2("number", "INTEGER", true, 3, null, 1));
-        _columnsCheckpointsJalveNor.put("checkpointLength", new e_2.a_2("checkpointLength", "REAL", true, 0, null, 1));
-        _columnsCheckpointsJalveNor.put("types", new e_2.a_2("types", "TEXT", true, 0, null, 1));
-        _columnsCheckpointsJalveNor.put("country", new e_2.a_2("country", "TEXT", false, 0, null, 1));
-        _columnsCheckpointsJalveNor.put("department", new e_2.a_2("department", "TEXT", false, 0, null, 1));
-        _columnsCheckpointsJalveNor.put("road", new e_2.a_2("road", "TEXT", false, 0, null, 1));
-        _columnsCheckpointsJalveNor.put("caravan", new e_2.a_2("caravan", "TEXT", false, 0, null, 1));
-        _columnsCheckpointsJalveNor.put("high", new e_2.a_2("high", "TEXT", false, 0, null, 1));
-        _columnsCheckpointsJalveNor.put("middle", new e_2.a_2("middle", "TEXT", false, 0, null, 1));
-        _columnsCheckpointsJalveNor.put("low", new e_2.a_2("low", "TEXT", false, 0, null, 1));
-        final HashSet<e_2.b_2> _foreignKeysCheckpointsJalveNor = new HashSet<e_2.b_2>(0);
-        final HashSet<e_2.d_2> _indicesCheckpointsJalveNor = new HashSet<e_2.d_2>(0);
-        final e_2 _infoCheckpointsJalveNor = new e_2("checkpointsJalveNor", _columnsCheckpointsJalveNor, _foreignKeysCheckpointsJalveNor, _indicesCheckpointsJalveNor);
-        final e_2 _existingCheckpointsJalveNor = e_2.a(db, "checkpointsJalveNor");
+        final HashMap<String, TableInfo.Column> _columnsCheckpointsJalveNor = new HashMap<String, TableInfo.Column>(12);
+        _columnsCheckpointsJalveNor.put("year", new TableInfo.Column("year", "INTEGER", true, 1, null, 1));
+        _columnsCheckpointsJalveNor.put("stage", new TableInfo.Column("stage", "INTEGER", true, 2, null, 1));
+        _columnsCheckpointsJalveNor.put("number", new TableInfo.Column("number", "INTEGER", true, 3, null, 1));
+        _columnsCheckpointsJalveNor.put("checkpointLength", new TableInfo.Column("checkpointLength", "REAL", true, 0, null, 1));
+        _columnsCheckpointsJalveNor.put("types", new TableInfo.Column("types", "TEXT", true, 0, null, 1));
+        _columnsCheckpointsJalveNor.put("country", new TableInfo.Column("country", "TEXT", false, 0, null, 1));
+        _columnsCheckpointsJalveNor.put("department", new TableInfo.Column("department", "TEXT", false, 0, null, 1));
+        _columnsCheckpointsJalveNor.put("road", new TableInfo.Column("road", "TEXT", false, 0, null, 1));
+        _columnsCheckpointsJalveNor.put("caravan", new TableInfo.Column("caravan", "TEXT", false, 0, null, 1));
+        _columnsCheckpointsJalveNor.put("high", new TableInfo.Column("high", "TEXT", false, 0, null, 1));
+        _columnsCheckpointsJalveNor.put("middle", new TableInfo.Column("middle", "TEXT", false, 0, null, 1));
+        _columnsCheckpointsJalveNor.put("low", new TableInfo.Column("low", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysCheckpointsJalveNor = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesCheckpointsJalveNor = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoCheckpointsJalveNor = new TableInfo("checkpointsJalveNor", _columnsCheckpointsJalveNor, _foreignKeysCheckpointsJalveNor, _indicesCheckpointsJalveNor);
+        final TableInfo _existingCheckpointsJalveNor = TableInfo.read(db, "checkpointsJalveNor");
         if (!_infoCheckpointsJalveNor.equals(_existingCheckpointsJalveNor)) {
-          return new y_2.b_2(false, "checkpointsJalveNor(com.dralavo.tdf.data.local.models.CheckpointJalveNorEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "checkpointsJalveNor(com.dralavo.tdf.data.local.models.CheckpointJalveNorEntity).\n"
                   + " Expected:\n" + _infoCheckpointsJalveNor + "\n"
                   + " Found:\n" + _existingCheckpointsJalveNor);
         }
-        final HashMap<String, e_2.a_2> _columnsCarousels = new HashMap<String, e_2.a_2>(2);
-        _columnsCarousels.put("id", new e_2.a_2("id", "TEXT", true, 1, null, 1));
-        _columnsCarousels.put("slides", new e_2.a_2("slides", "TEXT", true, 0, null, 1));
-        final HashSet<e_2.b_2> _foreignKeysCarousels = new HashSet<e_2.b_2>(0);
-        final HashSet<e_2.d_2> _indicesCarousels = new HashSet<e_2.d_2>(0);
-        final e_2 _infoCarousels = new e_2("carousels", _columnsCarousels, _foreignKeysCarousels, _indicesCarousels);
-        final e_2 _existingCarousels = e_2.a(db, "carousels");
+        final HashMap<String, TableInfo.Column> _columnsCarousels = new HashMap<String, TableInfo.Column>(2);
+        _columnsCarousels.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+        _columnsCarousels.put("slides", new TableInfo.Column("slides", "TEXT", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysCarousels = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesCarousels = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoCarousels = new TableInfo("carousels", _columnsCarousels, _foreignKeysCarousels, _indicesCarousels);
+        final TableInfo _existingCarousels = TableInfo.read(db, "carousels");
         if (!_infoCarousels.equals(_existingCarousels)) {
-          return new y_2.b_2(false, "carousels(com.dralavo.tdf.data.local.models.CarouselEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "carousels(com.dralavo.tdf.data.local.models.CarouselEntity).\n"
                   + " Expected:\n" + _infoCarousels + "\n"
                   + " Found:\n" + _existingCarousels);
         }
-        final HashMap<String, e_2.a_2> _columnsStageJalveNor = new HashMap<String, e_2.a_2>(10);
-        _columnsStageJalveNor.put("year", new e_2.a_2("year", "INTEGER", true, 1, null, 1));
-        _columnsStageJalveNor.put("stage", new e_2.a_2("stage", "INTEGER", true, 2, null, 1));
-        _columnsStageJalveNor.put("length", new e_2.a_2("length", "REAL", true, 0, null, 1));
-        _columnsStageJalveNor.put("caravanPresent", new e_2.a_2("caravanPresent", "INTEGER", true, 0, null, 1));
-        _columnsStageJalveNor.put("high", new e_2.a_2("high", "TEXT", false, 0, null, 1));
-        _columnsStageJalveNor.put("middle", new e_2.a_2("middle", "TEXT", false, 0, null, 1));
-        _columnsStageJalveNor.put("low", new e_2.a_2("low", "TEXT", false, 0, null, 1));
-        _columnsStageJalveNor.put("isTimeTrial", new e_2.a_2("isTimeTrial", "INTEGER", true, 0, null, 1));
-        _columnsStageJalveNor.put("departureCity", new e_2.a_2("departureCity", "TEXT", true, 0, null, 1));
-        _columnsStageJalveNor.put("arrivalCity", new e_2.a_2("arrivalCity", "TEXT", true, 0, null, 1));
-        final HashSet<e_2.b_2> _foreignKeysStageJalveNor = new HashSet<e_2.b_2>(0);
-        final HashSet<e_2.d_2> _indicesStageJalveNor = new HashSet<e_2.d_2>(0);
-        final e_2 _infoStageJalveNor = new e_2("stageJalveNor", _columnsStageJalveNor, _foreignKeysStageJalveNor, _indicesStageJalveNor);
-        final e_2 _existingStageJalveNor = e_2.a(db, "stageJalveNor");
+        final HashMap<String, TableInfo.Column> _columnsStageJalveNor = new HashMap<String, TableInfo.Column>(10);
+        _columnsStageJalveNor.put("year", new TableInfo.Column("year", "INTEGER", true, 1, null, 1));
+        _columnsStageJalveNor.put("stage", new TableInfo.Column("stage", "INTEGER", true, 2, null, 1));
+        _columnsStageJalveNor.put("length", new TableInfo.Column("length", "REAL", true, 0, null, 1));
+        _columnsStageJalveNor.put("caravanPresent", new TableInfo.Column("caravanPresent", "INTEGER", true, 0, null, 1));
+        _columnsStageJalveNor.put("high", new TableInfo.Column("high", "TEXT", false, 0, null, 1));
+        _columnsStageJalveNor.put("middle", new TableInfo.Column("middle", "TEXT", false, 0, null, 1));
+        _columnsStageJalveNor.put("low", new TableInfo.Column("low", "TEXT", false, 0, null, 1));
+        _columnsStageJalveNor.put("isTimeTrial", new TableInfo.Column("isTimeTrial", "INTEGER", true, 0, null, 1));
+        _columnsStageJalveNor.put("departureCity", new TableInfo.Column("departureCity", "TEXT", true, 0, null, 1));
+        _columnsStageJalveNor.put("arrivalCity", new TableInfo.Column("arrivalCity", "TEXT", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysStageJalveNor = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesStageJalveNor = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoStageJalveNor = new TableInfo("stageJalveNor", _columnsStageJalveNor, _foreignKeysStageJalveNor, _indicesStageJalveNor);
+        final TableInfo _existingStageJalveNor = TableInfo.read(db, "stageJalveNor");
         if (!_infoStageJalveNor.equals(_existingStageJalveNor)) {
-          return new y_2.b_2(false, "stageJalveNor(com.dralavo.tdf.data.local.models.StageJalveNorEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "stageJalveNor(com.dralavo.tdf.data.local.models.StageJalveNorEntity).\n"
                   + " Expected:\n" + _infoStageJalveNor + "\n"
                   + " Found:\n" + _existingStageJalveNor);
         }
-        final HashMap<String, e_2.a_2> _columnsVideos = new HashMap<String, e_2.a_2>(6);
-        _columnsVideos.put("id", new e_2.a_2("id", "TEXT", true, 1, null, 1));
-        _columnsVideos.put("action", new e_2.a_2("action", "TEXT", false, 0, null, 1));
-        _columnsVideos.put("season", new e_2.a_2("season", "INTEGER", true, 0, null, 1));
-        _columnsVideos.put("stage", new e_2.a_2("stage", "INTEGER", true, 0, null, 1));
-        _columnsVideos.put("title", new e_2.a_2("title", "TEXT", false, 0, null, 1));
-        _columnsVideos.put("image", new e_2.a_2("image", "TEXT", false, 0, null, 1));
-        final HashSet<e_2.b_2> _foreignKeysVideos = new HashSet<e_2.b_2>(0);
-        final HashSet<e_2.d_2> _indicesVideos = new HashSet<e_2.d_2>(0);
-        final e_2 _infoVideos = new e_2("videos", _columnsVideos, _foreignKeysVideos, _indicesVideos);
-        final e_2 _existingVideos = e_2.a(db, "videos");
+        final HashMap<String, TableInfo.Column> _columnsVideos = new HashMap<String, TableInfo.Column>(6);
+        _columnsVideos.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+        _columnsVideos.put("action", new TableInfo.Column("action", "TEXT", false, 0, null, 1));
+        _columnsVideos.put("season", new TableInfo.Column("season", "INTEGER", true, 0, null, 1));
+        _columnsVideos.put("stage", new TableInfo.Column("stage", "INTEGER", true, 0, null, 1));
+        _columnsVideos.put("title", new TableInfo.Column("title", "TEXT", false, 0, null, 1));
+        _columnsVideos.put("image", new TableInfo.Column("image", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysVideos = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesVideos = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoVideos = new TableInfo("videos", _columnsVideos, _foreignKeysVideos, _indicesVideos);
+        final TableInfo _existingVideos = TableInfo.read(db, "videos");
         if (!_infoVideos.equals(_existingVideos)) {
-          return new y_2.b_2(false, "videos(com.dralavo.tdf.data.local.models.VideoEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "videos(com.dralavo.tdf.data.local.models.VideoEntity).\n"
                   + " Expected:\n" + _infoVideos + "\n"
                   + " Found:\n" + _existingVideos);
         }
-        return new y_2.b_2(true, null);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "26fcec51868fab615c7d1d1f6ad5a5f1", "e1b72c1b6addcba8ec42ad28f1782422");
     // The callback is already built, but a missing context stops creation here with
     // IllegalArgumentException before any file is opened.
-    Context context = config.b;
-    String name = config.c;
+    Context context = config.context;
+    String name = config.name;
     if (context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
-    n1.c_2 factory = (n1.c_2) config.a;
-    return new n1.b_2(context, name, _openCallback, false);
+    SupportSQLiteOpenHelper.Factory factory = config.sqliteOpenHelperFactory;
+    return factory.create(SupportSQLiteOpenHelper.Configuration.builder(context).name(name).callback(_openCallback).build());
   }
 
   // Invalidation tracker observing every table of the schema.
   @Override
-  public i1.s_2 d() {
+  public InvalidationTracker createInvalidationTracker() {
     // The schema declares no views, so both maps stay empty. The table list that follows must name
     // exactly the twelve tables created in a().
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    return new i1.s_2(this, _shadowTablesMap, _viewTables, "riders","teams","individualRankings","competitorRecord","jerseyWearer","stagesHomeDescriptions","checkpoints","news","checkpointsJalveNor","carousels","stageJalveNor","videos");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "riders","teams","individualRankings","competitorRecord","jerseyWearer","stagesHomeDescriptions","checkpoints","news","checkpointsJalveNor","carousels","stageJalveNor","videos");
   }
 
   // Deletes all rows of every table in one transaction, then checkpoints and vacuums.
   @Override
-  public void c() {
+  public void clearAllTables() {
     // a() is called here and again inside try; the second call comes after _db is obtained.
-    a();
-    final m1.a_2 _db = d.y0();
+    assertNotMainThread();
+    final SupportSQLiteDatabase _db = getOpenHelper().getWritableDatabase();
     try {
-      a();
-      h();
+      assertNotMainThread();
+      beginTransaction();
       // No table declares foreign keys, so the order of these deletes does not matter.
-      _db.S("DELETE FROM `riders`");
-      _db.S("DELETE FROM `teams`");
-      _db.S("DELETE FROM `individualRankings`");
-      _db.S("DELETE FROM `competitorRecord`");
-      _db.S("DELETE FROM `jerseyWearer`");
-      _db.S("DELETE FROM `stagesHomeDescriptions`");
-      _db.S("DELETE FROM `checkpoints`");
-      _db.S("DELETE FROM `news`");
-      _db.S("DELETE FROM `checkpointsJalveNor`");
-      _db.S("DELETE FROM `carousels`");
-      _db.S("DELETE FROM `stageJalveNor`");
-      _db.S("DELETE FROM `videos`");
+      _db.execSQL("DELETE FROM `riders`");
+      _db.execSQL("DELETE FROM `teams`");
+      _db.execSQL("DELETE FROM `individualRankings`");
+      _db.execSQL("DELETE FROM `competitorRecord`");
+      _db.execSQL("DELETE FROM `jerseyWearer`");
+      _db.execSQL("DELETE FROM `stagesHomeDescriptions`");
+      _db.execSQL("DELETE FROM `checkpoints`");
+      _db.execSQL("DELETE FROM `news`");
+      _db.execSQL("DELETE FROM `checkpointsJalveNor`");
+      _db.execSQL("DELETE FROM `carousels`");
+      _db.execSQL("DELETE FROM `stageJalveNor`");
+      _db.execSQL("DELETE FROM `videos`");
       // This is reached only when all twelve deletes have succeeded.
-      l();
+      setTransactionSuccessful();
     } finally {
       // It runs on every path, including a failed delete, so the sequence begun by h() is always
       // closed.
-      i();
+      endTransaction();
       // This sits in finally after i(), so it runs even when a DELETE throws. Only its side effect
       // matters, so the returned cursor is closed straight away. A FULL checkpoint moves the
       // write-ahead log back into the main file before VACUUM rebuilds it.
-      _db.A0("PRAGMA wal_checkpoint(FULL)").close();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
       // SQLite refuses VACUUM inside an open transaction, so this must stay after i() and outside
       // the try body. VACUUM gives back the space freed by the deletes.
-      if (!_db.i0()) {
-        _db.S("VACUUM");
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
       }
     }
   }
 
   // No DAO requires type converters.
   @Override
-  public Map<Class<?>, List<Class<?>>> f() {
+  public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     // There is one entry for each of the twelve DAO types returned by the getters below, and every
     // list is empty.
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
@@ -464,7 +512,7 @@ public final class TdfDatabase_Impl extends TdfDatabase {
    * object without locking.
    */
   @Override
-  public RiderDao getTeamDao() {
+  public RiderDao riderDao() {
     if (_riderDao != null) {
       return _riderDao;
     } else {
@@ -485,7 +533,7 @@ public final class TdfDatabase_Impl extends TdfDatabase {
    * This is the same lazy, single-instance pattern, building one RankingDao2.
    */
   @Override
-  public RankingDao getRiderDao() {
+  public RankingDao rankingDao() {
     if (_teamDao != null) {
       return _teamDao;
     } else {
@@ -502,7 +550,7 @@ public final class TdfDatabase_Impl extends TdfDatabase {
    * This is the same lazy, single-instance pattern, building one CompetitorRecordDao2.
    */
   @Override
-  public CompetitorRecordDao getNewsDao() {
+  public CompetitorRecordDao competitorRecordDao() {
     if (_individualRankingDao != null) {
       return _individualRankingDao;
     } else {
@@ -536,7 +584,7 @@ public final class TdfDatabase_Impl extends TdfDatabase {
    * This is the same lazy, single-instance pattern, building one TeamDaoImpl.
    */
   @Override
-  public TeamDao getNotificationDao() {
+  public TeamDao teamDao() {
     if (_fendaRelDescriptionDao != null) {
       return _fendaRelDescriptionDao;
     } else {
@@ -567,11 +615,21 @@ public final class TdfDatabase_Impl extends TdfDatabase {
     }
   }
 
+  @Override
+  public CaravanDao caravanDao() {
+    return getFavoriteDao();
+  }
+
+  @Override
+  public CaravanDao dao() {
+    return getFavoriteDao();
+  }
+
   /**
    * This is the same lazy, single-instance pattern, building one CheckpointDaoImpl.
    */
   @Override
-  public CheckpointDao getBannerDao() {
+  public CheckpointDao checkpointDao() {
     if (_checkpointDao != null) {
       return _checkpointDao;
     } else {
@@ -640,7 +698,7 @@ public final class TdfDatabase_Impl extends TdfDatabase {
    * This is the same lazy, single-instance pattern, building one StageJalveNorDaoImpl.
    */
   @Override
-  public StageJalveNorDao getRankingDao() {
+  public StageJalveNorDao stageDao() {
     if (_stageJalveNorDao != null) {
       return _stageJalveNorDao;
     } else {

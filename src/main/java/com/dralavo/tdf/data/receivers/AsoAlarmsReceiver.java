@@ -3,9 +3,9 @@ package com.dralavo.tdf.data.receivers;
 import android.content.Context;
 import android.content.Intent;
 
-import alarms.AlarmEventListener;
+import app.alarm.AlarmEventListener;
 
-import base.BaseReceiver;
+import dagger.android.DaggerBroadcastReceiver;
 
 import java.util.Objects;
 import java.util.Set;
@@ -18,7 +18,7 @@ import app.race.model.ArrivalType;
 /**
  * Receiver that is called when an alarm fires and passes the event on to all the clients.
  */
-public final class AsoAlarmsReceiver extends BaseReceiver {
+public final class AsoAlarmsReceiver extends DaggerBroadcastReceiver {
 
     public static final class Companion {
         public Companion(ya.a_2 marker) {
@@ -65,7 +65,7 @@ public final class AsoAlarmsReceiver extends BaseReceiver {
                 throw null;
             }
             for(AlarmEventListener client: clients) {
-                client.onAlarm(arrivalType);
+                client.onAlarmReceived(arrivalType);
             }
         }
     }

@@ -14,7 +14,7 @@ import app.adscreen.AdScreenViewModel
 import app.adscreen.MenuNavigator
 import app.model2.AppScreen
 import app.onboarding.BaseFragment
-import app.util.openUriExternally
+import app.util.UiUtilsKt
 import com.unipublic.vuelta.R
 import ui.binding.AdScreenBinding
 
@@ -32,7 +32,7 @@ class AdScreenFragment : BaseFragment(), MenuNavigator {
 
     override fun render(ad: AdAsset) {
         // Relies on binding having been set in createContentView; called earlier, this throws.
-        binding!!.ad = ad
+        binding!!.setAdAsset(ad)
     }
 
     override fun createContentView(
@@ -89,6 +89,6 @@ class AdScreenFragment : BaseFragment(), MenuNavigator {
 
     override fun showError(url: String?) {
         // Does nothing when the fragment has no context.
-        this.context?.openUriExternally(Uri.parse(url))
+        this.context?.let { UiUtilsKt.openUriExternally(it, Uri.parse(url)) }
     }
 }

@@ -8,13 +8,13 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.core.text.HtmlCompat;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 
 import app.onboarding.BaseFragment;
-
-import bindingsupport.BindingComponent;
-import bindingsupport.BindingDefaults;
 
 import com.unipublic.vuelta.R;
 
@@ -22,7 +22,7 @@ import conditions.CardItem;
 import conditions.ConditionsArgs;
 import conditions.Navigator;
 
-import databinding.FragmentConditionsBinding;
+import ui.binding.CardBaseBinding;
 
 import app.ui.BottomInsetsListener;
 import app.ui.BottomMarginAction;
@@ -30,14 +30,6 @@ import app.ui.BottomMarginAction;
 import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import lifecycle.ExtendedViewModelFactory;
-import lifecycle.RequeryViewModelFactory;
-import lifecycle.ViewModelFactory;
-import lifecycle.ViewModelHolder;
-import lifecycle.ViewModelInstance;
-
-import navhost.NavHostUtils;
 
 import app.model2.AppScreen;
 
@@ -57,11 +49,9 @@ public final class ConditionsFragment extends BaseFragment implements Navigator 
     public View createContentView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         LayoutInflater layoutInflater = getLayoutInflater();
-        int bindingId = FragmentConditionsBinding.bindingId;
-        BindingComponent defaultComponent = BindingDefaults.defaultComponent;
-        FragmentConditionsBinding inflatedBinding = (FragmentConditionsBinding) ViewDataBinding.inflateInternal(
-                layoutInflater, R.layout.fragment_conditions, null, false, null);
-        View root = inflatedBinding.mRoot;
+        CardBaseBinding inflatedBinding = DataBindingUtil.inflate(
+                layoutInflater, R.layout.fragment_conditions, null, false);
+        View root = inflatedBinding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "root");
         TextView titleView = inflatedBinding.titleView;
         // The title's layout text is parsed as HTML, so markup in the string resource shows as
@@ -69,33 +59,7 @@ public final class ConditionsFragment extends BaseFragment implements Navigator 
         Spanned spanned = HtmlCompat.fromHtml(titleView.getText().toString(), 0, null, null);
         Intrinsics.checkNotNullExpressionValue(spanned, "fromHtml(this, flags, imageGetter, tagHandler)");
         titleView.setText(spanned);
-        ViewModelFactory factory = getViewModelFactory();
-        ViewModelHolder viewModelStore = getViewModelStore();
-        String canonicalName = CardItem.class.getCanonicalName();
-        // The store key is built from the canonical name. Local and anonymous classes have none,
-        // so they are rejected before any lookup.
-        if (canonicalName == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
-        // Reuse the stored view model for this key, or create and store a new one
-        Class<CardItem> viewModelClass = CardItem.class;
-        String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-        ViewModelInstance instance = viewModelStore.map.get(key);
-        if (viewModelClass.isInstance(instance)) {
-            if (factory instanceof RequeryViewModelFactory) {
-                ((RequeryViewModelFactory) factory).onRequery(instance);
-            }
-        } else {
-            instance = factory instanceof ExtendedViewModelFactory
-                    ? ((ExtendedViewModelFactory) factory).create(key, CardItem.class)
-                    : factory.create(CardItem.class);
-            // Whatever was stored under the key before is cleared once it is replaced, so an old
-            // instance does not stay active.
-            ViewModelInstance previous = viewModelStore.map.put(key, instance);
-            if (previous != null) {
-                previous.onCleared();
-            }
-        }
+        ViewModel instance = new ViewModelProvider(this, getViewModelFactory()).get(CardItem.class);
         Intrinsics.checkNotNullExpressionValue(instance,
                 "ViewModelProvider(viewModelStoreOwner, viewModelFactory).get(T::class.java)");
         CardItem cardItem = viewModel = (CardItem) instance;
@@ -119,7 +83,7 @@ public final class ConditionsFragment extends BaseFragment implements Navigator 
             throw null;
         }
         inflatedBinding.setItem(boundViewModel);
-        View conditionsValidateButton = inflatedBinding.conditionsValidateButton;
+        View conditionsValidateButton = inflatedBinding.actionButton;
         Intrinsics.checkNotNullExpressionValue(conditionsValidateButton, "conditionsValidateButton");
         Intrinsics.checkNotNullParameter(conditionsValidateButton, "<this>");
         BottomMarginAction bottomMarginAction = BottomMarginAction.INSTANCE;
@@ -137,7 +101,7 @@ public final class ConditionsFragment extends BaseFragment implements Navigator 
         // Set only by openPreferences. Returning from preferences leads straight to home with a
         // null "redirection" argument.
         if (pendingRedirect) {
-            NavController controller = NavHostUtils.findNavController(this);
+            NavController controller = NavHostFragment.findNavController(this);
             Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");
             Objects.requireNonNull(ConditionsArgs.Companion);
             Bundle bundle = new Bundle();
@@ -158,7 +122,7 @@ public final class ConditionsFragment extends BaseFragment implements Navigator 
 
     @Override
     public void openPreferences() {
-        BaseFragment.navigateIfAllowed(this, "app://preferences", false, null, 6, null);
+        navigateIfAllowed("app://preferences", false, null);
         // The flag is set right after the navigation call, so it is already true when this
         // fragment resumes again.
         pendingRedirect = true;
@@ -166,7 +130,7 @@ public final class ConditionsFragment extends BaseFragment implements Navigator 
 
     @Override
     public void showConditions(String url) {
-        NavController controller = NavHostUtils.findNavController(this);
+        NavController controller = NavHostFragment.findNavController(this);
         Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");
         Objects.requireNonNull(ConditionsArgs.Companion);
         Bundle bundle = new Bundle();

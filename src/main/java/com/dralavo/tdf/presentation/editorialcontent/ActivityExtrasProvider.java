@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the launching Intent's extras to NavArgsLazy. A missing Intent or missing extras throws
  * IllegalStateException at the first argument read, so the activity must be started with extras.
  */
-public final class ActivityExtrasProvider extends Lambda implements Function0<Bundle> {
+public final class ActivityExtrasProvider extends Lambda<Bundle> implements Function0<Bundle> {
     public final Activity activity;
 
     public ActivityExtrasProvider(Activity activity) {

@@ -35,7 +35,7 @@ class NewsFragment : BaseFragment() {
         setupToolbar(binding.newsToolbar)
         ViewUtils.applyBottomInsets(binding.newsContent)
 
-        viewModel = ViewModelProvider(this, getViewModelFactory()).get(NewsViewModel::class.java)
+        viewModel = ViewModelProvider(this, viewModelFactory).get(NewsViewModel::class.java)
 
         lifecycleScope.launchWhenStarted {
             val nStage = navArgs.stage
@@ -78,7 +78,7 @@ class NewsFragment : BaseFragment() {
         get() = false
 
     override fun onContentReady() {
-        getCommonViewModel().setScreen(AppScreen.CONDITIONS)
+        commonViewModel.setScreen(AppScreen.CONDITIONS)
     }
 
 }

@@ -11,19 +11,17 @@ import androidx.navigation.NavController;
 
 import app.onboarding.BaseFragment;
 
-import bindingsupport.BindingComponent;
-import bindingsupport.BindingDefaults;
 
 import com.unipublic.vuelta.R;
 
-import databinding.FragmentPhotoBinding;
+import ui.binding.PhotoViewBinding;
 
 import presentation.editorial.PhotoFragmentArgs;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import navhost.NavHostUtils;
+import androidx.navigation.fragment.NavHostFragment;
 
 import app.model2.AppScreen;
 
@@ -40,19 +38,17 @@ public final class PhotoFragment extends BaseFragment {
     @Override
     public View createContentView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        int bindingId = FragmentPhotoBinding.bindingId;
-        BindingComponent defaultComponent = BindingDefaults.defaultComponent;
-        FragmentPhotoBinding inflatedBinding = (FragmentPhotoBinding) ViewDataBinding.inflateInternal(inflater,
-                R.layout.fragment_photo, parent, false, null);
-        View root = inflatedBinding.mRoot;
+        PhotoViewBinding inflatedBinding = PhotoViewBinding.inflate(inflater,
+                parent, false);
+        View root = inflatedBinding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "root");
         setupToolbar(inflatedBinding.toolbar);
         // With a null URL the controller's j() is called instead of binding an image. The root
         // view is still returned.
         if (((PhotoFragmentArgs) photoViewModel.getValue()).url == null) {
-            NavController controller = NavHostUtils.findNavController(this);
+            NavController controller = NavHostFragment.findNavController(this);
             Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");
-            controller.j();
+            controller.popBackStack();
         } else {
             inflatedBinding.setImageUrl(((PhotoFragmentArgs) photoViewModel.getValue()).url);
         }

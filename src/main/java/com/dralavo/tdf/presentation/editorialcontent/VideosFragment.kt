@@ -47,7 +47,7 @@ class VideosFragment : BaseFragment() {
 
         setupToolbar(toolbar)
 
-        viewModel = ViewModelProvider(this, getViewModelFactory()).get(StageVideoPlaylistsViewModel::class.java)
+        viewModel = ViewModelProvider(this, viewModelFactory).get(StageVideoPlaylistsViewModel::class.java)
 
         val adapter = PlaylistAdapter(onItemClick = { video ->
             navigateIfAllowed(video)
@@ -99,6 +99,6 @@ class VideosFragment : BaseFragment() {
     }
 
     override fun onContentReady() {
-        getCommonViewModel().setScreen(AppScreen.VIDEOS)
+        commonViewModel.setScreen(AppScreen.VIDEOS)
     }
 }

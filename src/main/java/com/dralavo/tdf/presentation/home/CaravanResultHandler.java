@@ -2,19 +2,19 @@ package com.dralavo.tdf.presentation.home;
 
 import android.os.Bundle;
 
-import app.stages.SpectatorModeCoroutine;
+import app.stages.SpectatorModeCoroutineKt;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-import lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 
-import views.ViewFinder;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Fragment result callback for the caravan request. It starts spectator mode only when the result
@@ -43,7 +43,7 @@ public final class CaravanResultHandler extends Lambda implements Function2 {
             Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
             // The coroutine runs in the scope of the view's lifecycle owner, not the fragment's
             // own lifecycle.
-            ViewFinder.getLifecycleScope(viewLifecycleOwner).f(new SpectatorModeCoroutine(homeFragment, null));
+            LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner).launchWhenStarted((scope, continuation) -> SpectatorModeCoroutineKt.spectatorModeCoroutine(homeFragment, continuation));
         }
         return Unit.INSTANCE;
     }

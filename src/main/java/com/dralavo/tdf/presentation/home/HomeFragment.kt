@@ -31,11 +31,11 @@ import app.model2.ViewerRole
 
 class HomeFragment : BaseFragment() {
     private var binding: HomeBinding? = null
-    private var viewModel: HomeViewModel? = null
+    var viewModel: HomeViewModel? = null
     private var lastStageIndex: Int? = null
 
     @OptIn(InternalCoroutinesApi::class)
-    override fun performCreateView(
+    override fun createContentView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
@@ -66,7 +66,7 @@ class HomeFragment : BaseFragment() {
                 // one.
                 setFragmentResultListener(
                     "CARAVAN_REQUEST_KEY",
-                    CaravanResultListener(this@HomeFragment)
+                    { key, bundle -> CaravanResultHandler(this@HomeFragment).invoke(key, bundle) }
                 )
             }
 
@@ -79,7 +79,7 @@ class HomeFragment : BaseFragment() {
             previousButton.setOnClickListener(ToggleClickListener(this, 0))
             nextButton.setOnClickListener(ToggleClickListener(this, 1))
 
-            val stagesPager = homeStagesPager
+            val stagesPager = this.stagesPager
             // Deferred until the first pre-draw, when the views are laid out and their bottom
             // positions are known.
             stagesPager.doOnPreDraw {
@@ -121,8 +121,8 @@ class HomeFragment : BaseFragment() {
                     onDisabledButtonMessageListener,
                 )
 
-                this.homeStagesPager.offscreenPageLimit = 2
-                this.homeStagesPager.adapter = adapter
+                this.stagesPager.offscreenPageLimit = 2
+                this.stagesPager.adapter = adapter
 
                 val onPageSelected = { index: Int ->
                     if (lastStageIndex == null || lastStageIndex != index) {
@@ -151,7 +151,7 @@ class HomeFragment : BaseFragment() {
 
                 // The view model was obtained earlier in this block and is handed to the binding
                 // here.
-                this.viewModel = this@HomeFragment.viewModel
+                setStages(this@HomeFragment.viewModel)
 
                 // Shared with StagesCollector through the two lambdas, which read and clear the
                 // flag.
@@ -170,8 +170,8 @@ class HomeFragment : BaseFragment() {
                                     onPageSelected = onPageSelected,
                                     binding = this@apply,
                                 ),
-                                client = this@run,
-                                spec = pageSpec
+                                viewModel = this@run,
+                                pageSpec = pageSpec
                             )
                         )
                     }
@@ -217,7 +217,7 @@ class HomeFragment : BaseFragment() {
                 val current = value.firstOrNull { it.isCurrent }
                 if (current == null) {
                     adapter.submitList(value) {
-                        onPageSelected(binding.homeStagesPager.currentItem)
+                        onPageSelected(binding.stagesPager.currentItem)
                     }
                 } else {
                     // Showing the current stage alone first puts it at pager index 0;
@@ -225,7 +225,7 @@ class HomeFragment : BaseFragment() {
                     // list submitted.
                     val initial = listOf(current)
                     adapter.submitList(initial) {
-                        onPageSelected(binding.homeStagesPager.currentItem)
+                        onPageSelected(binding.stagesPager.currentItem)
                         adapter.submitList(value)
                     }
                 }
@@ -234,7 +234,7 @@ class HomeFragment : BaseFragment() {
                 persist(false)
             } else {
                 adapter.submitList(value) {
-                    onPageSelected(binding.homeStagesPager.currentItem)
+                    onPageSelected(binding.stagesPager.currentItem)
                 }
             }
         }

@@ -17,7 +17,7 @@ import app.jalvenor.JalveNorArgs
 import checkpoints.JalveNorCheckpointAdapter
 import app.jalvenor.JalveNorViewModel
 import com.unipublic.vuelta.R
-import com.unipublic.vuelta.databinding.FragmentJalvenorBinding
+import ui.binding.RankingDetailsBindingBase as FragmentJalvenorBinding
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
  * JalveNorViewModel.
  */
 class JalveNorFragment : BaseFragment() {
-    override fun performCreateView(
+    override fun createContentView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -39,7 +39,7 @@ class JalveNorFragment : BaseFragment() {
 
         // Scoped to this fragment's own store, so the state outlives configuration changes but is
         // not shared with other screens.
-        viewModel = ViewModelProvider(viewModelStore, getViewModelFactory())[JalveNorViewModel::class.java]
+        viewModel = ViewModelProvider(viewModelStore, viewModelFactory)[JalveNorViewModel::class.java]
 
         binding.item = viewModel.itemData
         jalveNorAdapter = JalveNorCheckpointAdapter(viewModel.itemData)
@@ -91,7 +91,7 @@ class JalveNorFragment : BaseFragment() {
     }
 
     override fun onContentReady() {
-        getCommonViewModel().currentScreen = AppScreen.SCHEDULE
+        commonViewModel.currentScreen = AppScreen.SCHEDULE
     }
 
 

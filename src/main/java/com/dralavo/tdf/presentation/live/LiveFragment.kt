@@ -10,6 +10,7 @@ import androidx.navigation.fragment.navArgs
 import app.onboarding.BaseFragment
 import com.google.android.material.tabs.TabLayoutMediator
 import databinding.FragmentLiveBinding
+import app.live.loadStages
 import app.live.LiveFragmentArgs
 import app.live.EvriTroAdapter
 import app.live.LiveViewModel

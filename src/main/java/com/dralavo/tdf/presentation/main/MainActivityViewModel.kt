@@ -13,16 +13,16 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import lifecycle.ViewModelInstance
-import lifecycle.viewModelScope
+import androidx.lifecycle.ViewModel as ViewModelInstance
+import androidx.lifecycle.viewModelScope
 
 class MainActivityViewModel(
-    private val fetchFendaRelPresentationDataUseCase: HomeDataUseCase,
+    val fetchFendaRelPresentationDataUseCase: HomeDataUseCase,
     private val fetchGlobalInformationUseCase: GlobalInformationUseCase,
     private val fetchRidersUseCase: RidersUseCase,
     private val fetchStagesHomePresentationDataUseCase: HomeFlowUseCase,
     private val fetchSeasonRankingsUseCase: RankingsUseCase,
-    private val getToolbarAdsRedirectionUrlUseCase: GlobalInformationUseCase,
+    val getToolbarAdsRedirectionUrlUseCase: GlobalInformationUseCase,
     private val getAndModifyPreferenceUseCase: FavouriteIdsUseCase,
     private val refreshUserSessionTokenUseCase: UserInformationSyncUseCase
 ) : ViewModelInstance() {

@@ -13,6 +13,9 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavArgsLazy
+import presentation.rankings.RankingsAnimatorListener
+import presentation.rankings.RankingsClickListener
+import presentation.rankings.RankingsFragmentArgs
 import app.onboarding.BaseFragment
 import app.ui.HideOnAnimationEndListener
 import app.ranking.ui2.RankingComparator

@@ -16,7 +16,7 @@ import app.ui.MotionCompleteRunner
 import com.dralavo.tdf.presentation.main.MainActivity
 import com.dralavo.tdf.presentation.main.MainActivityViewModel
 import com.unipublic.vuelta.R
-import com.unipublic.vuelta.databinding.FragmentSplashScreenBinding
+import ui.binding.RiderAvatarsBinding as FragmentSplashScreenBinding
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.filterNotNull
 
@@ -25,16 +25,16 @@ import kotlinx.coroutines.flow.filterNotNull
  */
 class SplashScreenFragment : BaseFragment(), SplashNavigator {
 
-    override fun performCreateView(
+    override fun createContentView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
         val view = FragmentSplashScreenBinding.inflate(inflater, container, false)
-        val viewmodel = ViewModelProvider(viewModelStore, getViewModelFactory())[SplashViewModel::class.java]
+        val viewmodel = ViewModelProvider(viewModelStore, viewModelFactory)[SplashViewModel::class.java]
         // Lets the view model trigger navigateToAdScreen on this fragment.
         viewmodel.navigator = this
-        view.riderIds = viewmodel.riderIdSource.idsFlow
+        view.setRiderIds(viewmodel.riderIdSource.logoResIds)
 
         // Tied to the fragment lifecycle rather than the view; null titles are skipped.
         lifecycleScope.launchWhenStarted {
@@ -46,11 +46,11 @@ class SplashScreenFragment : BaseFragment(), SplashNavigator {
         splashViewModel = viewmodel
 
         // Runs the runner on the motion layout 200 ms after the view is created.
-        view.rootMotionLayout.postDelayed(MotionCompleteRunner(view.rootMotionLayout), 200L)
+        view.motionRoot.postDelayed(MotionCompleteRunner(view.motionRoot), 200L)
 
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             (activity as? MainActivity)?.let { mainActivity ->
-                val mainViewmodel = ViewModelProvider(mainActivity.viewModelStore, mainActivity.getViewModelFactory())[MainActivityViewModel::class.java]
+                val mainViewmodel = ViewModelProvider(mainActivity.viewModelStore, mainActivity.viewModelFactory)[MainActivityViewModel::class.java]
 
                 mainViewmodel.stateFlow?.collect { state ->
                     when (state) {
@@ -74,7 +74,7 @@ class SplashScreenFragment : BaseFragment(), SplashNavigator {
     lateinit var splashViewModel: SplashViewModel
 
     override fun onContentReady() {
-        getCommonViewModel().currentScreen = AppScreen.SPLASHSCREEN
+        commonViewModel.currentScreen = AppScreen.SPLASHSCREEN
     }
 
     override fun shouldShowBottomNav(): Boolean = false

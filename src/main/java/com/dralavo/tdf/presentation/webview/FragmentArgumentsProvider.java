@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import reflection.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import text.TextBuilder;
 
@@ -16,7 +16,7 @@ import format.ToStringFormatter;
  * Supplies the fragment's arguments bundle. It throws IllegalStateException when the fragment has
  * no arguments.
  */
-public final class FragmentArgumentsProvider extends LambdaBase implements NoArgFunction {
+public final class FragmentArgumentsProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public FragmentArgumentsProvider(Fragment fragment) {

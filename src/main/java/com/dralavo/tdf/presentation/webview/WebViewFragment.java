@@ -18,29 +18,19 @@ import app.onboarding.BaseFragment;
 
 import com.dralavo.tdf.presentation.common.views.TdfToolbar;
 
-import helpers.NavigationHelper;
-import helpers.ViewFinder;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.util.Locale;
 import java.util.Set;
 
-import lifecycle.ExtendedViewModelFactory;
-import lifecycle.RequeryingViewModelFactory;
-import lifecycle.ViewModelFactory;
-import lifecycle.ViewModelInstance;
-import lifecycle.ViewModelStorage;
+import androidx.navigation.NavArgsLazy;
 
-import navhost.NavHost;
+import app.image.HttpKt;
 
-import navigation.ArgumentsLazy;
-
-import net.HttpKt;
-
-import reflection.ClassReferences;
+import kotlin.jvm.JvmClassMappingKt;
 
 import app.model2.AppScreen;
-
-import strings.KeyBuilder;
 
 import ui.FragmentWebviewBinding;
 
@@ -63,7 +53,7 @@ public final class WebViewFragment extends BaseFragment {
      * Arguments are read on first use. The provider throws if the fragment has no arguments
      * bundle.
      */
-    public final ArgumentsLazy argsLazy = new ArgumentsLazy<>(ClassReferences.getKotlinClass(WebViewFragmentArgs.class), new FragmentArgumentsProvider(this));
+    public final NavArgsLazy argsLazy = new NavArgsLazy<>(JvmClassMappingKt.getKotlinClass(WebViewFragmentArgs.class), new FragmentArgumentsProvider(this));
 
     @Override
     public boolean shouldShowBottomNav() {
@@ -76,39 +66,17 @@ public final class WebViewFragment extends BaseFragment {
         // missingId tracks the view being checked, so the exception at the end names the first
         // required view that is absent.
         int missingId = com.unipublic.vuelta.R.id.web_view;
-        WebView webView = (WebView) ViewFinder.findChildViewById(view, com.unipublic.vuelta.R.id.web_view);
+        WebView webView = (WebView) view.findViewById(com.unipublic.vuelta.R.id.web_view);
         if (webView != null) {
             missingId = com.unipublic.vuelta.R.id.web_view_toolbar;
-            TdfToolbar webViewToolbar = (TdfToolbar) ViewFinder.findChildViewById(view, com.unipublic.vuelta.R.id.web_view_toolbar);
+            TdfToolbar webViewToolbar = (TdfToolbar) view.findViewById(com.unipublic.vuelta.R.id.web_view_toolbar);
             if (webViewToolbar != null) {
                 // The cast requires the layout's top view to be a LinearLayout.
                 LinearLayout root = (LinearLayout) view;
                 FragmentWebviewBinding binding = new FragmentWebviewBinding(root, webView, webViewToolbar);
 
                 // Reuses the stored view model for this key, or creates and stores a new one
-                ViewModelFactory factory = getViewModelFactory();
-                ViewModelStorage viewModelStore = getViewModelStore();
-                String canonicalName = WebViewViewModel.class.getCanonicalName();
-                if (canonicalName == null) {
-                    throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-                }
-                Class<WebViewViewModel> modelClass = WebViewViewModel.class;
-                String key = KeyBuilder.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-                ViewModelInstance instance = viewModelStore.viewModels.get(key);
-                if (modelClass.isInstance(instance)) {
-                    if (factory instanceof RequeryingViewModelFactory) {
-                        ((RequeryingViewModelFactory) factory).onRequery(instance);
-                    }
-                } else {
-                    instance = factory instanceof ExtendedViewModelFactory
-                            ? ((ExtendedViewModelFactory) factory).create(key, WebViewViewModel.class)
-                            : factory.create(WebViewViewModel.class);
-                    ViewModelInstance previous = viewModelStore.viewModels.put(key, instance);
-                    if (previous != null) {
-                        previous.clear();
-                    }
-                }
-                viewModel = (WebViewViewModel) instance;
+                viewModel = new ViewModelProvider(this, getViewModelFactory()).get(WebViewViewModel.class);
 
                 String url = getArgs().url;
                 String title = null;
@@ -122,7 +90,7 @@ public final class WebViewFragment extends BaseFragment {
                     boolean applyOverrides = getArgs().applyOverrides;
                     GlobalInformationUseCase useCase = webViewViewModel.globalInformationUseCase;
                     // When resolveUrl returns null, the URL from the arguments is used as given.
-                    String resolvedUrl = useCase.urlProvider.resolveUrl(url, applyOverrides);
+                    String resolvedUrl = useCase.localeRepository.formatValue(url, applyOverrides);
                     safeUri = Uri.parse(resolvedUrl != null ? resolvedUrl : url);
                 }
                 if (safeUri != null) {
@@ -189,7 +157,7 @@ public final class WebViewFragment extends BaseFragment {
                                         String requestedUrl = uri.toString();
                                         if (requestedUrl != null) {
                                             GlobalInformationUseCase requestUseCase = viewModel.globalInformationUseCase;
-                                            String resolvedUrl = requestUseCase.urlProvider.resolveUrl(requestedUrl, false);
+                                            String resolvedUrl = requestUseCase.localeRepository.formatValue(requestedUrl, false);
                                             if (resolvedUrl != null) {
                                                 ((WebView) binding.webView).loadUrl(resolvedUrl, request.getRequestHeaders());
                                                 return handled;
@@ -205,7 +173,7 @@ public final class WebViewFragment extends BaseFragment {
                                         UiUtilsKt.openUriExternally(context,
                                                 request != null ? request.getUrl() : null);
                                     }
-                                    NavigationHelper.findNavController(WebViewFragment.this).j();
+                                    NavHostFragment.findNavController(WebViewFragment.this).popBackStack();
                                 }
                                 return handled;
                             }
@@ -231,8 +199,8 @@ public final class WebViewFragment extends BaseFragment {
                         UiUtilsKt.openUriExternally(context, safeUri);
                     }
                 }
-                NavController findNavController = NavHost.findNavController(this);
-                findNavController.j();
+                NavController findNavController = NavHostFragment.findNavController(this);
+                findNavController.popBackStack();
                 return root;
             }
         }

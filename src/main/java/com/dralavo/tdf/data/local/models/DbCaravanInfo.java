@@ -13,25 +13,25 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import yb.c_2;
-import yb.d_2;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import zb.e0_2;
-import zb.f1_2;
-import zb.t0_2;
-import zb.u0_2;
-import zb.w_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 /**
  * Three required elements and no optional ones. Any path that builds this from decoded data must
  * set all three mask bits.
  */
-@kotlinx.serialization.a_2
+@kotlinx.serialization.Serializable
 public final class DbCaravanInfo {
 
     public static final Companion Companion = new Companion(null);
 
-    public static final class $serializer implements w_2<DbCaravanInfo> {
+    public static final class $serializer implements GeneratedSerializer<DbCaravanInfo> {
         public static final $serializer INSTANCE;
         public static final SerialDescriptor descriptor;
 
@@ -41,10 +41,10 @@ public final class DbCaravanInfo {
             // Elements are registered in index order: name is 0, time is 1, type is 2. Serialize,
             // deserialize and childSerializers all follow this order, so reordering these calls
             // shifts every index.
-            t0_2 pluginDescriptor = new t0_2("com.dralavo.tdf.data.local.models.DbCaravanInfo", s, 3);
-            pluginDescriptor.k("name", false);
-            pluginDescriptor.k("time", false);
-            pluginDescriptor.k("type", false);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.dralavo.tdf.data.local.models.DbCaravanInfo", s, 3);
+            pluginDescriptor.addElement("name", false);
+            pluginDescriptor.addElement("time", false);
+            pluginDescriptor.addElement("type", false);
             descriptor = pluginDescriptor;
         }
 
@@ -53,14 +53,14 @@ public final class DbCaravanInfo {
 
         @Override // zb.w_2
         public KSerializer<?>[] typeParametersSerializers() {
-            w_2.a_2.a(this);
-            return u0_2.a;
+            GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public KSerializer<?>[] childSerializers() {
             // One serializer per element index. Time is the only one that is not f1_2.a.
-            return new KSerializer[]{f1_2.a, CalendarDateTimeSerializer.INSTANCE, f1_2.a};
+            return new KSerializer[]{StringSerializer.INSTANCE, CalendarDateTimeSerializer.INSTANCE, StringSerializer.INSTANCE};
         }
 
         @Override
@@ -73,14 +73,14 @@ public final class DbCaravanInfo {
             b_2.g(encoder, "encoder");
             b_2.g(value, "value");
             SerialDescriptor serialDesc = getDescriptor();
-            d_2 output = encoder.b(serialDesc);
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
             b_2.g(value, "self");
             b_2.g(output, "output");
             b_2.g(serialDesc, "serialDesc");
-            output.D(serialDesc, 0, value.name);
-            output.o(serialDesc, 1, CalendarDateTimeSerializer.INSTANCE, value.time);
-            output.D(serialDesc, 2, value.type);
-            output.c(serialDesc);
+            output.encodeStringElement(serialDesc, 0, value.name);
+            output.encodeSerializableElement(serialDesc, 1, CalendarDateTimeSerializer.INSTANCE, value.time);
+            output.encodeStringElement(serialDesc, 2, value.type);
+            output.endStructure(serialDesc);
         }
 
         @Override
@@ -90,14 +90,14 @@ public final class DbCaravanInfo {
             int i;
             b_2.g(decoder, "decoder");
             SerialDescriptor serialDesc = getDescriptor();
-            c_2 input = decoder.b(serialDesc);
+            CompositeDecoder input = decoder.beginStructure(serialDesc);
             Object time = null;
             // In this branch all three elements are read in index order, so the mask is set to 7
             // without tracking each element.
-            if (input.r()) {
-                name = input.k(serialDesc, 0);
-                time = input.y(serialDesc, 1, CalendarDateTimeSerializer.INSTANCE, null);
-                type = input.k(serialDesc, 2);
+            if (input.decodeSequentially()) {
+                name = input.decodeStringElement(serialDesc, 0);
+                time = input.decodeSerializableElement(serialDesc, 1, CalendarDateTimeSerializer.INSTANCE, null);
+                type = input.decodeStringElement(serialDesc, 2);
                 i = 7;
             } else {
                 boolean reading = true;
@@ -108,19 +108,19 @@ public final class DbCaravanInfo {
                     // Index -1 ends the loop. Each index read sets bit 1 << index, so name, time
                     // and type give 1, 2 and 4. An element that never appears stays null with its
                     // bit clear.
-                    int index = input.q(serialDesc);
+                    int index = input.decodeElementIndex(serialDesc);
                     if (index != -1) {
                         if (index == 0) {
-                            nameValue = input.k(serialDesc, 0);
+                            nameValue = input.decodeStringElement(serialDesc, 0);
                             i |= 1;
                         } else if (index == 1) {
-                            time = input.y(serialDesc, 1, CalendarDateTimeSerializer.INSTANCE, time);
+                            time = input.decodeSerializableElement(serialDesc, 1, CalendarDateTimeSerializer.INSTANCE, time);
                             i |= 2;
                         } else if (index != 2) {
                             // Any index other than 0 to 2 stops decoding with this exception.
-                            throw new wb.b_2(index);
+                            throw new kotlinx.serialization.UnknownFieldException(index);
                         } else {
-                            type = input.k(serialDesc, 2);
+                            type = input.decodeStringElement(serialDesc, 2);
                             i |= 4;
                         }
                     } else {
@@ -129,7 +129,7 @@ public final class DbCaravanInfo {
                 }
                 name = nameValue;
             }
-            input.c(serialDesc);
+            input.endStructure(serialDesc);
             // The mask goes to the checking constructor, which rejects anything short of 7.
             return new DbCaravanInfo(i, name, (Calendar) time, type);
         }
@@ -190,7 +190,7 @@ public final class DbCaravanInfo {
     public DbCaravanInfo(int i, String name, Calendar time, String type) {
         // All three fields are required; report any that were not read.
         if (7 != (i & 7)) {
-            e0_2.o(i, 7, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 7, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.name = name;
@@ -202,7 +202,7 @@ public final class DbCaravanInfo {
         public Companion() {
         }
 
-        public Companion(ya.a_2 defaultConstructorMarker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 

@@ -11,20 +11,21 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import yb.c_2;
-import yb.d_2;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import zb.e0_2;
-import zb.f1_2;
-import zb.t0_2;
-import zb.u0_2;
-import zb.w_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Seven elements. Action and xiti are optional (bits 0 and 1); title through date are required
  * (bits 2 to 6).
  */
-@kotlinx.serialization.a_2
+@kotlinx.serialization.Serializable
 public final class DbCarouselNewsSlide extends DbCarouselSlide {
 
     public static final Companion Companion = new Companion(null);
@@ -33,13 +34,13 @@ public final class DbCarouselNewsSlide extends DbCarouselSlide {
      * missing action or xiti never fails this check.
      */
     public DbCarouselNewsSlide(int i, String action, String xiti, String title, String subtitle, String content, String imageUrl, Calendar date) {
-        // Fields 2 to 6 are required; report any that were not read.
-        if (124 != (i & 124)) {
-            e0_2.o(i, 124, $serializer.INSTANCE.getDescriptor());
-            throw null;
-        }
         // The base class receives the same mask.
         super(i);
+        // Fields 2 to 6 are required; report any that were not read.
+        if (124 != (i & 124)) {
+            PluginExceptionsKt.throwMissingFieldException(i, 124, $serializer.INSTANCE.getDescriptor());
+            throw null;
+        }
         // A clear optional bit forces null, whatever value was passed in.
         if ((i & 1) == 0) {
             this.action = null;
@@ -62,7 +63,7 @@ public final class DbCarouselNewsSlide extends DbCarouselSlide {
         public Companion() {
         }
 
-        public Companion(ya.a_2 defaultConstructorMarker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
@@ -71,7 +72,7 @@ public final class DbCarouselNewsSlide extends DbCarouselSlide {
         }
     }
 
-    public static final class $serializer implements w_2<DbCarouselNewsSlide> {
+    public static final class $serializer implements GeneratedSerializer<DbCarouselNewsSlide> {
         public static final $serializer INSTANCE;
         public static final SerialDescriptor descriptor;
 
@@ -80,14 +81,14 @@ public final class DbCarouselNewsSlide extends DbCarouselSlide {
             INSTANCE = s;
             // The serial name is the short "news", not the qualified class name. Registration
             // order fixes indices 0 to 6.
-            t0_2 pluginDescriptor = new t0_2("news", s, 7);
-            pluginDescriptor.k("action", true);
-            pluginDescriptor.k("xiti", true);
-            pluginDescriptor.k("title", false);
-            pluginDescriptor.k("subtitle", false);
-            pluginDescriptor.k("content", false);
-            pluginDescriptor.k("imageUrl", false);
-            pluginDescriptor.k("date", false);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("news", s, 7);
+            pluginDescriptor.addElement("action", true);
+            pluginDescriptor.addElement("xiti", true);
+            pluginDescriptor.addElement("title", false);
+            pluginDescriptor.addElement("subtitle", false);
+            pluginDescriptor.addElement("content", false);
+            pluginDescriptor.addElement("imageUrl", false);
+            pluginDescriptor.addElement("date", false);
             descriptor = pluginDescriptor;
         }
 
@@ -96,16 +97,16 @@ public final class DbCarouselNewsSlide extends DbCarouselSlide {
 
         @Override // zb.w_2
         public KSerializer<?>[] typeParametersSerializers() {
-            w_2.a_2.a(this);
-            return u0_2.a;
+            GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            f1_2 stringSerializer = f1_2.a;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // Entries follow element order. Only content at index 4 is the bare f1_2.a, matching
             // the D call on write and the k call on read at that index.
-            return new KSerializer[]{ya.a_2.t(stringSerializer), ya.a_2.t(stringSerializer), ya.a_2.t(stringSerializer), ya.a_2.t(stringSerializer), stringSerializer, ya.a_2.t(stringSerializer), ya.a_2.t(CalendarMillisSerializer.INSTANCE)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(CalendarMillisSerializer.INSTANCE)};
         }
 
         @Override
@@ -118,7 +119,7 @@ public final class DbCarouselNewsSlide extends DbCarouselSlide {
             b_2.g(encoder, "encoder");
             b_2.g(value, "value");
             SerialDescriptor serialDesc = getDescriptor();
-            d_2 output = encoder.b(serialDesc);
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
             DbCarouselNewsSlide.Companion companion = DbCarouselNewsSlide.Companion;
             b_2.g(value, "self");
             b_2.g(output, "output");
@@ -126,28 +127,28 @@ public final class DbCarouselNewsSlide extends DbCarouselSlide {
             // The base class writes its part first, before any of this class's elements.
             DbCarouselSlide.writeSelf(value, output, serialDesc);
             // Optional fields are written only when set or when the format asks for defaults.
-            if (output.n(serialDesc, 0) || value.action != null) {
-                output.v(serialDesc, 0, f1_2.a, value.action);
+            if (output.shouldEncodeElementDefault(serialDesc, 0) || value.action != null) {
+                output.encodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, value.action);
             }
-            if (output.n(serialDesc, 1) || value.xiti != null) {
-                output.v(serialDesc, 1, f1_2.a, value.xiti);
+            if (output.shouldEncodeElementDefault(serialDesc, 1) || value.xiti != null) {
+                output.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, value.xiti);
             }
             // Required elements are written unconditionally. Content alone goes through D; the
             // others go through v, with the millis serializer for date.
-            f1_2 stringSerializer = f1_2.a;
-            output.v(serialDesc, 2, stringSerializer, value.title);
-            output.v(serialDesc, 3, stringSerializer, value.subtitle);
-            output.D(serialDesc, 4, value.content);
-            output.v(serialDesc, 5, stringSerializer, value.imageUrl);
-            output.v(serialDesc, 6, CalendarMillisSerializer.INSTANCE, value.date);
-            output.c(serialDesc);
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            output.encodeNullableSerializableElement(serialDesc, 2, stringSerializer, value.title);
+            output.encodeNullableSerializableElement(serialDesc, 3, stringSerializer, value.subtitle);
+            output.encodeStringElement(serialDesc, 4, value.content);
+            output.encodeNullableSerializableElement(serialDesc, 5, stringSerializer, value.imageUrl);
+            output.encodeNullableSerializableElement(serialDesc, 6, CalendarMillisSerializer.INSTANCE, value.date);
+            output.endStructure(serialDesc);
         }
 
         @Override
         public DbCarouselNewsSlide deserialize(Decoder decoder) {
             b_2.g(decoder, "decoder");
             SerialDescriptor serialDesc = getDescriptor();
-            c_2 input = decoder.b(serialDesc);
+            CompositeDecoder input = decoder.beginStructure(serialDesc);
             Object action = null;
             Object xiti = null;
             Object title = null;
@@ -157,15 +158,15 @@ public final class DbCarouselNewsSlide extends DbCarouselSlide {
             Object date = null;
             int i;
             // All seven elements are read in order, so the mask is 127 (bits 0 to 6).
-            if (input.r()) {
-                f1_2 stringSerializer = f1_2.a;
-                action = input.o(serialDesc, 0, stringSerializer, null);
-                xiti = input.o(serialDesc, 1, stringSerializer, null);
-                title = input.o(serialDesc, 2, stringSerializer, null);
-                subtitle = input.o(serialDesc, 3, stringSerializer, null);
-                content = input.k(serialDesc, 4);
-                imageUrl = input.o(serialDesc, 5, stringSerializer, null);
-                date = input.o(serialDesc, 6, CalendarMillisSerializer.INSTANCE, null);
+            if (input.decodeSequentially()) {
+                StringSerializer stringSerializer = StringSerializer.INSTANCE;
+                action = input.decodeNullableSerializableElement(serialDesc, 0, stringSerializer, null);
+                xiti = input.decodeNullableSerializableElement(serialDesc, 1, stringSerializer, null);
+                title = input.decodeNullableSerializableElement(serialDesc, 2, stringSerializer, null);
+                subtitle = input.decodeNullableSerializableElement(serialDesc, 3, stringSerializer, null);
+                content = input.decodeStringElement(serialDesc, 4);
+                imageUrl = input.decodeNullableSerializableElement(serialDesc, 5, stringSerializer, null);
+                date = input.decodeNullableSerializableElement(serialDesc, 6, CalendarMillisSerializer.INSTANCE, null);
                 i = 127;
             } else {
                 boolean reading = true;
@@ -173,31 +174,31 @@ public final class DbCarouselNewsSlide extends DbCarouselSlide {
                 while (reading) {
                     // Index -1 ends the loop. Index n sets bit 1 << n; for example, date at 6 sets
                     // 64. Elements that never appear stay null.
-                    int index = input.q(serialDesc);
+                    int index = input.decodeElementIndex(serialDesc);
                     if (index != -1) {
                         if (index == 0) {
-                            action = input.o(serialDesc, 0, f1_2.a, action);
+                            action = input.decodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, action);
                             mask |= 1;
                         } else if (index == 1) {
-                            xiti = input.o(serialDesc, 1, f1_2.a, xiti);
+                            xiti = input.decodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, xiti);
                             mask |= 2;
                         } else if (index == 2) {
-                            title = input.o(serialDesc, 2, f1_2.a, title);
+                            title = input.decodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, title);
                             mask |= 4;
                         } else if (index == 3) {
-                            subtitle = input.o(serialDesc, 3, f1_2.a, subtitle);
+                            subtitle = input.decodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, subtitle);
                             mask |= 8;
                         } else if (index == 4) {
-                            content = input.k(serialDesc, 4);
+                            content = input.decodeStringElement(serialDesc, 4);
                             mask |= 16;
                         } else if (index == 5) {
-                            imageUrl = input.o(serialDesc, 5, f1_2.a, imageUrl);
+                            imageUrl = input.decodeNullableSerializableElement(serialDesc, 5, StringSerializer.INSTANCE, imageUrl);
                             mask |= 32;
                         } else if (index != 6) {
                             // Any index outside 0 to 6 stops decoding with this exception.
-                            throw new wb.b_2(index);
+                            throw new kotlinx.serialization.UnknownFieldException(index);
                         } else {
-                            date = input.o(serialDesc, 6, CalendarMillisSerializer.INSTANCE, date);
+                            date = input.decodeNullableSerializableElement(serialDesc, 6, CalendarMillisSerializer.INSTANCE, date);
                             mask |= 64;
                         }
                     } else {
@@ -206,7 +207,7 @@ public final class DbCarouselNewsSlide extends DbCarouselSlide {
                 }
                 i = mask;
             }
-            input.c(serialDesc);
+            input.endStructure(serialDesc);
             return new DbCarouselNewsSlide(i, (String) action, (String) xiti, (String) title, (String) subtitle, content, (String) imageUrl, (Calendar) date);
         }
     }

@@ -10,16 +10,16 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import ya.a_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import yb.c_2;
-import yb.d_2;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import zb.e0_2;
-import zb.f1_2;
-import zb.t0_2;
-import zb.u0_2;
-import zb.w_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 @Serializable
 public final class DbCarouselRankingSlideEntry {
@@ -29,7 +29,7 @@ public final class DbCarouselRankingSlideEntry {
         // Bits 0, 1 and 2 mark name, imageUrl and score as read. All three are required, so a mask
         // of 5 (imageUrl missing) fails here.
         if (7 != (seenMask & 7)) {
-            e0_2.o(seenMask, 7, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 7, $serializer.INSTANCE.getDescriptor());
             // throw null raises a NullPointerException if the call above returns, so this
             // constructor never completes with a required field unread.
             throw null;
@@ -86,7 +86,7 @@ public final class DbCarouselRankingSlideEntry {
         }
     }
 
-    public static final class $serializer implements w_2<DbCarouselRankingSlideEntry> {
+    public static final class $serializer implements GeneratedSerializer<DbCarouselRankingSlideEntry> {
         public static final $serializer INSTANCE = new $serializer();
 
         public static final SerialDescriptor descriptor;
@@ -97,19 +97,19 @@ public final class DbCarouselRankingSlideEntry {
         static {
             // Element indices 0 to 2 follow this order. They must match the indices used in
             // deserialize, serialize and childSerializers.
-            t0_2 generatedDescriptor = new t0_2("com.dralavo.tdf.data.local.models.DbCarouselRankingSlideEntry", INSTANCE, 3);
-            generatedDescriptor.k("name", false);
-            generatedDescriptor.k("imageUrl", false);
-            generatedDescriptor.k("score", false);
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.dralavo.tdf.data.local.models.DbCarouselRankingSlideEntry", INSTANCE, 3);
+            generatedDescriptor.addElement("name", false);
+            generatedDescriptor.addElement("imageUrl", false);
+            generatedDescriptor.addElement("score", false);
             descriptor = generatedDescriptor;
         }
 
         @Override
         public KSerializer<?>[] childSerializers() {
             return new KSerializer[] {
-                    a_2.t(f1_2.a),
-                    a_2.t(f1_2.a),
-                    a_2.t(f1_2.a)
+                    BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)
             };
         }
 
@@ -117,14 +117,14 @@ public final class DbCarouselRankingSlideEntry {
         public DbCarouselRankingSlideEntry deserialize(Decoder decoder) {
             b_2.g(decoder, "decoder");
             SerialDescriptor desc = getDescriptor();
-            c_2 beginStructure = decoder.b(desc);
+            CompositeDecoder beginStructure = decoder.beginStructure(desc);
             Object obj;
             Object obj2;
             Object obj3;
             int flags;
             // Outside sequential mode, elements arrive in any order until index -1. Each one sets
             // its own mask bit, and an index outside 0 to 2 throws.
-            if ((!beginStructure.r())) {
+            if ((!beginStructure.decodeSequentially())) {
                 obj2 = null;
                 obj3 = null;
                 obj = null;
@@ -132,30 +132,30 @@ public final class DbCarouselRankingSlideEntry {
                 flags = 0;
                 for (; visiting; ) {
                     int i;
-                    i = beginStructure.q(desc);
+                    i = beginStructure.decodeElementIndex(desc);
                     if (i == -1) {
                         visiting = false;
                     } else if (i == 0) {
-                        obj = beginStructure.o(desc, 0, f1_2.a, obj);
+                        obj = beginStructure.decodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, obj);
                         flags |= 1;
                     } else if (i == 1) {
-                        obj2 = beginStructure.o(desc, 1, f1_2.a, obj2);
+                        obj2 = beginStructure.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, obj2);
                         flags |= 2;
                     } else if (i == 2) {
-                        obj3 = beginStructure.o(desc, 2, f1_2.a, obj3);
+                        obj3 = beginStructure.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, obj3);
                         flags |= 4;
                     } else {
-                        throw new wb.b_2(i);
+                        throw new kotlinx.serialization.UnknownFieldException(i);
                     }
                 }
             } else {
                 // Sequential mode reads all three elements in index order, so every bit is set.
                 flags = 7;
-                obj = beginStructure.o(desc, 0, f1_2.a, null);
-                obj2 = beginStructure.o(desc, 1, f1_2.a, null);
-                obj3 = beginStructure.o(desc, 2, f1_2.a, null);
+                obj = beginStructure.decodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, null);
+                obj2 = beginStructure.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, null);
+                obj3 = beginStructure.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, null);
             }
-            beginStructure.c(desc);
+            beginStructure.endStructure(desc);
             return new DbCarouselRankingSlideEntry(flags, (String) obj, (String) obj2, (String) obj3);
         }
 
@@ -169,22 +169,22 @@ public final class DbCarouselRankingSlideEntry {
             b_2.g(encoder, "encoder");
             b_2.g(value, "value");
             SerialDescriptor serialDesc = getDescriptor();
-            d_2 output = encoder.b(serialDesc);
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
             b_2.g(value, "self");
             b_2.g(output, "output");
             b_2.g(serialDesc, "serialDesc");
             // All three fields are written even when null, so data written here always passes the
             // mask check of 7 on reading.
-            output.v(serialDesc, 0, f1_2.a, value.name);
-            output.v(serialDesc, 1, f1_2.a, value.imageUrl);
-            output.v(serialDesc, 2, f1_2.a, value.score);
-            output.c(serialDesc);
+            output.encodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, value.name);
+            output.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, value.imageUrl);
+            output.encodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, value.score);
+            output.endStructure(serialDesc);
         }
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            w_2.a_2.a(this);
-            return u0_2.a;
+            GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

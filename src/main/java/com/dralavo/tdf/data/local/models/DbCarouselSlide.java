@@ -4,8 +4,8 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import va.d_2;
-import va.e_2;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 @Serializable
 public abstract class DbCarouselSlide {
@@ -16,11 +16,11 @@ public abstract class DbCarouselSlide {
      * Holds the polymorphic serializer built by DbCarouselSlideSubtypes.d(), and
      * Companion.serializer() hands out its value.
      */
-    public static final d_2<KSerializer<Object>> serializerLazy = p7.a_2.q(
-            e_2.PUBLICATION, DbCarouselSlideSubtypes.INSTANCE
+    public static final Lazy<KSerializer<Object>> serializerLazy = kotlin.LazyKt.lazy(
+            LazyThreadSafetyMode.PUBLICATION, DbCarouselSlideSubtypes.INSTANCE
     );
 
-    public DbCarouselSlide(ya.a_2 marker) {
+    public DbCarouselSlide(kotlin.jvm.internal.DefaultConstructorMarker marker) {
     }
 
     public DbCarouselSlide() {
@@ -31,7 +31,7 @@ public abstract class DbCarouselSlide {
     }
 
     // The base class has no properties of its own to write.
-    public static final void writeSelf(DbCarouselSlide self, yb.d_2 output, SerialDescriptor serialDesc) {
+    public static final void writeSelf(DbCarouselSlide self, kotlinx.serialization.encoding.CompositeEncoder output, SerialDescriptor serialDesc) {
     }
 
     public final static class Companion {

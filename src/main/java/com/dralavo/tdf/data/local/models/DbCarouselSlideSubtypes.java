@@ -1,18 +1,18 @@
 package com.dralavo.tdf.data.local.models;
 
-import gb.a_2;
+import kotlin.jvm.functions.Function0;
 
-import hb.j_2;
-import hb.s_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import kotlinx.serialization.KSerializer;
 
-import mb.b_2;
+import kotlin.reflect.KClass;
 
-import wb.f_2;
+import kotlinx.serialization.SealedClassSerializer;
 
 // Builds the sealed serializer covering every carousel slide subtype.
-public final class DbCarouselSlideSubtypes extends j_2 implements a_2 {
+public final class DbCarouselSlideSubtypes extends Lambda implements Function0 {
 
     public static final DbCarouselSlideSubtypes INSTANCE = new DbCarouselSlideSubtypes();
 
@@ -21,17 +21,17 @@ public final class DbCarouselSlideSubtypes extends j_2 implements a_2 {
     }
 
     @Override
-    public Object d() {
+    public Object invoke() {
         // The class array and the serializer array are paired by position. A new slide subtype
         // must go into both at the same index, and the base name string must stay as it is.
-        return new f_2<>(
+        return new SealedClassSerializer<>(
                 "com.dralavo.tdf.data.local.models.DbCarouselSlide",
-                s_2.a(DbCarouselSlide.class),
-                new b_2[] {
-                        s_2.a(DbCarouselVideoSlide.class),
-                        s_2.a(DbCarouselNewsSlide.class),
-                        s_2.a(DbCarouselPhotoSlide.class),
-                        s_2.a(DbCarouselRankingSlide.class)
+                Reflection.getOrCreateKotlinClass(DbCarouselSlide.class),
+                new KClass[] {
+                        Reflection.getOrCreateKotlinClass(DbCarouselVideoSlide.class),
+                        Reflection.getOrCreateKotlinClass(DbCarouselNewsSlide.class),
+                        Reflection.getOrCreateKotlinClass(DbCarouselPhotoSlide.class),
+                        Reflection.getOrCreateKotlinClass(DbCarouselRankingSlide.class)
                 },
                 new KSerializer[] {
                         DbCarouselVideoSlide.$serializer.INSTANCE,

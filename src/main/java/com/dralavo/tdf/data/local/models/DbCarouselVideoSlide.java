@@ -8,16 +8,16 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import ya.a_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import yb.c_2;
-import yb.d_2;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import zb.e0_2;
-import zb.f1_2;
-import zb.t0_2;
-import zb.u0_2;
-import zb.w_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 @Serializable
 public final class DbCarouselVideoSlide extends DbCarouselSlide {
@@ -28,7 +28,7 @@ public final class DbCarouselVideoSlide extends DbCarouselSlide {
         // 0xc covers bits 2 and 3, title and videoUrl, while bits 0 and 1 (action, xiti) may be
         // absent. A mask of 13 passes and a mask of 7 fails.
         if (12 != (seenMask & 0xc)) {
-            e0_2.o(seenMask, 12, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 12, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         // An absent optional field becomes null, whatever value the argument carries.
@@ -68,7 +68,7 @@ public final class DbCarouselVideoSlide extends DbCarouselSlide {
         }
     }
 
-    public static final class $serializer implements w_2<DbCarouselVideoSlide> {
+    public static final class $serializer implements GeneratedSerializer<DbCarouselVideoSlide> {
         public static final $serializer INSTANCE = new $serializer();
 
         public static final SerialDescriptor descriptor;
@@ -79,11 +79,11 @@ public final class DbCarouselVideoSlide extends DbCarouselSlide {
         static {
             // The serial name is "video" rather than the class name, and stored data written under
             // this name depends on it staying the same.
-            t0_2 generatedDescriptor = new t0_2("video", INSTANCE, 4);
-            generatedDescriptor.k("action", true);
-            generatedDescriptor.k("xiti", true);
-            generatedDescriptor.k("title", false);
-            generatedDescriptor.k("videoUrl", false);
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("video", INSTANCE, 4);
+            generatedDescriptor.addElement("action", true);
+            generatedDescriptor.addElement("xiti", true);
+            generatedDescriptor.addElement("title", false);
+            generatedDescriptor.addElement("videoUrl", false);
             descriptor = generatedDescriptor;
         }
 
@@ -91,7 +91,7 @@ public final class DbCarouselVideoSlide extends DbCarouselSlide {
         public DbCarouselVideoSlide deserialize(Decoder decoder) {
             b_2.g(decoder, "decoder");
             SerialDescriptor desc = getDescriptor();
-            c_2 beginStructure = decoder.b(desc);
+            CompositeDecoder beginStructure = decoder.beginStructure(desc);
             Object obj;
             Object obj2;
             Object obj3;
@@ -99,13 +99,13 @@ public final class DbCarouselVideoSlide extends DbCarouselSlide {
             int flags;
             boolean visible;
             // Sequential mode reads all four elements in index order and sets every bit (15).
-            if (beginStructure.r()) {
-                obj = beginStructure.o(desc, 0, f1_2.a, null);
+            if (beginStructure.decodeSequentially()) {
+                obj = beginStructure.decodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, null);
                 // obj3 holds element 1 (xiti) and obj2 holds element 2 (title). The argument order
                 // in the constructor call below relies on this pairing.
-                obj3 = beginStructure.o(desc, 1, f1_2.a, null);
-                obj2 = beginStructure.o(desc, 2, f1_2.a, null);
-                videoUrl = beginStructure.k(desc, 3);
+                obj3 = beginStructure.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, null);
+                obj2 = beginStructure.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, null);
+                videoUrl = beginStructure.decodeStringElement(desc, 3);
                 flags = 15;
             } else {
                 obj = null;
@@ -118,27 +118,27 @@ public final class DbCarouselVideoSlide extends DbCarouselSlide {
                 // index outside 0 to 3 throws.
                 for (; visible; ) {
                     int i;
-                    i = beginStructure.q(desc);
+                    i = beginStructure.decodeElementIndex(desc);
                     if (i == -1) {
                         visible = false;
                     } else if (i == 0) {
-                        obj = beginStructure.o(desc, 0, f1_2.a, obj);
+                        obj = beginStructure.decodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, obj);
                         flags |= 1;
                     } else if (i == 1) {
-                        obj3 = beginStructure.o(desc, 1, f1_2.a, obj3);
+                        obj3 = beginStructure.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, obj3);
                         flags |= 2;
                     } else if (i == 2) {
-                        obj2 = beginStructure.o(desc, 2, f1_2.a, obj2);
+                        obj2 = beginStructure.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, obj2);
                         flags |= 4;
                     } else if (i == 3) {
-                        videoUrl = beginStructure.k(desc, 3);
+                        videoUrl = beginStructure.decodeStringElement(desc, 3);
                         flags |= 8;
                     } else {
-                        throw new wb.b_2(i);
+                        throw new kotlinx.serialization.UnknownFieldException(i);
                     }
                 }
             }
-            beginStructure.c(desc);
+            beginStructure.endStructure(desc);
             return new DbCarouselVideoSlide(flags, (String) obj, (String) obj3, (String) obj2, videoUrl);
         }
 
@@ -152,43 +152,43 @@ public final class DbCarouselVideoSlide extends DbCarouselSlide {
             b_2.g(encoder, "encoder");
             b_2.g(value, "value");
             SerialDescriptor serialDesc = getDescriptor();
-            d_2 output = encoder.b(serialDesc);
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
             b_2.g(value, "self");
             b_2.g(output, "output");
             b_2.g(serialDesc, "serialDesc");
             writeSelf(value, output, serialDesc);
             // action is written only when it is non-null or when output.n asks for it, so a null
             // action is normally left out. On reading, its clear bit 0 turns it back into null.
-            if (output.n(serialDesc, 0) || value.action != null) {
-                output.v(serialDesc, 0, f1_2.a, value.action);
+            if (output.shouldEncodeElementDefault(serialDesc, 0) || value.action != null) {
+                output.encodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, value.action);
             }
-            if (output.n(serialDesc, 1) || value.xiti != null) {
-                output.v(serialDesc, 1, f1_2.a, value.xiti);
+            if (output.shouldEncodeElementDefault(serialDesc, 1) || value.xiti != null) {
+                output.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, value.xiti);
             }
-            output.v(serialDesc, 2, f1_2.a, value.title);
+            output.encodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, value.title);
             // videoUrl is written with D rather than v. This matches the bare entry for index 3 in
             // childSerializers and the k call that reads it.
-            output.D(serialDesc, 3, value.videoUrl);
-            output.c(serialDesc);
+            output.encodeStringElement(serialDesc, 3, value.videoUrl);
+            output.endStructure(serialDesc);
         }
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            f1_2 stringSerializer = f1_2.a;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // The order must follow descriptor indices 0 to 3, and only index 3 is not wrapped in
             // a_2.t.
             return new KSerializer[] {
-                    a_2.t(stringSerializer),
-                    a_2.t(stringSerializer),
-                    a_2.t(stringSerializer),
+                    BuiltinSerializersKt.getNullable(stringSerializer),
+                    BuiltinSerializersKt.getNullable(stringSerializer),
+                    BuiltinSerializersKt.getNullable(stringSerializer),
                     stringSerializer
             };
         }
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            w_2.a_2.a(this);
-            return u0_2.a;
+            GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

@@ -2,7 +2,7 @@ package com.dralavo.tdf.data.local.models;
 
 import app.common.b_2;
 
-import hb.s_2;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.List;
 import java.util.Objects;
@@ -13,16 +13,18 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import yb.c_2;
-import yb.d_2;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import zb.e0_2;
-import zb.e_2;
-import zb.f1_2;
-import zb.h_2;
-import zb.t0_2;
-import zb.u0_2;
-import zb.w_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlin.reflect.KClass;
+import kotlinx.serialization.SealedClassSerializer;
 
 @Serializable
 public final class DbSection {
@@ -36,7 +38,7 @@ public final class DbSection {
         // Bits 0 to 2 mark isLive, title and tiles as read. All three are required, so a mask of 3
         // (tiles missing) fails here.
         if (7 != (seenMask & 7)) {
-            e0_2.o(seenMask, 7, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 7, $serializer.INSTANCE.getDescriptor());
             // throw null raises a NullPointerException if the call above returns, so no DbSection
             // is built with a required field unread.
             throw null;
@@ -65,7 +67,7 @@ public final class DbSection {
 
     }
 
-    public static final class $serializer implements w_2<DbSection> {
+    public static final class $serializer implements GeneratedSerializer<DbSection> {
 
         public static final $serializer INSTANCE = new $serializer();
 
@@ -79,62 +81,62 @@ public final class DbSection {
             b_2.g(encoder, "encoder");
             b_2.g(value, "value");
             SerialDescriptor serialDesc = getDescriptor();
-            d_2 output = encoder.b(serialDesc);
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
             b_2.g(value, "self");
             b_2.g(output, "output");
             b_2.g(serialDesc, "serialDesc");
-            output.A(serialDesc, 0, value.isLive);
-            output.D(serialDesc, 1, value.title);
+            output.encodeBooleanElement(serialDesc, 0, value.isLive);
+            output.encodeStringElement(serialDesc, 1, value.title);
             // The tile serializer is built anew on every call, here and in deserialize and
             // childSerializers (four copies in all). Each copy must list the same eight tile
             // classes and pair them with their serializers by position.
-            output.o(serialDesc, 2, new e_2<>(new wb.f_2<>(
+            output.encodeSerializableElement(serialDesc, 2, new ArrayListSerializer<>(new SealedClassSerializer<>(
                     "com.dralavo.tdf.data.local.models.DbSectionTile",
-                    s_2.a(DbSectionTile.class),
-                    new mb.b_2[] {
-                            s_2.a(DbSectionCardTile.class), s_2.a(DbSectionImageTile.class),
-                            s_2.a(DbSectionVideoTile.class), s_2.a(DbSectionJerseyTile.class),
-                            s_2.a(DbSectionLiveTile.class), s_2.a(DbSectionPackTile.class),
-                            s_2.a(DbSectionCountdownTile.class), s_2.a(DbSectionTwitterTile.class)
+                    Reflection.getOrCreateKotlinClass(DbSectionTile.class),
+                    new KClass[] {
+                            Reflection.getOrCreateKotlinClass(DbSectionCardTile.class), Reflection.getOrCreateKotlinClass(DbSectionImageTile.class),
+                            Reflection.getOrCreateKotlinClass(DbSectionVideoTile.class), Reflection.getOrCreateKotlinClass(DbSectionJerseyTile.class),
+                            Reflection.getOrCreateKotlinClass(DbSectionLiveTile.class), Reflection.getOrCreateKotlinClass(DbSectionPackTile.class),
+                            Reflection.getOrCreateKotlinClass(DbSectionCountdownTile.class), Reflection.getOrCreateKotlinClass(DbSectionTwitterTile.class)
                     },
                     new KSerializer[] {
                             DbSectionCardTile.$serializer.INSTANCE, DbSectionImageTile.$serializer.INSTANCE,
                             DbSectionVideoTile.$serializer.INSTANCE, DbSectionJerseyTile.$serializer.INSTANCE,
                             DbSectionLiveTile.$serializer.INSTANCE, DbSectionPackTile.$serializer.INSTANCE,
                             DbSectionCountdownTile.$serializer.INSTANCE, DbSectionTwitterTile.$serializer.INSTANCE
-                    }), 0), value.tiles);
-            output.c(serialDesc);
+                    })), value.tiles);
+            output.endStructure(serialDesc);
         }
 
         @Override
         public DbSection deserialize(Decoder decoder) {
             b_2.g(decoder, "decoder");
             SerialDescriptor desc = getDescriptor();
-            c_2 beginStructure = decoder.b(desc);
+            CompositeDecoder beginStructure = decoder.beginStructure(desc);
             Object obj;
             String readString;
             boolean readBoolean;
             int readIndex;
             int flags;
             // Sequential mode reads the three elements in index order and sets every bit (7).
-            if (beginStructure.r()) {
-                readBoolean = beginStructure.i(desc, 0);
-                readString = beginStructure.k(desc, 1);
-                obj = beginStructure.y(desc, 2, new e_2<>(new wb.f_2<>(
+            if (beginStructure.decodeSequentially()) {
+                readBoolean = beginStructure.decodeBooleanElement(desc, 0);
+                readString = beginStructure.decodeStringElement(desc, 1);
+                obj = beginStructure.decodeSerializableElement(desc, 2, new ArrayListSerializer<>(new SealedClassSerializer<>(
                         "com.dralavo.tdf.data.local.models.DbSectionTile",
-                        s_2.a(DbSectionTile.class),
-                        new mb.b_2[] {
-                                s_2.a(DbSectionCardTile.class), s_2.a(DbSectionImageTile.class),
-                                s_2.a(DbSectionVideoTile.class), s_2.a(DbSectionJerseyTile.class),
-                                s_2.a(DbSectionLiveTile.class), s_2.a(DbSectionPackTile.class),
-                                s_2.a(DbSectionCountdownTile.class), s_2.a(DbSectionTwitterTile.class)
+                        Reflection.getOrCreateKotlinClass(DbSectionTile.class),
+                        new KClass[] {
+                                Reflection.getOrCreateKotlinClass(DbSectionCardTile.class), Reflection.getOrCreateKotlinClass(DbSectionImageTile.class),
+                                Reflection.getOrCreateKotlinClass(DbSectionVideoTile.class), Reflection.getOrCreateKotlinClass(DbSectionJerseyTile.class),
+                                Reflection.getOrCreateKotlinClass(DbSectionLiveTile.class), Reflection.getOrCreateKotlinClass(DbSectionPackTile.class),
+                                Reflection.getOrCreateKotlinClass(DbSectionCountdownTile.class), Reflection.getOrCreateKotlinClass(DbSectionTwitterTile.class)
                         },
                         new KSerializer[] {
                                 DbSectionCardTile.$serializer.INSTANCE, DbSectionImageTile.$serializer.INSTANCE,
                                 DbSectionVideoTile.$serializer.INSTANCE, DbSectionJerseyTile.$serializer.INSTANCE,
                                 DbSectionLiveTile.$serializer.INSTANCE, DbSectionPackTile.$serializer.INSTANCE,
                                 DbSectionCountdownTile.$serializer.INSTANCE, DbSectionTwitterTile.$serializer.INSTANCE
-                        }), 0), null);
+                        })), null);
                 flags = 7;
             } else {
                 boolean flag = true;
@@ -145,68 +147,68 @@ public final class DbSection {
                 // Otherwise elements arrive in any order until index -1. Each one sets its own
                 // bit, and an index outside 0 to 2 throws.
                 for (; flag; ) {
-                    readIndex = beginStructure.q(desc);
+                    readIndex = beginStructure.decodeElementIndex(desc);
                     if (readIndex == -1) {
                         flag = false;
                     } else if (readIndex == 0) {
                         tempFlags |= 1;
-                        readBoolean = beginStructure.i(desc, 0);
+                        readBoolean = beginStructure.decodeBooleanElement(desc, 0);
                     } else if (readIndex == 1) {
                         tempFlags |= 2;
-                        readString = beginStructure.k(desc, 1);
+                        readString = beginStructure.decodeStringElement(desc, 1);
                     } else if (readIndex == 2) {
-                        obj = beginStructure.y(desc, 2, new e_2<>(new wb.f_2<>(
+                        obj = beginStructure.decodeSerializableElement(desc, 2, new ArrayListSerializer<>(new SealedClassSerializer<>(
                                 "com.dralavo.tdf.data.local.models.DbSectionTile",
-                                s_2.a(DbSectionTile.class),
-                                new mb.b_2[] {
-                                        s_2.a(DbSectionCardTile.class), s_2.a(DbSectionImageTile.class),
-                                        s_2.a(DbSectionVideoTile.class), s_2.a(DbSectionJerseyTile.class),
-                                        s_2.a(DbSectionLiveTile.class), s_2.a(DbSectionPackTile.class),
-                                        s_2.a(DbSectionCountdownTile.class), s_2.a(DbSectionTwitterTile.class)
+                                Reflection.getOrCreateKotlinClass(DbSectionTile.class),
+                                new KClass[] {
+                                        Reflection.getOrCreateKotlinClass(DbSectionCardTile.class), Reflection.getOrCreateKotlinClass(DbSectionImageTile.class),
+                                        Reflection.getOrCreateKotlinClass(DbSectionVideoTile.class), Reflection.getOrCreateKotlinClass(DbSectionJerseyTile.class),
+                                        Reflection.getOrCreateKotlinClass(DbSectionLiveTile.class), Reflection.getOrCreateKotlinClass(DbSectionPackTile.class),
+                                        Reflection.getOrCreateKotlinClass(DbSectionCountdownTile.class), Reflection.getOrCreateKotlinClass(DbSectionTwitterTile.class)
                                 },
                                 new KSerializer[] {
                                         DbSectionCardTile.$serializer.INSTANCE, DbSectionImageTile.$serializer.INSTANCE,
                                         DbSectionVideoTile.$serializer.INSTANCE, DbSectionJerseyTile.$serializer.INSTANCE,
                                         DbSectionLiveTile.$serializer.INSTANCE, DbSectionPackTile.$serializer.INSTANCE,
                                         DbSectionCountdownTile.$serializer.INSTANCE, DbSectionTwitterTile.$serializer.INSTANCE
-                                }), 0), obj);
+                                })), obj);
                         tempFlags |= 4;
                     } else {
-                        throw new wb.b_2(readIndex);
+                        throw new kotlinx.serialization.UnknownFieldException(readIndex);
                     }
                 }
                 flags = tempFlags;
             }
-            beginStructure.c(desc);
+            beginStructure.endStructure(desc);
             // The decoded tiles arrive as an untyped List, and no element check happens here.
             return new DbSection(flags, readBoolean, readString, (List) obj);
         }
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            w_2.a_2.a(this);
-            return u0_2.a;
+            GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public KSerializer<?>[] childSerializers() {
             // The order must follow descriptor indices: isLive at 0, title at 1, tiles at 2.
             return new KSerializer[] {
-                    h_2.a, f1_2.a,
-                    new e_2<>(new wb.f_2<>(
-                        "com.dralavo.tdf.data.local.models.DbSectionTile",s_2.a(DbSectionTile.class),
-                            new mb.b_2[] {
-                                    s_2.a(DbSectionCardTile.class), s_2.a(DbSectionImageTile.class),
-                                    s_2.a(DbSectionVideoTile.class), s_2.a(DbSectionJerseyTile.class),
-                                    s_2.a(DbSectionLiveTile.class), s_2.a(DbSectionPackTile.class),
-                                    s_2.a(DbSectionCountdownTile.class), s_2.a(DbSectionTwitterTile.class)
+                    BooleanSerializer.INSTANCE, StringSerializer.INSTANCE,
+                    new ArrayListSerializer<>(new SealedClassSerializer<>(
+                        "com.dralavo.tdf.data.local.models.DbSectionTile",Reflection.getOrCreateKotlinClass(DbSectionTile.class),
+                            new KClass[] {
+                                    Reflection.getOrCreateKotlinClass(DbSectionCardTile.class), Reflection.getOrCreateKotlinClass(DbSectionImageTile.class),
+                                    Reflection.getOrCreateKotlinClass(DbSectionVideoTile.class), Reflection.getOrCreateKotlinClass(DbSectionJerseyTile.class),
+                                    Reflection.getOrCreateKotlinClass(DbSectionLiveTile.class), Reflection.getOrCreateKotlinClass(DbSectionPackTile.class),
+                                    Reflection.getOrCreateKotlinClass(DbSectionCountdownTile.class), Reflection.getOrCreateKotlinClass(DbSectionTwitterTile.class)
                             },
                             new KSerializer[] {
                                     DbSectionCardTile.$serializer.INSTANCE, DbSectionImageTile.$serializer.INSTANCE,
                                     DbSectionVideoTile.$serializer.INSTANCE, DbSectionJerseyTile.$serializer.INSTANCE,
                                     DbSectionLiveTile.$serializer.INSTANCE, DbSectionPackTile.$serializer.INSTANCE,
                                     DbSectionCountdownTile.$serializer.INSTANCE, DbSectionTwitterTile.$serializer.INSTANCE
-                            }), 0)
+                            }))
             };
         }
 
@@ -216,14 +218,14 @@ public final class DbSection {
         }
 
         static {
-            t0_2 generatedDescriptor = new t0_2("com.dralavo.tdf.data.local.models.DbSection", INSTANCE, 3);
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.dralavo.tdf.data.local.models.DbSection", INSTANCE, 3);
             // Indices 0 to 2 set here are the ones used in serialize and deserialize, so the order
             // of these calls must not change.
-            generatedDescriptor.k("isLive", false);
-            generatedDescriptor.k("title", false);
+            generatedDescriptor.addElement("isLive", false);
+            generatedDescriptor.addElement("title", false);
             // The tiles list is stored under the key "sections", not "tiles", and changing this
             // string changes the stored format.
-            generatedDescriptor.k("sections", false);
+            generatedDescriptor.addElement("sections", false);
             descriptor = generatedDescriptor;
         }
     }

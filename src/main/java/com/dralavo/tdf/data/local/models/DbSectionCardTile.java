@@ -1,7 +1,7 @@
 package com.dralavo.tdf.data.local.models;
 
 import app.model3.NullSafeAppender;
-import app.support.NumberCompare;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import text.TextBuilder;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -109,7 +109,7 @@ extends DbSectionTile {
         public Companion() {
         }
 
-        public Companion(NumberCompare marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 
@@ -236,7 +236,7 @@ extends DbSectionTile {
         public KSerializer<?>[] childSerializers() {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // One entry per element, in the same index order as the descriptor.
-            return new KSerializer[]{NumberCompare.nullable(stringSerializer), BooleanSerializer.INSTANCE, NumberCompare.nullable(stringSerializer), NumberCompare.nullable(stringSerializer), NumberCompare.nullable(stringSerializer), NumberCompare.nullable(stringSerializer)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BooleanSerializer.INSTANCE, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
         }
 
         @Override
@@ -246,7 +246,7 @@ extends DbSectionTile {
             SerialDescriptor serialDescriptor = this.getDescriptor();
             CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             // DbSectionTile.writeSelf runs before any element of this type is written.
-            DbSectionTile.writeSelf(value, output, serialDescriptor);
+            DbSectionTile.write$Self(value, output, serialDescriptor);
             // Optional fields are written only when non-default or when the format asks for defaults.
             if (output.shouldEncodeElementDefault(serialDescriptor, 0) || value.mainAction != null) {
                 output.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, value.mainAction);

@@ -1,7 +1,7 @@
 package com.dralavo.tdf.data.local.models;
 
 import app.model3.Appender;
-import app.support.NumberCompare;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import text.TextBuilder;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -97,7 +97,7 @@ extends DbSectionTile {
         public Companion() {
         }
 
-        public Companion(NumberCompare marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 
@@ -196,7 +196,7 @@ extends DbSectionTile {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // One entry per element, in descriptor index order. The last entry is the plain string
             // serializer for the required image.
-            return new KSerializer[]{NumberCompare.nullable(stringSerializer), BooleanSerializer.INSTANCE, NumberCompare.nullable(stringSerializer), stringSerializer};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BooleanSerializer.INSTANCE, BuiltinSerializersKt.getNullable(stringSerializer), stringSerializer};
         }
 
         @Override
@@ -206,7 +206,7 @@ extends DbSectionTile {
             SerialDescriptor serialDescriptor = this.getDescriptor();
             CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             // DbSectionTile.writeSelf runs before this type's own elements.
-            DbSectionTile.writeSelf(value, output, serialDescriptor);
+            DbSectionTile.write$Self(value, output, serialDescriptor);
             // Optional fields are written only when non-default or when the format asks for defaults.
             if (output.shouldEncodeElementDefault(serialDescriptor, 0) || value.mainAction != null) {
                 output.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, value.mainAction);

@@ -58,11 +58,11 @@ public final class DbSectionJerseyTile extends DbSectionTile {
      * are copied as given.
      */
     public DbSectionJerseyTile(int seen, String mainAction, boolean isRestricted, String xiti, String title, String backgroundImage, String riderImage, Integer riderBib, String riderFlagImage, String riderName, String score, String sponsorImage, int textColor) {
+        super(seen);
         // Elements 4 to 11 are required and must all have been read
         if (4080 != (seen & 4080)) {
             PluginExceptionsKt.throwMissingFieldException(seen, 4080, $serializer.INSTANCE.getDescriptor());
         }
-        super(seen);
         if ((seen & 1) == 0) {
             this.mainAction = null;
         } else {
@@ -97,8 +97,8 @@ public final class DbSectionJerseyTile extends DbSectionTile {
      * field may be null.
      */
     public DbSectionJerseyTile(String mainAction, boolean isRestricted, String xiti, String title, String backgroundImage, String riderImage, Integer riderBib, String riderFlagImage, String riderName, String score, String sponsorImage, int textColor) {
-        Intrinsics.checkNotNullParameter(riderName, "riderName");
         super(null);
+        Intrinsics.checkNotNullParameter(riderName, "riderName");
         this.mainAction = mainAction;
         this.isRestricted = isRestricted;
         this.xiti = xiti;

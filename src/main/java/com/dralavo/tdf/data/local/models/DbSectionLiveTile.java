@@ -49,11 +49,11 @@ public final class DbSectionLiveTile extends DbSectionTile {
      * the passed value.
      */
     public DbSectionLiveTile(int seen, String mainAction, boolean isRestricted, String xiti) {
+        super(seen);
         // No element is required, so this check never fails
         if (0 != (seen & 0)) {
             PluginExceptionsKt.throwMissingFieldException(seen, 0, $serializer.INSTANCE.getDescriptor());
         }
-        super(seen);
         if ((seen & 1) == 0) {
             this.mainAction = null;
         } else {

@@ -12,16 +12,17 @@ import kotlinx.serialization.encoding.Encoder;
 
 import text.TextBuilder;
 
-import yb.c_2;
-import yb.d_2;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import zb.d0_2;
-import zb.e0_2;
-import zb.f1_2;
-import zb.h_2;
-import zb.t0_2;
-import zb.u0_2;
-import zb.w_2;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Section tile shown as a pack, with six stored elements. When decoding, title is the only element
@@ -38,7 +39,7 @@ public final class DbSectionPackTile extends DbSectionTile {
 
     public static final Companion Companion = new Companion(null);
 
-    public static final class $serializer implements w_2<DbSectionPackTile> {
+    public static final class $serializer implements GeneratedSerializer<DbSectionPackTile> {
         public static final $serializer INSTANCE;
         public static final SerialDescriptor descriptor;
 
@@ -51,15 +52,15 @@ public final class DbSectionPackTile extends DbSectionTile {
             // The order of these k calls fixes element indices 0 to 5. serialize, deserialize and
             // the seen bits (1 << index) all use those indices. Renaming "pack" or any element
             // changes the stored form. mainAction is stored under the key "action".
-            t0_2 descriptorBuilder = new t0_2("pack", instance, 6);
-            descriptorBuilder.k("action", true);
-            descriptorBuilder.k("isRestricted", true);
-            descriptorBuilder.k("xiti", true);
+            PluginGeneratedSerialDescriptor descriptorBuilder = new PluginGeneratedSerialDescriptor("pack", instance, 6);
+            descriptorBuilder.addElement("action", true);
+            descriptorBuilder.addElement("isRestricted", true);
+            descriptorBuilder.addElement("xiti", true);
             // title is the only element marked false here, which matches the constructor's check
             // on bit 8.
-            descriptorBuilder.k("title", false);
-            descriptorBuilder.k("time", true);
-            descriptorBuilder.k("riderCount", true);
+            descriptorBuilder.addElement("title", false);
+            descriptorBuilder.addElement("time", true);
+            descriptorBuilder.addElement("riderCount", true);
             descriptor = descriptorBuilder;
         }
 
@@ -68,7 +69,7 @@ public final class DbSectionPackTile extends DbSectionTile {
             b_2.g(encoder, "encoder");
             b_2.g(dbSectionPackTile, "value");
             SerialDescriptor serialDescriptor = getDescriptor();
-            d_2 output = encoder.b(serialDescriptor);
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             Companion companion = DbSectionPackTile.Companion;
             b_2.g(dbSectionPackTile, "self");
             b_2.g(output, "output");
@@ -78,37 +79,37 @@ public final class DbSectionPackTile extends DbSectionTile {
             // An optional element holding its default (null, or false for isRestricted) is skipped
             // unless n on the output returns true. Decoding restores that same default, so the
             // round trip keeps the value.
-            if (output.n(serialDescriptor, 0) || dbSectionPackTile.mainAction != null) {
-                output.v(serialDescriptor, 0, f1_2.a, dbSectionPackTile.mainAction);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 0) || dbSectionPackTile.mainAction != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, dbSectionPackTile.mainAction);
             }
-            if (output.n(serialDescriptor, 1) || dbSectionPackTile.isRestricted) {
-                output.A(serialDescriptor, 1, dbSectionPackTile.isRestricted);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 1) || dbSectionPackTile.isRestricted) {
+                output.encodeBooleanElement(serialDescriptor, 1, dbSectionPackTile.isRestricted);
             }
-            if (output.n(serialDescriptor, 2) || dbSectionPackTile.xiti != null) {
-                output.v(serialDescriptor, 2, f1_2.a, dbSectionPackTile.xiti);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 2) || dbSectionPackTile.xiti != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, dbSectionPackTile.xiti);
             }
             // title is written every time, with no default check.
-            output.D(serialDescriptor, 3, dbSectionPackTile.title);
-            if (output.n(serialDescriptor, 4) || dbSectionPackTile.time != null) {
-                output.v(serialDescriptor, 4, f1_2.a, dbSectionPackTile.time);
+            output.encodeStringElement(serialDescriptor, 3, dbSectionPackTile.title);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 4) || dbSectionPackTile.time != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, dbSectionPackTile.time);
             }
-            if (output.n(serialDescriptor, 5) || dbSectionPackTile.riderCount != null) {
-                output.v(serialDescriptor, 5, d0_2.a, dbSectionPackTile.riderCount);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 5) || dbSectionPackTile.riderCount != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 5, IntSerializer.INSTANCE, dbSectionPackTile.riderCount);
             }
-            output.c(serialDescriptor);
+            output.endStructure(serialDescriptor);
         }
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            w_2.a_2.a(this);
-            return u0_2.a;
+            GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public KSerializer<?>[] childSerializers() {
             // Entries follow element order. The wrapped entries are the nullable elements, index 1
             // is the boolean and index 3 is the non-null title.
-            return new KSerializer[]{ya.a_2.t(f1_2.a), h_2.a, ya.a_2.t(f1_2.a), f1_2.a, ya.a_2.t(f1_2.a), ya.a_2.t(d0_2.a)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BooleanSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE)};
         }
 
         @Override
@@ -122,19 +123,19 @@ public final class DbSectionPackTile extends DbSectionTile {
             int seen;
             b_2.g(decoder, "decoder");
             SerialDescriptor serialDescriptor = getDescriptor();
-            c_2 input = decoder.b(serialDescriptor);
+            CompositeDecoder input = decoder.beginStructure(serialDescriptor);
             // On this path every element is read once in declared order, so all six bits are
             // marked: 63 = 0b111111.
-            if (input.r()) {
-                f1_2 stringSerializer = f1_2.a;
-                Object decodedMainAction = input.o(serialDescriptor, 0, stringSerializer, null);
-                boolean decodedRestricted = input.i(serialDescriptor, 1);
-                Object decodedXiti = input.o(serialDescriptor, 2, stringSerializer, null);
-                String decodedTitle = input.k(serialDescriptor, 3);
-                Object decodedTime = input.o(serialDescriptor, 4, stringSerializer, null);
+            if (input.decodeSequentially()) {
+                StringSerializer stringSerializer = StringSerializer.INSTANCE;
+                Object decodedMainAction = input.decodeNullableSerializableElement(serialDescriptor, 0, stringSerializer, null);
+                boolean decodedRestricted = input.decodeBooleanElement(serialDescriptor, 1);
+                Object decodedXiti = input.decodeNullableSerializableElement(serialDescriptor, 2, stringSerializer, null);
+                String decodedTitle = input.decodeStringElement(serialDescriptor, 3);
+                Object decodedTime = input.decodeNullableSerializableElement(serialDescriptor, 4, stringSerializer, null);
                 seen = 63;
                 isRestricted = decodedRestricted;
-                riderCount = input.o(serialDescriptor, 5, d0_2.a, null);
+                riderCount = input.decodeNullableSerializableElement(serialDescriptor, 5, IntSerializer.INSTANCE, null);
                 xiti = decodedXiti;
                 title = decodedTitle;
                 time = decodedTime;
@@ -152,37 +153,37 @@ public final class DbSectionPackTile extends DbSectionTile {
                 // 1 << index. For example, reading only title and time gives 8 | 16 = 24. An index
                 // outside 0 to 5 throws.
                 while (reading) {
-                    int index = input.q(serialDescriptor);
+                    int index = input.decodeElementIndex(serialDescriptor);
                     switch (index) {
                         case -1:
                             reading = false;
                             break;
                         case 0:
-                            readMainAction = input.o(serialDescriptor, 0, f1_2.a, readMainAction);
+                            readMainAction = input.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, readMainAction);
                             seenFields |= 1;
                             break;
                         case 1:
-                            isRestricted = input.i(serialDescriptor, 1);
+                            isRestricted = input.decodeBooleanElement(serialDescriptor, 1);
                             seenFields |= 2;
                             break;
                         case 2:
-                            readXiti = input.o(serialDescriptor, 2, f1_2.a, readXiti);
+                            readXiti = input.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, readXiti);
                             seenFields |= 4;
                             break;
                         case 3:
-                            readTitle = input.k(serialDescriptor, 3);
+                            readTitle = input.decodeStringElement(serialDescriptor, 3);
                             seenFields |= 8;
                             break;
                         case 4:
-                            readTime = input.o(serialDescriptor, 4, f1_2.a, readTime);
+                            readTime = input.decodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, readTime);
                             seenFields |= 16;
                             break;
                         case 5:
-                            readRiderCount = input.o(serialDescriptor, 5, d0_2.a, readRiderCount);
+                            readRiderCount = input.decodeNullableSerializableElement(serialDescriptor, 5, IntSerializer.INSTANCE, readRiderCount);
                             seenFields |= 32;
                             break;
                         default:
-                            throw new wb.b_2(index);
+                            throw new kotlinx.serialization.UnknownFieldException(index);
                     }
                 }
                 title = readTitle;
@@ -192,7 +193,7 @@ public final class DbSectionPackTile extends DbSectionTile {
                 time = readTime;
                 xiti = readXiti;
             }
-            input.c(serialDescriptor);
+            input.endStructure(serialDescriptor);
             return new DbSectionPackTile(seen, (String) mainAction, isRestricted, (String) xiti, title, (String) time, (Integer) riderCount);
         }
 
@@ -209,7 +210,7 @@ public final class DbSectionPackTile extends DbSectionTile {
     public DbSectionPackTile(int seen, String mainAction, boolean isRestricted, String xiti, String title, String time, Integer riderCount) {
         super(seen);
         if (8 != (seen & 8)) {
-            e0_2.o(seen, 8, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 8, $serializer.INSTANCE.getDescriptor());
             // If the call above returns, this throws a NullPointerException, so no tile is built
             // without a title.
             throw null;
@@ -247,7 +248,7 @@ public final class DbSectionPackTile extends DbSectionTile {
         public Companion() {
         }
 
-        public Companion(ya.a_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         }
 
         public final KSerializer<DbSectionPackTile> serializer() {

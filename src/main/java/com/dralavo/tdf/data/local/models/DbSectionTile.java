@@ -4,8 +4,8 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import va.d_2;
-import va.e_2;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Base of all tile types. It holds no serialized elements of its own.
@@ -17,9 +17,9 @@ public abstract class DbSectionTile {
      * Built from SubtypeRegistry.INSTANCE. Companion.serializer returns its value, so the base
      * type serializes through the subtype list held there.
      */
-    public static final d_2<KSerializer<Object>> lazySerializer = p7.a_2.q(e_2.PUBLICATION, SubtypeRegistry.INSTANCE);
+    public static final Lazy<KSerializer<Object>> lazySerializer = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, SubtypeRegistry.INSTANCE);
 
-    public DbSectionTile(ya.a_2 marker) {
+    public DbSectionTile(kotlin.jvm.internal.DefaultConstructorMarker marker) {
     }
 
     public DbSectionTile() {
@@ -34,14 +34,14 @@ public abstract class DbSectionTile {
     /**
      * Writes nothing. Subclasses call it before writing their own elements.
      */
-    public static final void write$Self(DbSectionTile dbSectionTile, yb.d_2 output, SerialDescriptor serialDescriptor) {
+    public static final void write$Self(DbSectionTile dbSectionTile, kotlinx.serialization.encoding.CompositeEncoder output, SerialDescriptor serialDescriptor) {
     }
 
     public static final class Companion {
         public Companion() {
         }
 
-        public Companion(ya.a_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         }
 
         public final KSerializer<DbSectionTile> serializer() {

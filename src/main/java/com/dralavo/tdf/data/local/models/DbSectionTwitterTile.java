@@ -18,15 +18,16 @@ import app.model3.NullSafeAppender;
 
 import text.TextBuilder;
 
-import yb.c_2;
-import yb.d_2;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import zb.e0_2;
-import zb.f1_2;
-import zb.h_2;
-import zb.t0_2;
-import zb.u0_2;
-import zb.w_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Section tile for a tweet. When decoding, the five elements from index 3 onward must all be
@@ -45,7 +46,7 @@ public final class DbSectionTwitterTile extends DbSectionTile {
 
     public static final Companion Companion = new Companion(null);
 
-    public static final class $serializer implements w_2<DbSectionTwitterTile> {
+    public static final class $serializer implements GeneratedSerializer<DbSectionTwitterTile> {
         public static final $serializer INSTANCE;
         public static final SerialDescriptor descriptor;
 
@@ -59,15 +60,15 @@ public final class DbSectionTwitterTile extends DbSectionTile {
             // and the seen bits. Renaming "tweet" or any element changes the stored form.
             // accountImage through image are marked false (required), which gives the constructor
             // mask 248.
-            t0_2 descriptorBuilder = new t0_2("tweet", instance, 8);
-            descriptorBuilder.k("action", true);
-            descriptorBuilder.k("isRestricted", true);
-            descriptorBuilder.k("xiti", true);
-            descriptorBuilder.k("accountImage", false);
-            descriptorBuilder.k("accountName", false);
-            descriptorBuilder.k("publicationDate", false);
-            descriptorBuilder.k("content", false);
-            descriptorBuilder.k("image", false);
+            PluginGeneratedSerialDescriptor descriptorBuilder = new PluginGeneratedSerialDescriptor("tweet", instance, 8);
+            descriptorBuilder.addElement("action", true);
+            descriptorBuilder.addElement("isRestricted", true);
+            descriptorBuilder.addElement("xiti", true);
+            descriptorBuilder.addElement("accountImage", false);
+            descriptorBuilder.addElement("accountName", false);
+            descriptorBuilder.addElement("publicationDate", false);
+            descriptorBuilder.addElement("content", false);
+            descriptorBuilder.addElement("image", false);
             descriptor = descriptorBuilder;
         }
 
@@ -76,7 +77,7 @@ public final class DbSectionTwitterTile extends DbSectionTile {
             b_2.g(encoder, "encoder");
             b_2.g(dbSectionTwitterTile, "value");
             SerialDescriptor serialDescriptor = getDescriptor();
-            d_2 output = encoder.b(serialDescriptor);
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             Companion companion = DbSectionTwitterTile.Companion;
             b_2.g(dbSectionTwitterTile, "self");
             b_2.g(output, "output");
@@ -84,36 +85,36 @@ public final class DbSectionTwitterTile extends DbSectionTile {
             DbSectionTile.write$Self(dbSectionTwitterTile, output, serialDescriptor);
             // Optional elements 0 to 2 are skipped when they hold null or false, unless n returns
             // true. Decoding restores the same defaults.
-            if (output.n(serialDescriptor, 0) || dbSectionTwitterTile.mainAction != null) {
-                output.v(serialDescriptor, 0, f1_2.a, dbSectionTwitterTile.mainAction);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 0) || dbSectionTwitterTile.mainAction != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, dbSectionTwitterTile.mainAction);
             }
-            if (output.n(serialDescriptor, 1) || dbSectionTwitterTile.isRestricted) {
-                output.A(serialDescriptor, 1, dbSectionTwitterTile.isRestricted);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 1) || dbSectionTwitterTile.isRestricted) {
+                output.encodeBooleanElement(serialDescriptor, 1, dbSectionTwitterTile.isRestricted);
             }
-            if (output.n(serialDescriptor, 2) || dbSectionTwitterTile.xiti != null) {
-                output.v(serialDescriptor, 2, f1_2.a, dbSectionTwitterTile.xiti);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 2) || dbSectionTwitterTile.xiti != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, dbSectionTwitterTile.xiti);
             }
             // Elements 3 to 7 are written every time. image may be null, yet its key is still
             // written.
-            output.D(serialDescriptor, 3, dbSectionTwitterTile.accountImage);
-            output.D(serialDescriptor, 4, dbSectionTwitterTile.accountName);
-            output.o(serialDescriptor, 5, CalendarMillisSerializer.INSTANCE, dbSectionTwitterTile.publicationDate);
-            output.D(serialDescriptor, 6, dbSectionTwitterTile.content);
-            output.v(serialDescriptor, 7, f1_2.a, dbSectionTwitterTile.image);
-            output.c(serialDescriptor);
+            output.encodeStringElement(serialDescriptor, 3, dbSectionTwitterTile.accountImage);
+            output.encodeStringElement(serialDescriptor, 4, dbSectionTwitterTile.accountName);
+            output.encodeSerializableElement(serialDescriptor, 5, CalendarMillisSerializer.INSTANCE, dbSectionTwitterTile.publicationDate);
+            output.encodeStringElement(serialDescriptor, 6, dbSectionTwitterTile.content);
+            output.encodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, dbSectionTwitterTile.image);
+            output.endStructure(serialDescriptor);
         }
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            w_2.a_2.a(this);
-            return u0_2.a;
+            GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public KSerializer<?>[] childSerializers() {
             // Index 7 (image) is wrapped like the nullable elements even though its key is
             // required. Index 5 uses CalendarMillisSerializer.
-            return new KSerializer[]{ya.a_2.t(f1_2.a), h_2.a, ya.a_2.t(f1_2.a), f1_2.a, f1_2.a, CalendarMillisSerializer.INSTANCE, f1_2.a, ya.a_2.t(f1_2.a)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BooleanSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), StringSerializer.INSTANCE, StringSerializer.INSTANCE, CalendarMillisSerializer.INSTANCE, StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
         }
 
         @Override
@@ -129,19 +130,19 @@ public final class DbSectionTwitterTile extends DbSectionTile {
             Object mainAction;
             b_2.g(decoder, "decoder");
             SerialDescriptor serialDescriptor = getDescriptor();
-            c_2 input = decoder.b(serialDescriptor);
+            CompositeDecoder input = decoder.beginStructure(serialDescriptor);
             // On this path all eight elements are read in declared order, so every bit is marked:
             // 255 = 0b11111111.
-            if (input.r()) {
-                f1_2 stringSerializer = f1_2.a;
-                Object decodedMainAction = input.o(serialDescriptor, 0, stringSerializer, null);
-                boolean decodedRestricted = input.i(serialDescriptor, 1);
-                Object decodedXiti = input.o(serialDescriptor, 2, stringSerializer, null);
-                String decodedAccountImage = input.k(serialDescriptor, 3);
-                String decodedAccountName = input.k(serialDescriptor, 4);
-                Object decodedDate = input.y(serialDescriptor, 5, CalendarMillisSerializer.INSTANCE, null);
-                String decodedContent = input.k(serialDescriptor, 6);
-                image = input.o(serialDescriptor, 7, f1_2.a, null);
+            if (input.decodeSequentially()) {
+                StringSerializer stringSerializer = StringSerializer.INSTANCE;
+                Object decodedMainAction = input.decodeNullableSerializableElement(serialDescriptor, 0, stringSerializer, null);
+                boolean decodedRestricted = input.decodeBooleanElement(serialDescriptor, 1);
+                Object decodedXiti = input.decodeNullableSerializableElement(serialDescriptor, 2, stringSerializer, null);
+                String decodedAccountImage = input.decodeStringElement(serialDescriptor, 3);
+                String decodedAccountName = input.decodeStringElement(serialDescriptor, 4);
+                Object decodedDate = input.decodeSerializableElement(serialDescriptor, 5, CalendarMillisSerializer.INSTANCE, null);
+                String decodedContent = input.decodeStringElement(serialDescriptor, 6);
+                image = input.decodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, null);
                 publicationDate = decodedDate;
                 mainAction = decodedMainAction;
                 accountName = decodedAccountName;
@@ -165,45 +166,45 @@ public final class DbSectionTwitterTile extends DbSectionTile {
                 // 1 << index. Reading only indices 3 to 7 gives 8 + 16 + 32 + 64 + 128 = 248,
                 // exactly the required mask. An index outside 0 to 7 throws.
                 while (reading) {
-                    int index = input.q(serialDescriptor);
+                    int index = input.decodeElementIndex(serialDescriptor);
                     switch (index) {
                         case -1:
                             reading = false;
                             break;
                         case 0:
-                            readMainAction = input.o(serialDescriptor, 0, f1_2.a, readMainAction);
+                            readMainAction = input.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, readMainAction);
                             seenFields |= 1;
                             break;
                         case 1:
-                            isRestricted = input.i(serialDescriptor, 1);
+                            isRestricted = input.decodeBooleanElement(serialDescriptor, 1);
                             seenFields |= 2;
                             break;
                         case 2:
-                            readXiti = input.o(serialDescriptor, 2, f1_2.a, readXiti);
+                            readXiti = input.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, readXiti);
                             seenFields |= 4;
                             break;
                         case 3:
-                            readAccountImage = input.k(serialDescriptor, 3);
+                            readAccountImage = input.decodeStringElement(serialDescriptor, 3);
                             seenFields |= 8;
                             break;
                         case 4:
-                            readAccountName = input.k(serialDescriptor, 4);
+                            readAccountName = input.decodeStringElement(serialDescriptor, 4);
                             seenFields |= 16;
                             break;
                         case 5:
-                            readDate = input.y(serialDescriptor, 5, CalendarMillisSerializer.INSTANCE, readDate);
+                            readDate = input.decodeSerializableElement(serialDescriptor, 5, CalendarMillisSerializer.INSTANCE, readDate);
                             seenFields |= 32;
                             break;
                         case 6:
-                            readContent = input.k(serialDescriptor, 6);
+                            readContent = input.decodeStringElement(serialDescriptor, 6);
                             seenFields |= 64;
                             break;
                         case 7:
-                            readImage = input.o(serialDescriptor, 7, f1_2.a, readImage);
+                            readImage = input.decodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, readImage);
                             seenFields |= 128;
                             break;
                         default:
-                            throw new wb.b_2(index);
+                            throw new kotlinx.serialization.UnknownFieldException(index);
                     }
                 }
                 seen = seenFields;
@@ -215,7 +216,7 @@ public final class DbSectionTwitterTile extends DbSectionTile {
                 xiti = readXiti;
                 image = readImage;
             }
-            input.c(serialDescriptor);
+            input.endStructure(serialDescriptor);
             return new DbSectionTwitterTile(seen, (String) mainAction, isRestricted, (String) xiti, (String) accountImage, (String) accountName, (Calendar) publicationDate, content, (String) image);
         }
 
@@ -233,7 +234,7 @@ public final class DbSectionTwitterTile extends DbSectionTile {
     public DbSectionTwitterTile(int seen, String mainAction, boolean isRestricted, String xiti, String accountImage, String accountName, Calendar publicationDate, String content, String image) {
         super(seen);
         if (248 != (seen & 248)) {
-            e0_2.o(seen, 248, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 248, $serializer.INSTANCE.getDescriptor());
             // If the call above returns, this throws a NullPointerException, so no tile is built
             // with a required element missing.
             throw null;
@@ -266,7 +267,7 @@ public final class DbSectionTwitterTile extends DbSectionTile {
         public Companion() {
         }
 
-        public Companion(ya.a_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         }
 
         public final KSerializer<DbSectionTwitterTile> serializer() {

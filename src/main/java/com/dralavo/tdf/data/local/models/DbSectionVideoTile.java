@@ -9,15 +9,16 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import yb.c_2;
-import yb.d_2;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import zb.e0_2;
-import zb.f1_2;
-import zb.h_2;
-import zb.t0_2;
-import zb.u0_2;
-import zb.w_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Serializable video tile. It adds an action, a restriction flag, xiti and a background image to
@@ -43,7 +44,7 @@ public final class DbSectionVideoTile extends DbSectionTile {
         public Companion() {
         }
 
-        public Companion(ya.a_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -53,7 +54,7 @@ public final class DbSectionVideoTile extends DbSectionTile {
      * deserialize, childSerializers and the mask bits of the five-argument constructor all use the
      * same numbering, so reordering one means reordering all of them.
      */
-    public static final class $serializer implements w_2<DbSectionVideoTile> {
+    public static final class $serializer implements GeneratedSerializer<DbSectionVideoTile> {
         public static final $serializer INSTANCE = new $serializer();
         public static final SerialDescriptor descriptor;
 
@@ -67,41 +68,41 @@ public final class DbSectionVideoTile extends DbSectionTile {
             b_2.g(encoder, "encoder");
             b_2.g(value, "value");
             SerialDescriptor descriptor = getDescriptor();
-            d_2 output = encoder.b(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             // The inherited DbSectionTile elements are written before this class's own elements.
             DbSectionTile.write$Self(value, output, descriptor);
             // mainAction can be skipped when it is null. The constructor restores null when bit 1
             // is absent, so this skip rule and that default must match.
-            if (output.n(descriptor, 0) || value.mainAction != null) {
-                output.v(descriptor, 0, f1_2.a, value.mainAction);
+            if (output.shouldEncodeElementDefault(descriptor, 0) || value.mainAction != null) {
+                output.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, value.mainAction);
             }
             // Same pairing as above: a skipped isRestricted comes back as false when bit 2 is
             // absent.
-            if (output.n(descriptor, 1) || value.isRestricted) {
-                output.A(descriptor, 1, value.isRestricted);
+            if (output.shouldEncodeElementDefault(descriptor, 1) || value.isRestricted) {
+                output.encodeBooleanElement(descriptor, 1, value.isRestricted);
             }
-            if (output.n(descriptor, 2) || value.xiti != null) {
-                output.v(descriptor, 2, f1_2.a, value.xiti);
+            if (output.shouldEncodeElementDefault(descriptor, 2) || value.xiti != null) {
+                output.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, value.xiti);
             }
             // backgroundImage has no skip condition because element 3 is the only one the
             // constructor requires.
-            output.v(descriptor, 3, f1_2.a, value.backgroundImage);
-            output.c(descriptor);
+            output.encodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, value.backgroundImage);
+            output.endStructure(descriptor);
         }
 
         @Override
         public DbSectionVideoTile deserialize(Decoder decoder) {
             b_2.g(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
-            c_2 input = decoder.b(descriptor);
-            boolean antecipate = input.r();
+            CompositeDecoder input = decoder.beginStructure(descriptor);
+            boolean antecipate = input.decodeSequentially();
             // Sequential decoding: every element arrives in declaration order
             if (antecipate) {
-                String mainActionValue = (String) input.o(descriptor, 0, f1_2.a, null);
-                boolean isRestrictedValue = input.i(descriptor, 1);
-                String xitiValue = (String) input.o(descriptor, 2, f1_2.a, null);
-                String backgroundImageValue = (String) input.o(descriptor, 3, f1_2.a, null);
-                input.c(descriptor);
+                String mainActionValue = (String) input.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, null);
+                boolean isRestrictedValue = input.decodeBooleanElement(descriptor, 1);
+                String xitiValue = (String) input.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, null);
+                String backgroundImageValue = (String) input.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, null);
+                input.endStructure(descriptor);
                 // 15 is 1|2|4|8, since every element is read on this path.
                 return new DbSectionVideoTile(15, mainActionValue, isRestrictedValue, xitiValue, backgroundImageValue);
             }
@@ -114,30 +115,30 @@ public final class DbSectionVideoTile extends DbSectionTile {
             // Each element read ORs bit (1 << index) into the mask, and -1 ends the loop. For
             // example, input carrying only "xiti" and "image" leaves a mask of 4|8 = 12.
             while (!stopRead) {
-                int index = input.q(descriptor);
+                int index = input.decodeElementIndex(descriptor);
                 switch (index) {
                     case -1 -> stopRead = true;
                     case 0 -> {
-                        mainAction = input.o(descriptor, 0, f1_2.a, mainAction);
+                        mainAction = input.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, mainAction);
                         valueMask0 |= 1;
                     }
                     case 1 -> {
-                        isRestricted = input.i(descriptor, 1);
+                        isRestricted = input.decodeBooleanElement(descriptor, 1);
                         valueMask0 |= 2;
                     }
                     case 2 -> {
-                        xiti = input.o(descriptor, 2, f1_2.a, xiti);
+                        xiti = input.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, xiti);
                         valueMask0 |= 4;
                     }
                     case 3 -> {
-                        backgroundImage = input.o(descriptor, 3, f1_2.a, backgroundImage);
+                        backgroundImage = input.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, backgroundImage);
                         valueMask0 |= 8;
                     }
                     // Any index other than -1 or 0 to 3 is rejected.
-                    default -> throw new wb.b_2(index);
+                    default -> throw new kotlinx.serialization.UnknownFieldException(index);
                 }
             }
-            input.c(descriptor);
+            input.endStructure(descriptor);
             return new DbSectionVideoTile(valueMask0, (String) mainAction, isRestricted, (String) xiti, (String) backgroundImage);
         }
 
@@ -145,17 +146,17 @@ public final class DbSectionVideoTile extends DbSectionTile {
         public KSerializer<?>[] childSerializers() {
             // Holds one entry per element index, in descriptor order.
             return new KSerializer[]{
-                    ya.a_2.t(f1_2.a),
-                    h_2.a,
-                    ya.a_2.t(f1_2.a),
-                    ya.a_2.t(f1_2.a)
+                    BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                    BooleanSerializer.INSTANCE,
+                    BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)
             };
         }
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            w_2.a_2.a(this);
-            return u0_2.a;
+            GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         private $serializer() {
@@ -164,11 +165,11 @@ public final class DbSectionVideoTile extends DbSectionTile {
         static {
             // Uses the serial name "video" with four elements. "image" is the only element
             // registered with false, which matches the bit-8 check in the constructor.
-            t0_2 serialDesc = new t0_2("video", INSTANCE, 4);
-            serialDesc.k("action", true);
-            serialDesc.k("isRestricted", true);
-            serialDesc.k("xiti", true);
-            serialDesc.k("image", false);
+            PluginGeneratedSerialDescriptor serialDesc = new PluginGeneratedSerialDescriptor("video", INSTANCE, 4);
+            serialDesc.addElement("action", true);
+            serialDesc.addElement("isRestricted", true);
+            serialDesc.addElement("xiti", true);
+            serialDesc.addElement("image", false);
             descriptor = serialDesc;
         }
     }
@@ -180,7 +181,7 @@ public final class DbSectionVideoTile extends DbSectionTile {
         // Bit 8 (element 3, backgroundImage) must be set. A mask of 7 fails and a mask of 12
         // passes. On failure, the throw ends the constructor before any field is assigned.
         if (8 != (i & 8)) {
-            e0_2.o(i, 8, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 8, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         // Absent optional elements get null, false and null. These are the same values serialize

@@ -10,15 +10,15 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import yb.c_2;
-import yb.d_2;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import zb.e0_2;
-import zb.f1_2;
-import zb.h_2;
-import zb.t0_2;
-import zb.u0_2;
-import zb.w_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 /**
  * Serializable story. imageId, title and redirection are required. isRestricted and xiti are
@@ -46,7 +46,7 @@ public final class DbStory {
         public Companion() {
         }
 
-        public Companion(ya.a_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -55,7 +55,7 @@ public final class DbStory {
      * Element indices 0 to 4 follow the descriptor order. The mask bits 1, 2, 4, 8 and 16 in the
      * five-plus-one-argument constructor use the same numbering.
      */
-    public static final class $serializer implements w_2<DbStory> {
+    public static final class $serializer implements GeneratedSerializer<DbStory> {
         public static final $serializer INSTANCE = new $serializer();
         public static final SerialDescriptor descriptor;
 
@@ -69,20 +69,20 @@ public final class DbStory {
             b_2.g(encoder, "encoder");
             b_2.g(value, "value");
             SerialDescriptor descriptor = getDescriptor();
-            d_2 output = encoder.b(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             // The three required strings are written without any skip condition.
-            output.D(descriptor, 0, value.imageId);
-            output.D(descriptor, 1, value.title);
-            output.D(descriptor, 2, value.redirection);
+            output.encodeStringElement(descriptor, 0, value.imageId);
+            output.encodeStringElement(descriptor, 1, value.title);
+            output.encodeStringElement(descriptor, 2, value.redirection);
             // isRestricted can be left out when false and xiti when null. The constructor restores
             // exactly these defaults when bits 8 and 16 are missing.
-            if (output.n(descriptor, 3) || value.isRestricted) {
-                output.A(descriptor, 3, value.isRestricted);
+            if (output.shouldEncodeElementDefault(descriptor, 3) || value.isRestricted) {
+                output.encodeBooleanElement(descriptor, 3, value.isRestricted);
             }
-            if (output.n(descriptor, 4) || value.xiti != null) {
-                output.v(descriptor, 4, f1_2.a, value.xiti);
+            if (output.shouldEncodeElementDefault(descriptor, 4) || value.xiti != null) {
+                output.encodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, value.xiti);
             }
-            output.c(descriptor);
+            output.endStructure(descriptor);
         }
 
         @Override
@@ -90,16 +90,16 @@ public final class DbStory {
             int valueMask0 = 0;
             b_2.g(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
-            c_2 input = decoder.b(descriptor);
-            boolean antecipate = input.r();
+            CompositeDecoder input = decoder.beginStructure(descriptor);
+            boolean antecipate = input.decodeSequentially();
             // Sequential decoding: every element arrives in declaration order
             if (antecipate) {
-                String imageIdValue = input.k(descriptor, 0);
-                String titleValue = input.k(descriptor, 1);
-                String redirectionValue = input.k(descriptor, 2);
-                boolean isRestrictedValue = input.i(descriptor, 3);
-                String xitiValue = (String) input.o(descriptor, 4, f1_2.a, null);
-                input.c(descriptor);
+                String imageIdValue = input.decodeStringElement(descriptor, 0);
+                String titleValue = input.decodeStringElement(descriptor, 1);
+                String redirectionValue = input.decodeStringElement(descriptor, 2);
+                boolean isRestrictedValue = input.decodeBooleanElement(descriptor, 3);
+                String xitiValue = (String) input.decodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, null);
+                input.endStructure(descriptor);
                 // 31 is 1|2|4|8|16, since all five elements are read on this path.
                 return new DbStory(31, imageIdValue, titleValue, redirectionValue, isRestrictedValue, xitiValue);
             }
@@ -112,59 +112,59 @@ public final class DbStory {
             // Each element read sets bit (1 << index). For example, "imageId", "title",
             // "redirection" and "xiti" give 1|2|4|16 = 23, so isRestricted falls back to false.
             while (!stopRead) {
-                int index = input.q(descriptor);
+                int index = input.decodeElementIndex(descriptor);
                 switch (index) {
                     case -1 -> {
                         stopRead = true;
                     }
                     case 0 -> {
-                        imageId = input.k(descriptor, 0);
+                        imageId = input.decodeStringElement(descriptor, 0);
                         valueMask0 |= 1;
                     }
                     case 1 -> {
-                        title = input.k(descriptor, 1);
+                        title = input.decodeStringElement(descriptor, 1);
                         valueMask0 |= 2;
                     }
                     case 2 -> {
-                        redirection = input.k(descriptor, 2);
+                        redirection = input.decodeStringElement(descriptor, 2);
                         valueMask0 |= 4;
                     }
                     case 3 -> {
-                        isRestricted = input.i(descriptor, 3);
+                        isRestricted = input.decodeBooleanElement(descriptor, 3);
                         valueMask0 |= 8;
                     }
                     case 4 -> {
-                        xiti = input.o(descriptor, 4, f1_2.a, xiti);
+                        xiti = input.decodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, xiti);
                         valueMask0 |= 16;
                     }
                     // Any index other than -1 or 0 to 4 is rejected.
                     default -> {
-                        throw new wb.b_2(index);
+                        throw new kotlinx.serialization.UnknownFieldException(index);
                     }
                 }
             }
-            input.c(descriptor);
+            input.endStructure(descriptor);
             return new DbStory(valueMask0, (String) imageId, (String) title, (String) redirection, isRestricted, (String) xiti);
         }
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            f1_2 stringSerializer = f1_2.a;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
 
             // Holds one entry per element in descriptor order. Only xiti is wrapped by ya.a_2.t.
             return new KSerializer[]{
                     stringSerializer,
                     stringSerializer,
                     stringSerializer,
-                    h_2.a,
-                    ya.a_2.t(stringSerializer)
+                    BooleanSerializer.INSTANCE,
+                    kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer)
             };
         }
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            w_2.a_2.a(this);
-            return u0_2.a;
+            GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         private $serializer() {
@@ -173,12 +173,12 @@ public final class DbStory {
         static {
             // The descriptor is named after the full class name. Its first three elements are
             // registered with false, which matches the required mask of 7.
-            t0_2 serialDesc = new t0_2("com.dralavo.tdf.data.local.models.DbStory", INSTANCE, 5);
-            serialDesc.k("imageId", false);
-            serialDesc.k("title", false);
-            serialDesc.k("redirection", false);
-            serialDesc.k("isRestricted", true);
-            serialDesc.k("xiti", true);
+            PluginGeneratedSerialDescriptor serialDesc = new PluginGeneratedSerialDescriptor("com.dralavo.tdf.data.local.models.DbStory", INSTANCE, 5);
+            serialDesc.addElement("imageId", false);
+            serialDesc.addElement("title", false);
+            serialDesc.addElement("redirection", false);
+            serialDesc.addElement("isRestricted", true);
+            serialDesc.addElement("xiti", true);
             descriptor = serialDesc;
         }
     }
@@ -189,7 +189,7 @@ public final class DbStory {
         // = 0 and fails, while 23 passes. The throw stops construction before any field is
         // assigned.
         if (7 != (i & 7)) {
-            e0_2.o(i, 7, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 7, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.imageId = imageId;

@@ -11,16 +11,16 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import yb.c_2;
-import yb.d_2;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import zb.e0_2;
-import zb.e_2;
-import zb.f1_2;
-import zb.h_2;
-import zb.t0_2;
-import zb.u0_2;
-import zb.w_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 /**
  * Serializable menu entry whose subItems hold further MenuItemEntity values, so the structure can
@@ -46,7 +46,7 @@ public final class MenuItemEntity {
         public Companion() {
         }
 
-        public Companion(ya.a_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -55,7 +55,7 @@ public final class MenuItemEntity {
      * Element indices 0 to 3 follow the descriptor order. The constructor's mask bits are 1 for
      * title, 2 for isRestricted, 4 for action and 8 for subItems.
      */
-    public static final class $serializer implements w_2<MenuItemEntity> {
+    public static final class $serializer implements GeneratedSerializer<MenuItemEntity> {
         public static final $serializer INSTANCE = new $serializer();
         public static final SerialDescriptor descriptor;
 
@@ -69,19 +69,19 @@ public final class MenuItemEntity {
             b_2.g(encoder, "encoder");
             b_2.g(value, "value");
             SerialDescriptor descriptor = getDescriptor();
-            d_2 output = encoder.b(descriptor);
-            output.D(descriptor, 0, value.title);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
+            output.encodeStringElement(descriptor, 0, value.title);
             // isRestricted is the only element with a skip condition. When it is left out, it
             // comes back as false because bit 2 is absent.
-            if (output.n(descriptor, 1) || value.isRestricted) {
-                output.A(descriptor, 1, value.isRestricted);
+            if (output.shouldEncodeElementDefault(descriptor, 1) || value.isRestricted) {
+                output.encodeBooleanElement(descriptor, 1, value.isRestricted);
             }
             // action is written even when null, since element 2 is registered as required.
-            output.v(descriptor, 2, f1_2.a, value.action);
+            output.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, value.action);
             // subItems is written through a child serializer built from this class's own INSTANCE,
             // so nested entries pass through this same serializer.
-            output.o(descriptor, 3, new e_2<>(INSTANCE, 0), value.subItems);
-            output.c(descriptor);
+            output.encodeSerializableElement(descriptor, 3, new ArrayListSerializer<>(INSTANCE), value.subItems);
+            output.endStructure(descriptor);
         }
 
         @Override
@@ -89,15 +89,15 @@ public final class MenuItemEntity {
             int valueMask0 = 0;
             b_2.g(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
-            c_2 input = decoder.b(descriptor);
-            boolean antecipate = input.r();
+            CompositeDecoder input = decoder.beginStructure(descriptor);
+            boolean antecipate = input.decodeSequentially();
             // Sequential decoding: every element arrives in declaration order
             if (antecipate) {
-                String titleValue = input.k(descriptor, 0);
-                boolean isRestrictedValue = input.i(descriptor, 1);
-                String actionValue = (String) input.o(descriptor, 2, f1_2.a, null);
-                List listValue = (List) input.y(descriptor, 3, new e_2<>(INSTANCE, 0), null);
-                input.c(descriptor);
+                String titleValue = input.decodeStringElement(descriptor, 0);
+                boolean isRestrictedValue = input.decodeBooleanElement(descriptor, 1);
+                String actionValue = (String) input.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, null);
+                List listValue = (List) input.decodeSerializableElement(descriptor, 3, new ArrayListSerializer<>(INSTANCE), null);
+                input.endStructure(descriptor);
                 // 15 is 1|2|4|8, since every element is read on this path.
                 return new MenuItemEntity(15, titleValue, isRestrictedValue, actionValue, listValue);
             }
@@ -109,34 +109,34 @@ public final class MenuItemEntity {
             // Each element read sets bit (1 << index). For example, input without "isRestricted"
             // yields 1|4|8 = 13.
             while (!stopRead) {
-                int index = input.q(descriptor);
+                int index = input.decodeElementIndex(descriptor);
                 switch (index) {
                     case -1 -> {
                         stopRead = true;
                     }
                     case 0 -> {
-                        title = input.k(descriptor, 0);
+                        title = input.decodeStringElement(descriptor, 0);
                         valueMask0 |= 1;
                     }
                     case 1 -> {
-                        isRestricted = input.i(descriptor, 1);
+                        isRestricted = input.decodeBooleanElement(descriptor, 1);
                         valueMask0 |= 2;
                     }
                     case 2 -> {
-                        action = input.o(descriptor, 2, f1_2.a, action);
+                        action = input.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, action);
                         valueMask0 |= 4;
                     }
                     case 3 -> {
-                        subItems = input.y(descriptor, 3, new e_2<>(INSTANCE, 0), subItems);
+                        subItems = input.decodeSerializableElement(descriptor, 3, new ArrayListSerializer<>(INSTANCE), subItems);
                         valueMask0 |= 8;
                     }
                     // Any index other than -1 or 0 to 3 is rejected.
                     default -> {
-                        throw new wb.b_2(index);
+                        throw new kotlinx.serialization.UnknownFieldException(index);
                     }
                 }
             }
-            input.c(descriptor);
+            input.endStructure(descriptor);
             return new MenuItemEntity(valueMask0, (String) title, isRestricted, (String) action, (List) subItems);
         }
 
@@ -145,17 +145,17 @@ public final class MenuItemEntity {
             // Holds one entry per element in descriptor order. The last entry reuses INSTANCE for
             // the nested items.
             return new KSerializer[]{
-                    f1_2.a,
-                    h_2.a,
-                    ya.a_2.t(f1_2.a),
-                    new e_2<>(INSTANCE, 0)
+                    StringSerializer.INSTANCE,
+                    BooleanSerializer.INSTANCE,
+                    kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                    new ArrayListSerializer<>(INSTANCE)
             };
         }
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            w_2.a_2.a(this);
-            return u0_2.a;
+            GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         private $serializer() {
@@ -164,11 +164,11 @@ public final class MenuItemEntity {
         static {
             // Only "isRestricted" is registered with true. title, action and subItems are all
             // registered with false, which matches the required mask of 13.
-            t0_2 serialDesc = new t0_2("com.dralavo.tdf.data.local.models.MenuItemEntity", INSTANCE, 4);
-            serialDesc.k("title", false);
-            serialDesc.k("isRestricted", true);
-            serialDesc.k("action", false);
-            serialDesc.k("subItems", false);
+            PluginGeneratedSerialDescriptor serialDesc = new PluginGeneratedSerialDescriptor("com.dralavo.tdf.data.local.models.MenuItemEntity", INSTANCE, 4);
+            serialDesc.addElement("title", false);
+            serialDesc.addElement("isRestricted", true);
+            serialDesc.addElement("action", false);
+            serialDesc.addElement("subItems", false);
             descriptor = serialDesc;
         }
     }
@@ -178,7 +178,7 @@ public final class MenuItemEntity {
         // 13 is 1|4|8, so title, action and subItems must be present. A mask of 7 gives 7 & 13 = 5
         // and fails. The throw ends construction before any assignment.
         if (13 != (i & 13)) {
-            e0_2.o(i, 13, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 13, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.title = title;

@@ -69,7 +69,7 @@ public final class WsResponse<T> {
     }
 
     public static final class Companion {
-        public Companion(ya.a_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         }
 
         public Companion() {

@@ -5,7 +5,7 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.widget.Button;
 
-import com.batch.android.R;
+import com.unipublic.vuelta.R;
 import com.google.android.material.button.MaterialButton;
 
 import kotlin.Unit;

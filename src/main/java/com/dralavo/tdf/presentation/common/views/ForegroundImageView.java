@@ -28,6 +28,10 @@ public final class  ForegroundImageView extends AppCompatImageView {
         delegate.loadAttributes((defaultsMask & 2) != 0 ? null : attrs);
     }
 
+    public ForegroundImageView(Context context) {
+        this(context, null);
+    }
+
     public ForegroundImageView(Context context, AttributeSet attrs) {
         // Mask 4 replaces the style with 0 and keeps attrs since bit 2 is clear; mask 6 would drop
         // attrs too.

@@ -12,7 +12,7 @@ import androidx.annotation.StringRes
 import androidx.core.view.ViewCompat
 import androidx.core.view.isVisible
 import app.ui.ViewUtils
-import app.util.getTintedDrawable
+import app.util.UiUtilsKt
 import com.google.android.material.button.MaterialButton
 import com.unipublic.vuelta.R
 import viewbinding.ViewToolbarStartButtonBinding
@@ -50,11 +50,17 @@ class TdfToolbar @JvmOverloads constructor(
 
     private val titleView: TextView
     private val startImage: ImageView
-    private val endImage: ForegroundImageView
+    @JvmField val endImage: ForegroundImageView
     private val startButton: MaterialButton
 
     var onStartItemClickListener: (() -> Unit)? = null
     var onEndItemClickListener: (() -> Unit)? = null
+
+    @JvmName("setOnStartItemClick")
+    fun setOnStartItemClickListener(listener: () -> Unit) { onStartItemClickListener = listener }
+
+    @JvmName("setOnEndItemClick")
+    fun setOnEndItemClickListener(listener: () -> Unit) { onEndItemClickListener = listener }
 
     private var navigationMode: Int = NAVIGATION_MODE_NO_ICON
 
@@ -134,7 +140,7 @@ class TdfToolbar @JvmOverloads constructor(
                 startButton.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
             } else {
                 val isRTL = ViewUtils.isLayoutRtl(startButton)
-                val drawable = startButton.context.getTintedDrawable(startButtonIconRef, null)
+                val drawable = UiUtilsKt.getTintedDrawable(startButton.context, startButtonIconRef, null)
                 // setCompoundDrawablesWithIntrinsicBounds takes absolute left and right. The start
                 // side is therefore the right slot in RTL and the left slot otherwise.
                 if (isRTL) {

@@ -7,17 +7,17 @@ import com.dralavo.tdf.presentation.common.views.ForegroundImageView;
 
 import coil.target.ImageViewTarget;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import loaders.Coil;
-import loaders.ImageLoader;
+import coil.Coil;
+import coil.ImageLoader;
 
-import request.ImageRequest;
+import coil.request.ImageRequest;
 
 import app.home.UiAdHomeSection;
 import app.home.UiHomeSection;
 
-import viewbindings.ViewModelComponent;
+import viewbinding.AdapterAdHomeSectionBinding;
 
 import app.home.adapter.SectionViewHolder2;
 
@@ -26,9 +26,9 @@ import app.home.adapter.SectionViewHolder2;
  * unchanged.
  */
 public final class AdSectionViewHolder extends SectionViewHolder2 {
-    public final ViewModelComponent binding;
+    public final AdapterAdHomeSectionBinding binding;
 
-    public AdSectionViewHolder(ViewModelComponent viewModelComponent) {
+    public AdSectionViewHolder(AdapterAdHomeSectionBinding viewModelComponent) {
         super((ForegroundImageView) viewModelComponent.root, null);
         Intrinsics.checkNotNullExpressionValue(viewModelComponent.root, "binding.root");
         this.binding = viewModelComponent;
@@ -51,7 +51,7 @@ public final class AdSectionViewHolder extends SectionViewHolder2 {
             ImageViewTarget imageViewTarget = new ImageViewTarget(targetView) {
                 @Override
                 public void onError(Drawable drawable) {
-                    n(drawable);
+                    setDrawable(drawable);
                     if (hideOnError) {
                         targetView.setVisibility(8);
                     }
@@ -66,20 +66,17 @@ public final class AdSectionViewHolder extends SectionViewHolder2 {
             Context context2 = foregroundImageView.getContext();
             Intrinsics.checkNotNullExpressionValue(context2, "context");
             ImageRequest.Builder builder = new ImageRequest.Builder(context2);
-            builder.data = imageUrl;
-            builder.target = imageViewTarget;
-            builder.resolvedLifecycle = null;
-            builder.resolvedSizeResolver = null;
-            builder.resolvedScale = null;
+            builder.data(imageUrl);
+            builder.target(imageViewTarget);
             ImageRequest builtRequest = builder.build();
             ImageRequest request = null;
-            // With no URL, a request is made only when the built request has a(). That value
+            // With no URL, a request is made only when the built request has a placeholder. That value
             // becomes the data of a rebuilt request. With neither, nothing is enqueued.
-            if (imageUrl == null && builtRequest.a() != null) {
+            if (imageUrl == null && builtRequest.getPlaceholder() != null) {
                 Context context3 = foregroundImageView.getContext();
                 Intrinsics.checkNotNullExpressionValue(context3, "context");
                 ImageRequest.Builder fallbackBuilder = builtRequest.newBuilder(context3);
-                fallbackBuilder.data = builtRequest.a();
+                fallbackBuilder.data(builtRequest.getPlaceholder());
                 request = fallbackBuilder.build();
             } else if (imageUrl != null) {
                 request = builtRequest;

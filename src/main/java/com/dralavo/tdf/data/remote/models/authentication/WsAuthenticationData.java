@@ -18,6 +18,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * The WsAuthenticationData object represents the structure used to store the authentication data.
@@ -106,7 +107,7 @@ public final class WsAuthenticationData {
     }
 
     public static final class Companion {
-        public Companion(ya.a_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         public Companion() {

@@ -19,6 +19,8 @@ import kotlinx.serialization.internal.StringSerializer;
 import text.TextBuilder;
 
 import app.model3.NullSafeAppender;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * The WsAuthenticationError object represents the structure used to store an authentication error.
@@ -138,7 +140,7 @@ public final class WsAuthenticationError {
     }
 
     public static final class Companion {
-        public Companion(ya.a_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         public Companion() {
@@ -178,7 +180,7 @@ public final class WsAuthenticationError {
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{ya.a_2.t(StringSerializer.INSTANCE), ya.a_2.t(StringSerializer.INSTANCE), ya.a_2.t(StringSerializer.INSTANCE), ya.a_2.t(StringSerializer.INSTANCE), ya.a_2.t(StringSerializer.INSTANCE)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
         }
 
         @Override

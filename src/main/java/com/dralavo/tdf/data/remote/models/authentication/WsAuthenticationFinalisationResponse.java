@@ -14,6 +14,8 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Response body with two optional parts, "data" and "error". Either, both or neither may be
@@ -139,7 +141,7 @@ public final class WsAuthenticationFinalisationResponse {
         @Override
         public KSerializer<?>[] childSerializers() {
             // The order must match the descriptor elements.
-            return new KSerializer[]{ya.a_2.t(WsAuthenticationData.$serializer.INSTANCE), ya.a_2.t(WsAuthenticationError.$serializer.INSTANCE)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(WsAuthenticationData.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(WsAuthenticationError.$serializer.INSTANCE)};
         }
 
         @Override
@@ -197,7 +199,7 @@ public final class WsAuthenticationFinalisationResponse {
     }
 
     public static final class Companion {
-        public Companion(ya.a_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         public Companion() {

@@ -19,6 +19,7 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 
 import app.serialization.CalendarDateTimeSerializer;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Caravan entry with three required fields. time is read and written through
@@ -190,7 +191,7 @@ public final class WsCaravan {
     }
 
     public static final class Companion {
-        public Companion(ya.a_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         public Companion() {

@@ -12,18 +12,19 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import errors.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 
-import support.NumberCompare;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import codec.InputDecoder;
-import codec.OutputEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import serializers.ClassSerialDescriptor;
-import serializers.GeneratedSerializer;
-import serializers.ListSerializer;
-import serializers.NoTypeSerializers;
-import serializers.SerialHelper;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Response wrapper whose two fields are both optional in the payload. A missing key leaves its
@@ -87,7 +88,7 @@ public final class WsCaravanResponseData {
             INSTANCE = $serializer;
             // The order of addElement fixes the indices used below. Index 0 is the list read from
             // the key "data" and index 1 is "message". The flag true marks each one as optional.
-            ClassSerialDescriptor classSerialDescriptor = new ClassSerialDescriptor("com.dralavo.tdf.data.remote.models.caravan.WsCaravanResponseData", $serializer, 2);
+            PluginGeneratedSerialDescriptor classSerialDescriptor = new PluginGeneratedSerialDescriptor("com.dralavo.tdf.data.remote.models.caravan.WsCaravanResponseData", $serializer, 2);
             classSerialDescriptor.addElement("data", true);
             classSerialDescriptor.addElement("message", true);
             descriptor = classSerialDescriptor;
@@ -100,7 +101,7 @@ public final class WsCaravanResponseData {
         public KSerializer<?>[] childSerializers() {
             // The order must match descriptor indices 0 and 1. Swapping the entries would pair
             // each key with the wrong serializer.
-            return new KSerializer[]{NumberCompare.nullable(new ListSerializer(WsCaravan.$serializer.INSTANCE, 0)), NumberCompare.nullable(WsCaravanMessage.$serializer.INSTANCE)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(new ArrayListSerializer(WsCaravan.$serializer.INSTANCE)), BuiltinSerializersKt.getNullable(WsCaravanMessage.$serializer.INSTANCE)};
         }
 
         @Override
@@ -110,8 +111,8 @@ public final class WsCaravanResponseData {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            GeneratedSerializer.DefaultImpls.applyDefaults(this);
-            return NoTypeSerializers.EMPTY;
+            GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -121,13 +122,13 @@ public final class WsCaravanResponseData {
             Object message;
             SettingsJsonParser.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor2 = getDescriptor();
-            InputDecoder beginStructure = decoder.beginStructure(descriptor2);
+            CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
             Object caravanInfoRead = null;
             // In sequential mode every element is read in index order, so both presence bits are
             // set (3).
             if (beginStructure.decodeSequentially()) {
                 seen = 3;
-                caravanInfo = beginStructure.decodeNullableSerializableElement(descriptor2, 0, new ListSerializer(WsCaravan.$serializer.INSTANCE, 0), (Object) null);
+                caravanInfo = beginStructure.decodeNullableSerializableElement(descriptor2, 0, new ArrayListSerializer(WsCaravan.$serializer.INSTANCE), (Object) null);
                 message = beginStructure.decodeNullableSerializableElement(descriptor2, 1, WsCaravanMessage.$serializer.INSTANCE, (Object) null);
             } else {
                 boolean decoding = true;
@@ -142,7 +143,7 @@ public final class WsCaravanResponseData {
                     } else if (decodeElementIndex == 0) {
                         // The value read so far is passed back in, so a key that appears twice is
                         // handed its earlier value.
-                        caravanInfoRead = beginStructure.decodeNullableSerializableElement(descriptor2, 0, new ListSerializer(WsCaravan.$serializer.INSTANCE, 0), caravanInfoRead);
+                        caravanInfoRead = beginStructure.decodeNullableSerializableElement(descriptor2, 0, new ArrayListSerializer(WsCaravan.$serializer.INSTANCE), caravanInfoRead);
                         seenRead |= 1;
                     } else if (decodeElementIndex == 1) {
                         messageRead = beginStructure.decodeNullableSerializableElement(descriptor2, 1, WsCaravanMessage.$serializer.INSTANCE, messageRead);
@@ -166,13 +167,13 @@ public final class WsCaravanResponseData {
             SettingsJsonParser.checkNotNullParameter(encoder, "encoder");
             SettingsJsonParser.checkNotNullParameter(wsCaravanResponseData, "value");
             SerialDescriptor descriptor2 = getDescriptor();
-            OutputEncoder beginStructure = encoder.beginStructure(descriptor2);
+            CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
             SettingsJsonParser.checkNotNullParameter(wsCaravanResponseData, "self");
             SettingsJsonParser.checkNotNullParameter(beginStructure, "output");
             SettingsJsonParser.checkNotNullParameter(descriptor2, "serialDesc");
             // Optional fields are written only when not null or when defaults are to be encoded
             if (beginStructure.shouldEncodeElementDefault(descriptor2, 0) || wsCaravanResponseData.caravanInfo != null) {
-                beginStructure.encodeNullableSerializableElement(descriptor2, 0, new ListSerializer(WsCaravan.$serializer.INSTANCE, 0), wsCaravanResponseData.caravanInfo);
+                beginStructure.encodeNullableSerializableElement(descriptor2, 0, new ArrayListSerializer(WsCaravan.$serializer.INSTANCE), wsCaravanResponseData.caravanInfo);
             }
             if (beginStructure.shouldEncodeElementDefault(descriptor2, 1) || wsCaravanResponseData.message != null) {
                 beginStructure.encodeNullableSerializableElement(descriptor2, 1, WsCaravanMessage.$serializer.INSTANCE, wsCaravanResponseData.message);
@@ -192,7 +193,7 @@ public final class WsCaravanResponseData {
         /**
          * The argument is ignored. The static Companion field passes null.
          */
-        public Companion(NumberCompare numberCompare) {
+        public Companion(DefaultConstructorMarker numberCompare) {
             this();
         }
     }
@@ -201,7 +202,7 @@ public final class WsCaravanResponseData {
     public WsCaravanResponseData(int seen, List list, WsCaravanMessage wsCaravanMessage) {
         // The mask is 0 because neither field is required, so this check never throws.
         if ((seen & 0) != 0) {
-            SerialHelper.throwMissingField(seen, 0, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         // A clear bit means the key was absent. The field is then null whatever argument was

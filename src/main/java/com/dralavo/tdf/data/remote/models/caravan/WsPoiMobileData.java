@@ -14,18 +14,18 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import errors.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 
-import support.NumberCompare;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import codec.InputDecoder;
-import codec.OutputEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import serializers.ClassSerialDescriptor;
-import serializers.GeneratedSerializer;
-import serializers.NoTypeSerializers;
-import serializers.SerialHelper;
-import serializers.StringSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * A labelled point with its coordinates. All three values are kept as the strings read, and lat
@@ -84,7 +84,7 @@ public final class WsPoiMobileData {
             INSTANCE = $serializer;
             // Indices 0, 1 and 2 map to the keys label, lat and lon, and false marks each as
             // required. Reordering these lines changes which bit of seen each field sets.
-            ClassSerialDescriptor classSerialDescriptor = new ClassSerialDescriptor("com.dralavo.tdf.data.remote.models.caravan.WsPoiMobileData", $serializer, 3);
+            PluginGeneratedSerialDescriptor classSerialDescriptor = new PluginGeneratedSerialDescriptor("com.dralavo.tdf.data.remote.models.caravan.WsPoiMobileData", $serializer, 3);
             classSerialDescriptor.addElement("label", false);
             classSerialDescriptor.addElement("lat", false);
             classSerialDescriptor.addElement("lon", false);
@@ -107,8 +107,8 @@ public final class WsPoiMobileData {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            GeneratedSerializer.DefaultImpls.applyDefaults(this);
-            return NoTypeSerializers.EMPTY;
+            GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -119,7 +119,7 @@ public final class WsPoiMobileData {
             String lat;
             SettingsJsonParser.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor2 = getDescriptor();
-            InputDecoder beginStructure = decoder.beginStructure(descriptor2);
+            CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
             // Sequential mode reads all three in index order, so seen is 7 (bits 1, 2 and 4).
             if (beginStructure.decodeSequentially()) {
                 label = beginStructure.decodeStringElement(descriptor2, 0);
@@ -167,7 +167,7 @@ public final class WsPoiMobileData {
             SettingsJsonParser.checkNotNullParameter(encoder, "encoder");
             SettingsJsonParser.checkNotNullParameter(wsPoiMobileData, "value");
             SerialDescriptor descriptor2 = getDescriptor();
-            OutputEncoder beginStructure = encoder.beginStructure(descriptor2);
+            CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
             SettingsJsonParser.checkNotNullParameter(wsPoiMobileData, "self");
             SettingsJsonParser.checkNotNullParameter(beginStructure, "output");
             SettingsJsonParser.checkNotNullParameter(descriptor2, "serialDesc");
@@ -190,7 +190,7 @@ public final class WsPoiMobileData {
         /**
          * The argument is ignored. The static Companion field passes null.
          */
-        public Companion(NumberCompare numberCompare) {
+        public Companion(DefaultConstructorMarker numberCompare) {
             this();
         }
     }
@@ -200,7 +200,7 @@ public final class WsPoiMobileData {
         // 7 requires bits 1, 2 and 4. For example, a payload without lon gives seen = 3, and 3 & 7
         // = 3 ≠ 7, so the missing-field error is raised.
         if (7 != (seen & 7)) {
-            SerialHelper.throwMissingField(seen, 7, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 7, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.label = label;

@@ -14,18 +14,18 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import errors.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 
-import support.NumberCompare;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import codec.InputDecoder;
-import codec.OutputEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import serializers.ClassSerialDescriptor;
-import serializers.GeneratedSerializer;
-import serializers.ListSerializer;
-import serializers.NoTypeSerializers;
-import serializers.SerialHelper;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Wraps the per-stage lists read from the single required key "POI".
@@ -66,7 +66,7 @@ public final class WsPoiMobilePoi {
         static {
             $serializer $serializer = new $serializer();
             INSTANCE = $serializer;
-            ClassSerialDescriptor classSerialDescriptor = new ClassSerialDescriptor("com.dralavo.tdf.data.remote.models.caravan.WsPoiMobilePoi", $serializer, 1);
+            PluginGeneratedSerialDescriptor classSerialDescriptor = new PluginGeneratedSerialDescriptor("com.dralavo.tdf.data.remote.models.caravan.WsPoiMobilePoi", $serializer, 1);
             // The only element is required, so bit 1 of seen must be set.
             classSerialDescriptor.addElement("POI", false);
             descriptor = classSerialDescriptor;
@@ -77,7 +77,7 @@ public final class WsPoiMobilePoi {
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{new ListSerializer(WsPoiMobileStage.$serializer.INSTANCE, 0)};
+            return new KSerializer[]{new ArrayListSerializer(WsPoiMobileStage.$serializer.INSTANCE)};
         }
 
         @Override
@@ -87,8 +87,8 @@ public final class WsPoiMobilePoi {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            GeneratedSerializer.DefaultImpls.applyDefaults(this);
-            return NoTypeSerializers.EMPTY;
+            GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -97,10 +97,10 @@ public final class WsPoiMobilePoi {
             int seen;
             SettingsJsonParser.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor2 = getDescriptor();
-            InputDecoder beginStructure = decoder.beginStructure(descriptor2);
+            CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
             // Sequential mode reads the single element, so seen is 1.
             if (beginStructure.decodeSequentially()) {
-                stages = beginStructure.decodeSerializableElement(descriptor2, 0, new ListSerializer(WsPoiMobileStage.$serializer.INSTANCE, 0), (Object) null);
+                stages = beginStructure.decodeSerializableElement(descriptor2, 0, new ArrayListSerializer(WsPoiMobileStage.$serializer.INSTANCE), (Object) null);
                 seen = 1;
             } else {
                 boolean decoding = true;
@@ -113,7 +113,7 @@ public final class WsPoiMobilePoi {
                     } else if (decodeElementIndex == 0) {
                         // The list read so far is passed back in, so a repeated "POI" key is
                         // handed its earlier value.
-                        stages = beginStructure.decodeSerializableElement(descriptor2, 0, new ListSerializer(WsPoiMobileStage.$serializer.INSTANCE, 0), stages);
+                        stages = beginStructure.decodeSerializableElement(descriptor2, 0, new ArrayListSerializer(WsPoiMobileStage.$serializer.INSTANCE), stages);
                         seenRead |= 1;
                     } else {
                         throw new UnknownFieldException(decodeElementIndex);
@@ -130,11 +130,11 @@ public final class WsPoiMobilePoi {
             SettingsJsonParser.checkNotNullParameter(encoder, "encoder");
             SettingsJsonParser.checkNotNullParameter(wsPoiMobilePoi, "value");
             SerialDescriptor descriptor2 = getDescriptor();
-            OutputEncoder beginStructure = encoder.beginStructure(descriptor2);
+            CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
             SettingsJsonParser.checkNotNullParameter(wsPoiMobilePoi, "self");
             SettingsJsonParser.checkNotNullParameter(beginStructure, "output");
             SettingsJsonParser.checkNotNullParameter(descriptor2, "serialDesc");
-            beginStructure.encodeSerializableElement(descriptor2, 0, new ListSerializer(WsPoiMobileStage.$serializer.INSTANCE, 0), wsPoiMobilePoi.stages);
+            beginStructure.encodeSerializableElement(descriptor2, 0, new ArrayListSerializer(WsPoiMobileStage.$serializer.INSTANCE), wsPoiMobilePoi.stages);
             beginStructure.endStructure(descriptor2);
         }
     }
@@ -150,7 +150,7 @@ public final class WsPoiMobilePoi {
         /**
          * The argument is ignored. The static Companion field passes null.
          */
-        public Companion(NumberCompare numberCompare) {
+        public Companion(DefaultConstructorMarker numberCompare) {
             this();
         }
     }
@@ -159,7 +159,7 @@ public final class WsPoiMobilePoi {
     public WsPoiMobilePoi(int seen, List list) {
         // A payload without "POI" leaves seen = 0, and 0 & 1 = 0 ≠ 1, so construction fails.
         if (1 != (seen & 1)) {
-            SerialHelper.throwMissingField(seen, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.stages = list;

@@ -14,19 +14,19 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import errors.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 
-import support.NumberCompare;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import codec.InputDecoder;
-import codec.OutputEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import serializers.ClassSerialDescriptor;
-import serializers.GeneratedSerializer;
-import serializers.IntSerializer;
-import serializers.ListSerializer;
-import serializers.NoTypeSerializers;
-import serializers.SerialHelper;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * One stage number with its list of points, read from the keys "etape" and "data". Both keys are
@@ -77,7 +77,7 @@ public final class WsPoiMobileStage {
         static {
             $serializer $serializer = new $serializer();
             INSTANCE = $serializer;
-            ClassSerialDescriptor classSerialDescriptor = new ClassSerialDescriptor("com.dralavo.tdf.data.remote.models.caravan.WsPoiMobileStage", $serializer, 2);
+            PluginGeneratedSerialDescriptor classSerialDescriptor = new PluginGeneratedSerialDescriptor("com.dralavo.tdf.data.remote.models.caravan.WsPoiMobileStage", $serializer, 2);
             // Index 0 is the stage number under "etape" and index 1 is the point list under
             // "data". These indices must match childSerializers and the bits in seen.
             classSerialDescriptor.addElement("etape", false);
@@ -90,7 +90,7 @@ public final class WsPoiMobileStage {
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{IntSerializer.INSTANCE, new ListSerializer(WsPoiMobileData.$serializer.INSTANCE, 0)};
+            return new KSerializer[]{IntSerializer.INSTANCE, new ArrayListSerializer(WsPoiMobileData.$serializer.INSTANCE)};
         }
 
         @Override
@@ -100,8 +100,8 @@ public final class WsPoiMobileStage {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            GeneratedSerializer.DefaultImpls.applyDefaults(this);
-            return NoTypeSerializers.EMPTY;
+            GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -111,11 +111,11 @@ public final class WsPoiMobileStage {
             Object data;
             SettingsJsonParser.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor2 = getDescriptor();
-            InputDecoder beginStructure = decoder.beginStructure(descriptor2);
+            CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
             // Sequential mode reads both elements in order, so seen is 3.
             if (beginStructure.decodeSequentially()) {
                 stageNumber = beginStructure.decodeIntElement(descriptor2, 0);
-                data = beginStructure.decodeSerializableElement(descriptor2, 1, new ListSerializer(WsPoiMobileData.$serializer.INSTANCE, 0), (Object) null);
+                data = beginStructure.decodeSerializableElement(descriptor2, 1, new ArrayListSerializer(WsPoiMobileData.$serializer.INSTANCE), (Object) null);
                 seen = 3;
             } else {
                 boolean decoding = true;
@@ -134,7 +134,7 @@ public final class WsPoiMobileStage {
                     } else if (decodeElementIndex == 1) {
                         // The list read so far is passed back in, so a repeated "data" key is
                         // handed its earlier value.
-                        dataRead = beginStructure.decodeSerializableElement(descriptor2, 1, new ListSerializer(WsPoiMobileData.$serializer.INSTANCE, 0), dataRead);
+                        dataRead = beginStructure.decodeSerializableElement(descriptor2, 1, new ArrayListSerializer(WsPoiMobileData.$serializer.INSTANCE), dataRead);
                         seenRead |= 2;
                     } else {
                         throw new UnknownFieldException(decodeElementIndex);
@@ -152,12 +152,12 @@ public final class WsPoiMobileStage {
             SettingsJsonParser.checkNotNullParameter(encoder, "encoder");
             SettingsJsonParser.checkNotNullParameter(wsPoiMobileStage, "value");
             SerialDescriptor descriptor2 = getDescriptor();
-            OutputEncoder beginStructure = encoder.beginStructure(descriptor2);
+            CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
             SettingsJsonParser.checkNotNullParameter(wsPoiMobileStage, "self");
             SettingsJsonParser.checkNotNullParameter(beginStructure, "output");
             SettingsJsonParser.checkNotNullParameter(descriptor2, "serialDesc");
             beginStructure.encodeIntElement(descriptor2, 0, wsPoiMobileStage.stage);
-            beginStructure.encodeSerializableElement(descriptor2, 1, new ListSerializer(WsPoiMobileData.$serializer.INSTANCE, 0), wsPoiMobileStage.data);
+            beginStructure.encodeSerializableElement(descriptor2, 1, new ArrayListSerializer(WsPoiMobileData.$serializer.INSTANCE), wsPoiMobileStage.data);
             beginStructure.endStructure(descriptor2);
         }
     }
@@ -173,7 +173,7 @@ public final class WsPoiMobileStage {
         /**
          * The argument is ignored. The static Companion field passes null.
          */
-        public Companion(NumberCompare numberCompare) {
+        public Companion(DefaultConstructorMarker numberCompare) {
             this();
         }
     }
@@ -183,7 +183,7 @@ public final class WsPoiMobileStage {
         // Both bits 1 and 2 are needed. For example, a payload with only "etape" gives seen = 1,
         // and 1 & 3 = 1 ≠ 3, so the missing-field error is raised.
         if (3 != (seen & 3)) {
-            SerialHelper.throwMissingField(seen, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.stage = stageNumber;

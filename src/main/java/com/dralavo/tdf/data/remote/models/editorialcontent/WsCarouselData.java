@@ -4,7 +4,7 @@ import app.common.SettingsJsonParser;
 
 import text.TextBuilder;
 
-import reflection.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import format.ToStringFormatter;
 
@@ -14,22 +14,22 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import types.KClass;
+import kotlin.reflect.KClass;
 
-import serializers.SealedClassSerializer;
-import serializers.UnknownFieldException;
+import kotlinx.serialization.SealedClassSerializer;
+import kotlinx.serialization.UnknownFieldException;
 
-import coding.CompositeDecoder;
-import coding.RiderViewModel;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import util.NumberCompare;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import internal.GeneratedSerializer;
-import internal.GeneratedSerializers;
-import internal.ListSerializer;
-import internal.PluginExceptions;
-import internal.PluginGeneratedSerialDescriptor;
-import internal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import java.util.List;
 
@@ -57,7 +57,7 @@ public final class WsCarouselData {
     public WsCarouselData(int seenFields, String id, List slides) {
         // both fields are required: bit 0 is id, bit 1 is slides
         if (3 != (seenFields & 3)) {
-            PluginExceptions.throwMissingFieldException(seenFields, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 3, $serializer.INSTANCE.getDescriptor());
             // Reached only if the helper returns. It stops the constructor from finishing with its
             // final fields unassigned.
             throw null;
@@ -109,7 +109,7 @@ public final class WsCarouselData {
             // both arrays, here and in deserialize and serialize.
             return new KSerializer[] {
                     StringSerializer.INSTANCE,
-                    new ListSerializer(new SealedClassSerializer("com.dralavo.tdf.data.remote.models.editorialcontent.WsCarouselSlide", Reflection.getOrCreateKotlinClass(WsCarouselSlide.class), new KClass[] {
+                    new ArrayListSerializer(new SealedClassSerializer("com.dralavo.tdf.data.remote.models.editorialcontent.WsCarouselSlide", Reflection.getOrCreateKotlinClass(WsCarouselSlide.class), new KClass[] {
                 Reflection.getOrCreateKotlinClass(WsCarouselVideoSlide.class),
                         Reflection.getOrCreateKotlinClass(WsCarouselNewsSlide.class),
                         Reflection.getOrCreateKotlinClass(WsCarouselPhotoSlide.class),
@@ -125,7 +125,7 @@ public final class WsCarouselData {
                         WsCarouselTourismSlide.$serializer.INSTANCE,
                         WsCarouselOnTheRoadSlide.$serializer.INSTANCE,
                         WsCarouselDefaultSlide.$serializer.INSTANCE
-                    }), 0)
+                    }))
                     };
         }
 
@@ -141,7 +141,7 @@ public final class WsCarouselData {
             // directly and the mask is set to 3 without checking keys.
             if (dec.decodeSequentially()) {
                 id = dec.decodeStringElement(desc, 0);
-                slides = dec.decodeSerializableElement(desc, 1, new ListSerializer(new SealedClassSerializer("com.dralavo.tdf.data.remote.models.editorialcontent.WsCarouselSlide", Reflection.getOrCreateKotlinClass(WsCarouselSlide.class), new KClass[] {
+                slides = dec.decodeSerializableElement(desc, 1, new ArrayListSerializer(new SealedClassSerializer("com.dralavo.tdf.data.remote.models.editorialcontent.WsCarouselSlide", Reflection.getOrCreateKotlinClass(WsCarouselSlide.class), new KClass[] {
             Reflection.getOrCreateKotlinClass(WsCarouselVideoSlide.class),
                     Reflection.getOrCreateKotlinClass(WsCarouselNewsSlide.class),
                     Reflection.getOrCreateKotlinClass(WsCarouselPhotoSlide.class),
@@ -157,7 +157,7 @@ public final class WsCarouselData {
                     WsCarouselTourismSlide.$serializer.INSTANCE,
                     WsCarouselOnTheRoadSlide.$serializer.INSTANCE,
                     WsCarouselDefaultSlide.$serializer.INSTANCE
-                }), 0), null);
+                })), null);
                 flags = 3;
             } else {
                 id = null;
@@ -176,7 +176,7 @@ public final class WsCarouselData {
                         case 1:
                             // The slides decoded so far are passed as the previous value, so a
                             // repeated key is decoded with the earlier list at hand.
-                            slides = dec.decodeSerializableElement(desc, 1, new ListSerializer(new SealedClassSerializer("com.dralavo.tdf.data.remote.models.editorialcontent.WsCarouselSlide", Reflection.getOrCreateKotlinClass(WsCarouselSlide.class), new KClass[] {
+                            slides = dec.decodeSerializableElement(desc, 1, new ArrayListSerializer(new SealedClassSerializer("com.dralavo.tdf.data.remote.models.editorialcontent.WsCarouselSlide", Reflection.getOrCreateKotlinClass(WsCarouselSlide.class), new KClass[] {
                 Reflection.getOrCreateKotlinClass(WsCarouselVideoSlide.class),
                         Reflection.getOrCreateKotlinClass(WsCarouselNewsSlide.class),
                         Reflection.getOrCreateKotlinClass(WsCarouselPhotoSlide.class),
@@ -192,7 +192,7 @@ public final class WsCarouselData {
                         WsCarouselTourismSlide.$serializer.INSTANCE,
                         WsCarouselOnTheRoadSlide.$serializer.INSTANCE,
                         WsCarouselDefaultSlide.$serializer.INSTANCE
-                    }), 0), slides);
+                    })), slides);
                             flags |= 2;
                             break;
                         // -1 ends the element loop.
@@ -218,7 +218,7 @@ public final class WsCarouselData {
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
             GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
-            return GeneratedSerializers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -231,13 +231,13 @@ public final class WsCarouselData {
             SettingsJsonParser.checkNotNullParameter(encoder, "encoder");
             SettingsJsonParser.checkNotNullParameter(value, "value");
             SerialDescriptor desc = getDescriptor();
-            RiderViewModel output = encoder.beginStructure(desc);
+            CompositeEncoder output = encoder.beginStructure(desc);
             SettingsJsonParser.checkNotNullParameter(value, "self");
             SettingsJsonParser.checkNotNullParameter(output, "output");
             SettingsJsonParser.checkNotNullParameter(desc, "serialDesc");
             // Both elements are always written, id first, matching indices 0 and 1.
             output.encodeStringElement(desc, 0, value.id);
-            output.encodeSerializableElement(desc, 1, new ListSerializer(new SealedClassSerializer("com.dralavo.tdf.data.remote.models.editorialcontent.WsCarouselSlide", Reflection.getOrCreateKotlinClass(WsCarouselSlide.class), new KClass[] {
+            output.encodeSerializableElement(desc, 1, new ArrayListSerializer(new SealedClassSerializer("com.dralavo.tdf.data.remote.models.editorialcontent.WsCarouselSlide", Reflection.getOrCreateKotlinClass(WsCarouselSlide.class), new KClass[] {
                 Reflection.getOrCreateKotlinClass(WsCarouselVideoSlide.class),
                         Reflection.getOrCreateKotlinClass(WsCarouselNewsSlide.class),
                         Reflection.getOrCreateKotlinClass(WsCarouselPhotoSlide.class),
@@ -253,7 +253,7 @@ public final class WsCarouselData {
                         WsCarouselTourismSlide.$serializer.INSTANCE,
                         WsCarouselOnTheRoadSlide.$serializer.INSTANCE,
                         WsCarouselDefaultSlide.$serializer.INSTANCE
-                    }), 0), value.slides);
+                    })), value.slides);
             output.endStructure(desc);
         }
 
@@ -281,7 +281,7 @@ public final class WsCarouselData {
             return $serializer.INSTANCE;
         }
 
-        public Companion(NumberCompare marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -12,18 +12,19 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import coding.CompositeDecoder;
-import coding.RiderViewModel;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import util.NumberCompare;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import serializers.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 
-import internal.GeneratedSerializer;
-import internal.GeneratedSerializers;
-import internal.PluginExceptions;
-import internal.PluginGeneratedSerialDescriptor;
-import internal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Slide that carries only a type string beyond what it inherits from WsCarouselSlide.
@@ -45,7 +46,7 @@ public final class WsCarouselDefaultSlide extends WsCarouselSlide {
         super(seenFields, action, xiti);
         // bit 2 marks the required type field
         if (4 != (seenFields & 4)) {
-            PluginExceptions.throwMissingFieldException(seenFields, 4, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 4, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.type = type;
@@ -88,8 +89,8 @@ public final class WsCarouselDefaultSlide extends WsCarouselSlide {
             // action and xiti are nullable strings and type is a plain string. Positions must
             // match descriptor indices 0 to 2.
             return new KSerializer[] {
-                    NumberCompare.nullable(StringSerializer.INSTANCE),
-                    NumberCompare.nullable(StringSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
                     StringSerializer.INSTANCE
             };
         }
@@ -150,7 +151,7 @@ public final class WsCarouselDefaultSlide extends WsCarouselSlide {
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
             GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
-            return GeneratedSerializers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -163,14 +164,14 @@ public final class WsCarouselDefaultSlide extends WsCarouselSlide {
             SettingsJsonParser.checkNotNullParameter(encoder, "encoder");
             SettingsJsonParser.checkNotNullParameter(value, "value");
             SerialDescriptor desc = getDescriptor();
-            RiderViewModel output = encoder.beginStructure(desc);
+            CompositeEncoder output = encoder.beginStructure(desc);
             WsCarouselDefaultSlide.Companion companion = WsCarouselDefaultSlide.Companion;
             SettingsJsonParser.checkNotNullParameter(value, "self");
             SettingsJsonParser.checkNotNullParameter(output, "output");
             SettingsJsonParser.checkNotNullParameter(desc, "serialDesc");
             // The inherited action and xiti are written by WsCarouselSlide first, so type follows
             // at index 2.
-            WsCarouselSlide.writeSelf(value, output, desc);
+            WsCarouselSlide.write$Self(value, output, desc);
             output.encodeStringElement(desc, 2, value.type);
             output.endStructure(desc);
         }
@@ -197,7 +198,7 @@ public final class WsCarouselDefaultSlide extends WsCarouselSlide {
             return $serializer.INSTANCE;
         }
 
-        public Companion(NumberCompare marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

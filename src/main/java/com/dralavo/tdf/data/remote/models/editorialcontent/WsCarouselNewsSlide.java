@@ -8,18 +8,19 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import coding.CompositeDecoder;
-import coding.RiderViewModel;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import util.NumberCompare;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import serializers.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 
-import internal.GeneratedSerializer;
-import internal.GeneratedSerializers;
-import internal.PluginExceptions;
-import internal.PluginGeneratedSerialDescriptor;
-import internal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Slide whose payload is a WsCarouselNewsSlideData object at index 2.
@@ -39,7 +40,7 @@ public final class WsCarouselNewsSlide extends WsCarouselSlide {
         super(seenFields, action, xiti);
         // bit 2 marks the required data field
         if (4 != (seenFields & 4)) {
-            PluginExceptions.throwMissingFieldException(seenFields, 4, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 4, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.data = data;
@@ -53,7 +54,7 @@ public final class WsCarouselNewsSlide extends WsCarouselSlide {
             return com.dralavo.tdf.data.remote.models.editorialcontent.WsCarouselNewsSlide.$serializer.INSTANCE;
         }
 
-        public Companion(NumberCompare marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -68,8 +69,8 @@ public final class WsCarouselNewsSlide extends WsCarouselSlide {
             // Unlike action and xiti, data is not wrapped as nullable. Order must match the
             // descriptor indices.
             return new KSerializer[] {
-                    NumberCompare.nullable(StringSerializer.INSTANCE),
-                    NumberCompare.nullable(StringSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
                     WsCarouselNewsSlideData.$serializer.INSTANCE
             };
         }
@@ -129,7 +130,7 @@ public final class WsCarouselNewsSlide extends WsCarouselSlide {
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
             GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
-            return GeneratedSerializers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -142,13 +143,13 @@ public final class WsCarouselNewsSlide extends WsCarouselSlide {
             SettingsJsonParser.checkNotNullParameter(encoder, "encoder");
             SettingsJsonParser.checkNotNullParameter(value, "value");
             SerialDescriptor desc = getDescriptor();
-            RiderViewModel output = encoder.beginStructure(desc);
+            CompositeEncoder output = encoder.beginStructure(desc);
             WsCarouselNewsSlide.Companion companion = WsCarouselNewsSlide.Companion;
             SettingsJsonParser.checkNotNullParameter(value, "self");
             SettingsJsonParser.checkNotNullParameter(output, "output");
             SettingsJsonParser.checkNotNullParameter(desc, "serialDesc");
             // writeSelf covers the inherited elements before data is written at index 2.
-            WsCarouselSlide.writeSelf(value, output, desc);
+            WsCarouselSlide.write$Self(value, output, desc);
             output.encodeSerializableElement(desc, 2, WsCarouselNewsSlideData.$serializer.INSTANCE, value.data);
             output.endStructure(desc);
         }

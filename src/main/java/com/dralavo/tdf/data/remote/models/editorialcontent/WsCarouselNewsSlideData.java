@@ -8,19 +8,20 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import encoding.CompositeDecoder;
-import encoding.RiderViewModel;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import builtins.NumberCompare;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import serializers.EmptySerializers;
-import serializers.GeneratedSerializer;
-import serializers.LongSerializer;
-import serializers.PluginGeneratedSerialDescriptor;
-import serializers.SerializationHelper;
-import serializers.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.StringSerializer;
 
-import errors.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Payload of a news carousel slide. All five elements are optional and nullable, so an empty
@@ -38,7 +39,7 @@ public final class WsCarouselNewsSlideData {
 
     public static final class Companion
     {
-        public Companion(NumberCompare it)
+        public Companion(DefaultConstructorMarker it)
         {
         }
 
@@ -87,7 +88,7 @@ public final class WsCarouselNewsSlideData {
             SettingsJsonParser.checkNotNullParameter(encoder, "encoder");
             SettingsJsonParser.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = this.getDescriptor();
-            RiderViewModel output = encoder.beginStructure(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             SettingsJsonParser.checkNotNullParameter(value, "self");
             SettingsJsonParser.checkNotNullParameter(output, "output");
             SettingsJsonParser.checkNotNullParameter(descriptor, "serialDesc");
@@ -160,11 +161,11 @@ public final class WsCarouselNewsSlideData {
             // One serializer per element, in descriptor index order. Each one is wrapped as
             // nullable because every field may be null.
             KSerializer[] serializers = new KSerializer[]{
-                    NumberCompare.nullable((KSerializer) stringSerializer),
-                    NumberCompare.nullable((KSerializer) stringSerializer),
-                    NumberCompare.nullable((KSerializer) stringSerializer),
-                    NumberCompare.nullable((KSerializer) stringSerializer),
-                    NumberCompare.nullable((KSerializer) LongSerializer.INSTANCE)
+                    BuiltinSerializersKt.getNullable((KSerializer) stringSerializer),
+                    BuiltinSerializersKt.getNullable((KSerializer) stringSerializer),
+                    BuiltinSerializersKt.getNullable((KSerializer) stringSerializer),
+                    BuiltinSerializersKt.getNullable((KSerializer) stringSerializer),
+                    BuiltinSerializersKt.getNullable((KSerializer) LongSerializer.INSTANCE)
             };
             return serializers;
         }
@@ -278,7 +279,7 @@ public final class WsCarouselNewsSlideData {
         public KSerializer<?>[] typeParametersSerializers()
         {
             GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
-            return EmptySerializers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 
@@ -303,7 +304,7 @@ public final class WsCarouselNewsSlideData {
         // No element is required, so this check never fails.
         if ((seen1 & 0) != 0)
         {
-            SerializationHelper.throwMissingFieldException(seen1, 0, WsCarouselNewsSlideData.$serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen1, 0, WsCarouselNewsSlideData.$serializer.INSTANCE.getDescriptor());
             throw null;
         }
 

@@ -8,18 +8,19 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import encoding.CompositeDecoder;
-import encoding.RiderViewModel;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import builtins.NumberCompare;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import serializers.EmptySerializers;
-import serializers.GeneratedSerializer;
-import serializers.PluginGeneratedSerialDescriptor;
-import serializers.SerializationHelper;
-import serializers.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.StringSerializer;
 
-import errors.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Carousel slide carrying tourism data. Elements 0 ("action") and 1 ("xiti") are passed up to
@@ -42,7 +43,7 @@ public final class WsCarouselOnTheRoadSlide extends WsCarouselSlide
         if (4 != (seen1 & 4))
         {
             // 4 is the mask of required elements, which is only "data".
-            SerializationHelper.throwMissingFieldException(seen1, 4, WsCarouselOnTheRoadSlide.$serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen1, 4, WsCarouselOnTheRoadSlide.$serializer.INSTANCE.getDescriptor());
             throw null;
         }
 
@@ -51,7 +52,7 @@ public final class WsCarouselOnTheRoadSlide extends WsCarouselSlide
 
     public static final class Companion
     {
-        public Companion(NumberCompare it)
+        public Companion(DefaultConstructorMarker it)
         {
         }
 
@@ -94,7 +95,7 @@ public final class WsCarouselOnTheRoadSlide extends WsCarouselSlide
             SettingsJsonParser.checkNotNullParameter(encoder, "encoder");
             SettingsJsonParser.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = this.getDescriptor();
-            RiderViewModel output = encoder.beginStructure(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             WsCarouselOnTheRoadSlide.Companion companion = WsCarouselOnTheRoadSlide.Companion;
             SettingsJsonParser.checkNotNullParameter(value, "self");
             SettingsJsonParser.checkNotNullParameter(output, "output");
@@ -113,7 +114,7 @@ public final class WsCarouselOnTheRoadSlide extends WsCarouselSlide
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // These are in index order. The first two are nullable, while "data" uses its
             // serializer unwrapped because it may not be null.
-            KSerializer[] serializers = new KSerializer[]{NumberCompare.nullable((KSerializer) stringSerializer), NumberCompare.nullable((KSerializer) stringSerializer), WsCarouselTourismSlideData.$serializer.INSTANCE};
+            KSerializer[] serializers = new KSerializer[]{BuiltinSerializersKt.getNullable((KSerializer) stringSerializer), BuiltinSerializersKt.getNullable((KSerializer) stringSerializer), WsCarouselTourismSlideData.$serializer.INSTANCE};
             return serializers;
         }
 
@@ -205,7 +206,7 @@ public final class WsCarouselOnTheRoadSlide extends WsCarouselSlide
         public KSerializer<?>[] typeParametersSerializers()
         {
             GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
-            return EmptySerializers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

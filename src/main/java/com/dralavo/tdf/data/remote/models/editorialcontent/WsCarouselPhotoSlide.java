@@ -8,18 +8,19 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import encoding.CompositeDecoder;
-import encoding.RiderViewModel;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import builtins.NumberCompare;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import serializers.EmptySerializers;
-import serializers.GeneratedSerializer;
-import serializers.PluginGeneratedSerialDescriptor;
-import serializers.SerializationHelper;
-import serializers.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.StringSerializer;
 
-import errors.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Carousel slide carrying photo data. "action" and "xiti" are elements 0 and 1 and are handled by
@@ -42,7 +43,7 @@ public final class WsCarouselPhotoSlide extends WsCarouselSlide
         if (4 != (seen1 & 4))
         {
             // 4 is the mask of required elements, which is only "data".
-            SerializationHelper.throwMissingFieldException(seen1, 4, WsCarouselPhotoSlide.$serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen1, 4, WsCarouselPhotoSlide.$serializer.INSTANCE.getDescriptor());
             throw null;
         }
 
@@ -51,7 +52,7 @@ public final class WsCarouselPhotoSlide extends WsCarouselSlide
 
     public static final class Companion
     {
-        public Companion(NumberCompare it)
+        public Companion(DefaultConstructorMarker it)
         {
         }
 
@@ -93,7 +94,7 @@ public final class WsCarouselPhotoSlide extends WsCarouselSlide
             SettingsJsonParser.checkNotNullParameter(encoder, "encoder");
             SettingsJsonParser.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = this.getDescriptor();
-            RiderViewModel output = encoder.beginStructure(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             WsCarouselPhotoSlide.Companion companion = WsCarouselPhotoSlide.Companion;
             SettingsJsonParser.checkNotNullParameter(value, "self");
             SettingsJsonParser.checkNotNullParameter(output, "output");
@@ -111,7 +112,7 @@ public final class WsCarouselPhotoSlide extends WsCarouselSlide
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // The order matches the descriptor. "data" is not wrapped as nullable, unlike action
             // and xiti.
-            KSerializer[] serializers = new KSerializer[]{NumberCompare.nullable((KSerializer) stringSerializer), NumberCompare.nullable((KSerializer) stringSerializer), WsCarouselPhotoSlideData.$serializer.INSTANCE};
+            KSerializer[] serializers = new KSerializer[]{BuiltinSerializersKt.getNullable((KSerializer) stringSerializer), BuiltinSerializersKt.getNullable((KSerializer) stringSerializer), WsCarouselPhotoSlideData.$serializer.INSTANCE};
             return serializers;
         }
 
@@ -202,7 +203,7 @@ public final class WsCarouselPhotoSlide extends WsCarouselSlide
         public KSerializer<?>[] typeParametersSerializers()
         {
             GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
-            return EmptySerializers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

@@ -10,18 +10,19 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import encoding.CompositeDecoder;
-import encoding.RiderViewModel;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import builtins.NumberCompare;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import serializers.EmptySerializers;
-import serializers.GeneratedSerializer;
-import serializers.PluginGeneratedSerialDescriptor;
-import serializers.SerializationHelper;
-import serializers.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.StringSerializer;
 
-import errors.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Photo slide payload. "link" is required and fills imageUrl. "title" is optional and nullable.
@@ -35,7 +36,7 @@ public final class WsCarouselPhotoSlideData {
 
     public static final class Companion
     {
-        public Companion(NumberCompare it)
+        public Companion(DefaultConstructorMarker it)
         {
         }
 
@@ -77,7 +78,7 @@ public final class WsCarouselPhotoSlideData {
             SettingsJsonParser.checkNotNullParameter(encoder, "encoder");
             SettingsJsonParser.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = this.getDescriptor();
-            RiderViewModel output = encoder.beginStructure(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             SettingsJsonParser.checkNotNullParameter(value, "self");
             SettingsJsonParser.checkNotNullParameter(output, "output");
             SettingsJsonParser.checkNotNullParameter(descriptor, "serialDesc");
@@ -99,7 +100,7 @@ public final class WsCarouselPhotoSlideData {
             KSerializer first = (KSerializer) (stringSerializer = StringSerializer.INSTANCE);
             // Element 0 uses the plain String serializer and element 1 the nullable one, matching
             // the required link and the optional title.
-            KSerializer[] serializers = new KSerializer[]{first, NumberCompare.nullable((KSerializer) stringSerializer)};
+            KSerializer[] serializers = new KSerializer[]{first, BuiltinSerializersKt.getNullable((KSerializer) stringSerializer)};
             return serializers;
         }
 
@@ -172,7 +173,7 @@ public final class WsCarouselPhotoSlideData {
         public KSerializer<?>[] typeParametersSerializers()
         {
             GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
-            return EmptySerializers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 
@@ -186,7 +187,7 @@ public final class WsCarouselPhotoSlideData {
         {
             // Mask 1 means only element 0 is required. For example, input with just "title" gives
             // seen1 = 2, and this branch throws.
-            SerializationHelper.throwMissingFieldException(seen1, 1, WsCarouselPhotoSlideData.$serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen1, 1, WsCarouselPhotoSlideData.$serializer.INSTANCE.getDescriptor());
             throw null;
         }
 

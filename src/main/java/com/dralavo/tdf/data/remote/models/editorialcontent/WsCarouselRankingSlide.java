@@ -12,6 +12,8 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Ranking slide of the carousel, serialized under the "ranking" type.
@@ -55,8 +57,8 @@ public final class WsCarouselRankingSlide extends WsCarouselSlide {
 
       @Override
       public KSerializer<?>[] childSerializers() {
-         KSerializer actionSerializer = ya.a_2.t(StringSerializer.INSTANCE);
-         KSerializer xitiSerializer = ya.a_2.t(StringSerializer.INSTANCE);
+         KSerializer actionSerializer = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+         KSerializer xitiSerializer = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
          // The entries follow the element indices: action, xiti, data.
          return new KSerializer[]{actionSerializer, xitiSerializer, WsCarouselRankingSlideData.$serializer.INSTANCE};
       }
@@ -133,7 +135,7 @@ public final class WsCarouselRankingSlide extends WsCarouselSlide {
    }
 
    public static final class Companion {
-      public Companion(ya.a_2 marker) {
+      public Companion(DefaultConstructorMarker marker) {
       }
 
       public Companion() {

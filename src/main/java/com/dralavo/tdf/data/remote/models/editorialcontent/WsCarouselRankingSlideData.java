@@ -22,7 +22,9 @@ import kotlinx.serialization.internal.StringSerializer;
 
 import text.TextBuilder;
 
-import zb.e_2;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @Serializable
 public final class WsCarouselRankingSlideData {
@@ -121,7 +123,7 @@ public final class WsCarouselRankingSlideData {
       public KSerializer<?>[] childSerializers() {
          StringSerializer stringSerializer = StringSerializer.INSTANCE;
          // The entries must follow the element indices 0 to 3.
-         return new KSerializer[]{ya.a_2.t(stringSerializer), stringSerializer, ya.a_2.t(stringSerializer), new e_2<>(WsCarouselRankingSlideRider.$serializer.INSTANCE, 0)};
+         return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), new ArrayListSerializer<>(WsCarouselRankingSlideRider.$serializer.INSTANCE)};
       }
 
       @Override
@@ -146,7 +148,7 @@ public final class WsCarouselRankingSlideData {
             title = input.decodeNullableSerializableElement(descriptor, 0, stringSerializer, null);
             rankingType = input.decodeStringElement(descriptor, 1);
             textColor = input.decodeNullableSerializableElement(descriptor, 2, stringSerializer, null);
-            riders = input.decodeSerializableElement(descriptor, 3, new e_2<>(WsCarouselRankingSlideRider.$serializer.INSTANCE, 0), null);
+            riders = input.decodeSerializableElement(descriptor, 3, BuiltinSerializersKt.ListSerializer(WsCarouselRankingSlideRider.$serializer.INSTANCE), null);
             seen = 15;
          } else {
             rankingType = null;
@@ -171,7 +173,7 @@ public final class WsCarouselRankingSlideData {
                   textColor = input.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, textColor);
                   seen |= 4;
                } else if (index == 3) {
-                  riders = input.decodeSerializableElement(descriptor, 3, new e_2<>(WsCarouselRankingSlideRider.$serializer.INSTANCE, 0), riders);
+                  riders = input.decodeSerializableElement(descriptor, 3, BuiltinSerializersKt.ListSerializer(WsCarouselRankingSlideRider.$serializer.INSTANCE), riders);
                   seen |= 8;
                } else {
                   // An index outside 0..3 stops decoding.
@@ -206,7 +208,7 @@ public final class WsCarouselRankingSlideData {
             output.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, value.textColor);
          }
 
-         output.encodeSerializableElement(descriptor, 3, new e_2<>(WsCarouselRankingSlideRider.$serializer.INSTANCE, 0), value.riders);
+         output.encodeSerializableElement(descriptor, 3, new ArrayListSerializer<>(WsCarouselRankingSlideRider.$serializer.INSTANCE), value.riders);
          output.endStructure(descriptor);
       }
 
@@ -217,7 +219,7 @@ public final class WsCarouselRankingSlideData {
    }
 
    public static final class Companion {
-      public Companion(ya.a_2 marker) {
+      public Companion(DefaultConstructorMarker marker) {
       }
 
       public Companion() {

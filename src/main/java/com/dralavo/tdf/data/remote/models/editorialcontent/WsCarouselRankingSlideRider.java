@@ -21,6 +21,8 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
 import text.TextBuilder;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @Serializable
 public final class WsCarouselRankingSlideRider {
@@ -138,7 +140,7 @@ public final class WsCarouselRankingSlideRider {
       @Override
       public KSerializer<?>[] childSerializers() {
          // The entries must follow the element indices. Only "number" uses the int serializer.
-         return new KSerializer[]{ya.a_2.t(StringSerializer.INSTANCE), ya.a_2.t(IntSerializer.INSTANCE), ya.a_2.t(StringSerializer.INSTANCE), StringSerializer.INSTANCE, ya.a_2.t(StringSerializer.INSTANCE)};
+         return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
       }
 
       @Override
@@ -253,7 +255,7 @@ public final class WsCarouselRankingSlideRider {
    }
 
    public static final class Companion {
-      public Companion(ya.a_2 marker) {
+      public Companion(DefaultConstructorMarker marker) {
       }
 
       public Companion() {

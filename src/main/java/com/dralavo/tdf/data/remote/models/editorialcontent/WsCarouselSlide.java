@@ -9,6 +9,7 @@ import kotlinx.serialization.Serializable;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 @Serializable
 public abstract class WsCarouselSlide {
@@ -63,7 +64,7 @@ public abstract class WsCarouselSlide {
    }
 
    public static final class Companion {
-      public Companion(ya.a_2 marker) {
+      public Companion(DefaultConstructorMarker marker) {
       }
 
       public final KSerializer<WsCarouselSlide> serializer() {

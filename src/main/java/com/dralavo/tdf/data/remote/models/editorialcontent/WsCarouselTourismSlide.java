@@ -16,7 +16,8 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 
-import support.SerializerSupport;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @Serializable
 public final class WsCarouselTourismSlide extends WsCarouselSlide {
@@ -64,7 +65,7 @@ public final class WsCarouselTourismSlide extends WsCarouselSlide {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // Lists one serializer per element, in index order. action and xiti are nullable
             // strings; data uses a non-nullable serializer.
-            return new KSerializer[]{SerializerSupport.nullable(stringSerializer), SerializerSupport.nullable(stringSerializer), WsCarouselTourismSlideData.$serializer.INSTANCE};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), WsCarouselTourismSlideData.$serializer.INSTANCE};
         }
 
         @Override
@@ -156,7 +157,7 @@ public final class WsCarouselTourismSlide extends WsCarouselSlide {
         public Companion() {
         }
 
-        public Companion(SerializerSupport marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -18,7 +18,8 @@ import kotlinx.serialization.internal.StringSerializer;
 
 import app.model3.NullSafeAppender;
 
-import support.SerializerSupport;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import text.TextBuilder;
 
@@ -155,7 +156,7 @@ public final class WsCarouselTourismSlideData {
         public Companion() {
         }
 
-        public Companion(SerializerSupport marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -188,7 +189,7 @@ public final class WsCarouselTourismSlideData {
         public KSerializer<?>[] childSerializers() {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // One nullable string serializer per element, in index order.
-            return new KSerializer[]{SerializerSupport.nullable(stringSerializer), SerializerSupport.nullable(stringSerializer), SerializerSupport.nullable(stringSerializer), SerializerSupport.nullable(stringSerializer), SerializerSupport.nullable(stringSerializer)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
         }
 
         @Override

@@ -16,7 +16,8 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 
-import support.SerializerSupport;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @Serializable
 public final class WsCarouselVideoSlide extends WsCarouselSlide {
@@ -63,7 +64,7 @@ public final class WsCarouselVideoSlide extends WsCarouselSlide {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // The order must match the descriptor indices. data is decoded with a non-nullable
             // serializer.
-            return new KSerializer[]{SerializerSupport.nullable(stringSerializer), SerializerSupport.nullable(stringSerializer), WsCarouselVideoSlideData.$serializer.INSTANCE};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), WsCarouselVideoSlideData.$serializer.INSTANCE};
         }
 
         @Override
@@ -152,7 +153,7 @@ public final class WsCarouselVideoSlide extends WsCarouselSlide {
         public Companion() {
         }
 
-        public Companion(SerializerSupport marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -21,7 +21,8 @@ import kotlinx.serialization.internal.StringSerializer;
 
 import app.model3.NullSafeAppender;
 
-import support.SerializerSupport;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import text.TextBuilder;
 
@@ -91,7 +92,7 @@ public final class WsCarouselVideoSlideData {
         public Companion() {
         }
 
-        public Companion(SerializerSupport marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -121,7 +122,7 @@ public final class WsCarouselVideoSlideData {
         public KSerializer<?>[] childSerializers() {
             // id and link use non-nullable serializers, so only the title may be null in the
             // input.
-            return new KSerializer[]{IntSerializer.INSTANCE, StringSerializer.INSTANCE, SerializerSupport.nullable(StringSerializer.INSTANCE)};
+            return new KSerializer[]{IntSerializer.INSTANCE, StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
         }
 
         @Override

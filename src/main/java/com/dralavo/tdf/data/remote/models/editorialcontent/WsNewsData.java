@@ -14,16 +14,19 @@ import kotlinx.serialization.encoding.Encoder;
 
 import text.TextBuilder;
 
-import yb.c_2;
-import yb.d_2;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import zb.d0_2;
-import zb.e0_2;
-import zb.e_2;
-import zb.f1_2;
-import zb.t0_2;
-import zb.u0_2;
-import zb.w_2;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Wire model with one required int id and four optional fields. Any optional field that was absent
@@ -45,7 +48,7 @@ public final class WsNewsData {
         // so title, subtitle and images end up null.
         if (1 != (seenFields & 1)) {
             // Throws for the missing required "id" property.
-            e0_2.o(seenFields, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = id;
@@ -132,7 +135,7 @@ public final class WsNewsData {
         return ToStringFormatter.appendList(builder, this.images, ')');
     }
 
-    public static final class $serializer implements w_2<WsNewsData> {
+    public static final class $serializer implements GeneratedSerializer<WsNewsData> {
         public static final $serializer INSTANCE;
         public static final SerialDescriptor descriptor;
 
@@ -143,12 +146,12 @@ public final class WsNewsData {
             // childSerializers and the constructor bits all rely on. Reordering one side without
             // the others mismatches fields. Only "id" is marked false, matching the only bit the
             // constructor requires.
-            t0_2 generatedDescriptor = new t0_2("com.dralavo.tdf.data.remote.models.editorialcontent.WsNewsData", $serializer, 5);
-            generatedDescriptor.k("id", false);
-            generatedDescriptor.k("title", true);
-            generatedDescriptor.k("subtitle", true);
-            generatedDescriptor.k("content", true);
-            generatedDescriptor.k("images", true);
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.dralavo.tdf.data.remote.models.editorialcontent.WsNewsData", $serializer, 5);
+            generatedDescriptor.addElement("id", false);
+            generatedDescriptor.addElement("title", true);
+            generatedDescriptor.addElement("subtitle", true);
+            generatedDescriptor.addElement("content", true);
+            generatedDescriptor.addElement("images", true);
             descriptor = generatedDescriptor;
         }
 
@@ -157,12 +160,12 @@ public final class WsNewsData {
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            KSerializer<String> stringSerializer = f1_2.a;
-            KSerializer nullableTitle = ya.a_2.t(stringSerializer);
-            KSerializer nullableSubtitle = ya.a_2.t(stringSerializer);
+            KSerializer<String> stringSerializer = StringSerializer.INSTANCE;
+            KSerializer nullableTitle = BuiltinSerializersKt.getNullable(stringSerializer);
+            KSerializer nullableSubtitle = BuiltinSerializersKt.getNullable(stringSerializer);
             // One serializer per element index. id is a plain int, and the other four are wrapped
             // the same way for title/subtitle (strings) and content/images (string lists).
-            return new KSerializer[]{d0_2.a, nullableTitle, nullableSubtitle, ya.a_2.t(new e_2(stringSerializer, 0)), ya.a_2.t(new e_2(stringSerializer, 0))};
+            return new KSerializer[]{IntSerializer.INSTANCE, nullableTitle, nullableSubtitle, BuiltinSerializersKt.getNullable(new ArrayListSerializer(stringSerializer)), BuiltinSerializersKt.getNullable(new ArrayListSerializer(stringSerializer))};
         }
 
         @Override
@@ -175,18 +178,18 @@ public final class WsNewsData {
             int presentFields;
             b_2.g(decoder, "decoder");
             SerialDescriptor serialDescriptor = getDescriptor();
-            c_2 input = decoder.b(serialDescriptor);
+            CompositeDecoder input = decoder.beginStructure(serialDescriptor);
             // In this branch all five elements are read by index in order, and presentFields is 31
             // (1+2+4+8+16). The constructor therefore takes every decoded value, nulls included.
-            if (input.r()) {
-                int decodedId = input.z(serialDescriptor, 0);
-                f1_2 stringSerializer = f1_2.a;
-                Object decodedTitle = input.o(serialDescriptor, 1, stringSerializer, null);
-                Object decodedSubtitle = input.o(serialDescriptor, 2, stringSerializer, null);
+            if (input.decodeSequentially()) {
+                int decodedId = input.decodeIntElement(serialDescriptor, 0);
+                StringSerializer stringSerializer = StringSerializer.INSTANCE;
+                Object decodedTitle = input.decodeNullableSerializableElement(serialDescriptor, 1, stringSerializer, null);
+                Object decodedSubtitle = input.decodeNullableSerializableElement(serialDescriptor, 2, stringSerializer, null);
                 id = decodedId;
                 title = decodedTitle;
-                content = input.o(serialDescriptor, 3, new e_2(stringSerializer, 0), null);
-                images = input.o(serialDescriptor, 4, new e_2(stringSerializer, 0), null);
+                content = input.decodeNullableSerializableElement(serialDescriptor, 3, new ArrayListSerializer(stringSerializer), null);
+                images = input.decodeNullableSerializableElement(serialDescriptor, 4, new ArrayListSerializer(stringSerializer), null);
                 presentFields = 31;
                 subtitle = decodedSubtitle;
             } else {
@@ -201,26 +204,26 @@ public final class WsNewsData {
                 Object decodedContent = null;
                 Object decodedImages = null;
                 while (decoding) {
-                    int index = input.q(serialDescriptor);
+                    int index = input.decodeElementIndex(serialDescriptor);
                     if (index == -1) {
                         decoding = false;
                     } else if (index == 0) {
-                        decodedId = input.z(serialDescriptor, 0);
+                        decodedId = input.decodeIntElement(serialDescriptor, 0);
                         seenFields |= 1;
                     } else if (index == 1) {
-                        decodedTitle = input.o(serialDescriptor, 1, f1_2.a, decodedTitle);
+                        decodedTitle = input.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, decodedTitle);
                         seenFields |= 2;
                     } else if (index == 2) {
-                        decodedSubtitle = input.o(serialDescriptor, 2, f1_2.a, decodedSubtitle);
+                        decodedSubtitle = input.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, decodedSubtitle);
                         seenFields |= 4;
                     } else if (index == 3) {
-                        decodedContent = input.o(serialDescriptor, 3, new e_2(f1_2.a, 0), decodedContent);
+                        decodedContent = input.decodeNullableSerializableElement(serialDescriptor, 3, new ArrayListSerializer(StringSerializer.INSTANCE), decodedContent);
                         seenFields |= 8;
                     } else if (index != 4) {
                         // Any index outside 0 to 4 throws here instead of being skipped.
-                        throw new wb.b_2(index);
+                        throw new UnknownFieldException(index);
                     } else {
-                        Object nextImages = input.o(serialDescriptor, 4, new e_2(f1_2.a, 0), decodedImages);
+                        Object nextImages = input.decodeNullableSerializableElement(serialDescriptor, 4, new ArrayListSerializer(StringSerializer.INSTANCE), decodedImages);
                         seenFields |= 16;
                         decodedImages = nextImages;
                     }
@@ -232,7 +235,7 @@ public final class WsNewsData {
                 images = decodedImages;
                 presentFields = seenFields;
             }
-            input.c(serialDescriptor);
+            input.endStructure(serialDescriptor);
             return new WsNewsData(presentFields, id, (String) title, (String) subtitle, (List) content, (List) images);
         }
 
@@ -243,8 +246,8 @@ public final class WsNewsData {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            w_2.a_2.a(this);
-            return u0_2.a;
+            GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -252,23 +255,23 @@ public final class WsNewsData {
             b_2.g(encoder, "encoder");
             b_2.g(wsNewsData, "value");
             SerialDescriptor serialDescriptor = getDescriptor();
-            d_2 output = encoder.b(serialDescriptor);
-            // id is always written. An optional field below is skipped when null, unless output.n
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
+            // id is always written. An optional field below is skipped when null, unless output.shouldEncodeElementDefault
             // returns true for its index.
-            output.x(serialDescriptor, 0, wsNewsData.id);
-            if (output.n(serialDescriptor, 1) || wsNewsData.title != null) {
-                output.v(serialDescriptor, 1, f1_2.a, wsNewsData.title);
+            output.encodeIntElement(serialDescriptor, 0, wsNewsData.id);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 1) || wsNewsData.title != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, wsNewsData.title);
             }
-            if (output.n(serialDescriptor, 2) || wsNewsData.subtitle != null) {
-                output.v(serialDescriptor, 2, f1_2.a, wsNewsData.subtitle);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 2) || wsNewsData.subtitle != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, wsNewsData.subtitle);
             }
-            if (output.n(serialDescriptor, 3) || wsNewsData.content != null) {
-                output.v(serialDescriptor, 3, new e_2(f1_2.a, 0), wsNewsData.content);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 3) || wsNewsData.content != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 3, new ArrayListSerializer(StringSerializer.INSTANCE), wsNewsData.content);
             }
-            if (output.n(serialDescriptor, 4) || wsNewsData.images != null) {
-                output.v(serialDescriptor, 4, new e_2(f1_2.a, 0), wsNewsData.images);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 4) || wsNewsData.images != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 4, new ArrayListSerializer(StringSerializer.INSTANCE), wsNewsData.images);
             }
-            output.c(serialDescriptor);
+            output.endStructure(serialDescriptor);
         }
     }
 
@@ -276,7 +279,7 @@ public final class WsNewsData {
         public Companion() {
         }
 
-        public Companion(ya.a_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -10,13 +10,15 @@ import kotlinx.serialization.encoding.Encoder;
 
 import text.TextBuilder;
 
-import yb.c_2;
-import yb.d_2;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import zb.e0_2;
-import zb.t0_2;
-import zb.u0_2;
-import zb.w_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Wrapper around a single required WsNewsData under the key "news".
@@ -34,7 +36,7 @@ public final class WsNewsDataContainer {
             this.news = news;
         } else {
             // Throws for the missing required property.
-            e0_2.o(seenFields, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
     }
@@ -68,15 +70,15 @@ public final class WsNewsDataContainer {
         return builder.toString();
     }
 
-    public static final class $serializer implements w_2<WsNewsDataContainer> {
+    public static final class $serializer implements GeneratedSerializer<WsNewsDataContainer> {
         public static final $serializer INSTANCE;
         public static final SerialDescriptor descriptor;
 
         static {
             $serializer $serializer = new $serializer();
             INSTANCE = $serializer;
-            t0_2 generatedDescriptor = new t0_2("com.dralavo.tdf.data.remote.models.editorialcontent.WsNewsDataContainer", $serializer, 1);
-            generatedDescriptor.k("news", false);
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.dralavo.tdf.data.remote.models.editorialcontent.WsNewsDataContainer", $serializer, 1);
+            generatedDescriptor.addElement("news", false);
             descriptor = generatedDescriptor;
         }
 
@@ -94,32 +96,32 @@ public final class WsNewsDataContainer {
             int presentFields;
             b_2.g(decoder, "decoder");
             SerialDescriptor serialDescriptor = getDescriptor();
-            c_2 input = decoder.b(serialDescriptor);
-            if (input.r()) {
+            CompositeDecoder input = decoder.beginStructure(serialDescriptor);
+            if (input.decodeSequentially()) {
                 // In this branch the single element is read directly and presentFields is 1, so
                 // the constructor's check always passes.
-                news = input.y(serialDescriptor, 0, WsNewsData.$serializer.INSTANCE, null);
+                news = input.decodeSerializableElement(serialDescriptor, 0, WsNewsData.$serializer.INSTANCE, null);
                 presentFields = 1;
             } else {
                 Object decodedNews = null;
                 int seenFields = 0;
                 boolean decoding = true;
                 while (decoding) {
-                    int index = input.q(serialDescriptor);
+                    int index = input.decodeElementIndex(serialDescriptor);
                     if (index == -1) {
                         decoding = false;
                     } else if (index != 0) {
                         // Any index other than 0 throws; this model has no other keys.
-                        throw new wb.b_2(index);
+                        throw new UnknownFieldException(index);
                     } else {
-                        decodedNews = input.y(serialDescriptor, 0, WsNewsData.$serializer.INSTANCE, decodedNews);
+                        decodedNews = input.decodeSerializableElement(serialDescriptor, 0, WsNewsData.$serializer.INSTANCE, decodedNews);
                         seenFields |= 1;
                     }
                 }
                 news = decodedNews;
                 presentFields = seenFields;
             }
-            input.c(serialDescriptor);
+            input.endStructure(serialDescriptor);
             return new WsNewsDataContainer(presentFields, (WsNewsData) news);
         }
 
@@ -130,8 +132,8 @@ public final class WsNewsDataContainer {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            w_2.a_2.a(this);
-            return u0_2.a;
+            GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -139,11 +141,11 @@ public final class WsNewsDataContainer {
             b_2.g(encoder, "encoder");
             b_2.g(wsNewsDataContainer, "value");
             SerialDescriptor serialDescriptor = getDescriptor();
-            d_2 output = encoder.b(serialDescriptor);
-            // news is written unconditionally, with no null or output.n check as the optional
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
+            // news is written unconditionally, with no null or shouldEncodeElementDefault check as the optional
             // fields elsewhere have.
-            output.o(serialDescriptor, 0, WsNewsData.$serializer.INSTANCE, wsNewsDataContainer.news);
-            output.c(serialDescriptor);
+            output.encodeSerializableElement(serialDescriptor, 0, WsNewsData.$serializer.INSTANCE, wsNewsDataContainer.news);
+            output.endStructure(serialDescriptor);
         }
     }
 
@@ -151,7 +153,7 @@ public final class WsNewsDataContainer {
         public Companion() {
         }
 
-        public Companion(ya.a_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -14,15 +14,18 @@ import kotlinx.serialization.encoding.Encoder;
 
 import text.TextBuilder;
 
-import yb.c_2;
-import yb.d_2;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import zb.d0_2;
-import zb.e0_2;
-import zb.e_2;
-import zb.t0_2;
-import zb.u0_2;
-import zb.w_2;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Wire model where the stage field travels under the key "index", and videos is an optional list
@@ -40,7 +43,7 @@ public final class WsSeasonVideosData {
         // if videos is present.
         if (1 != (seenFields & 1)) {
             // Throws for the missing required "index" property.
-            e0_2.o(seenFields, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.stage = stage;
@@ -86,18 +89,18 @@ public final class WsSeasonVideosData {
         return ToStringFormatter.appendList(builder, this.videos, ')');
     }
 
-    public static final class $serializer implements w_2<WsSeasonVideosData> {
+    public static final class $serializer implements GeneratedSerializer<WsSeasonVideosData> {
         public static final $serializer INSTANCE;
         public static final SerialDescriptor descriptor;
 
         static {
             $serializer $serializer = new $serializer();
             INSTANCE = $serializer;
-            t0_2 generatedDescriptor = new t0_2("com.dralavo.tdf.data.remote.models.editorialcontent.WsSeasonVideosData", $serializer, 2);
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.dralavo.tdf.data.remote.models.editorialcontent.WsSeasonVideosData", $serializer, 2);
             // The wire key is "index", not "stage". Renaming this string changes the format that
             // both serialize and deserialize use.
-            generatedDescriptor.k("index", false);
-            generatedDescriptor.k("videos", true);
+            generatedDescriptor.addElement("index", false);
+            generatedDescriptor.addElement("videos", true);
             descriptor = generatedDescriptor;
         }
 
@@ -106,7 +109,7 @@ public final class WsSeasonVideosData {
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{d0_2.a, ya.a_2.t(new e_2(WsVideo.$serializer.INSTANCE, 0))};
+            return new KSerializer[]{IntSerializer.INSTANCE, BuiltinSerializersKt.getNullable(new ArrayListSerializer(WsVideo.$serializer.INSTANCE))};
         }
 
         @Override
@@ -116,10 +119,10 @@ public final class WsSeasonVideosData {
             int presentFields;
             b_2.g(decoder, "decoder");
             SerialDescriptor serialDescriptor = getDescriptor();
-            c_2 input = decoder.b(serialDescriptor);
-            if (input.r()) {
-                stage = input.z(serialDescriptor, 0);
-                videos = input.o(serialDescriptor, 1, new e_2(WsVideo.$serializer.INSTANCE, 0), null);
+            CompositeDecoder input = decoder.beginStructure(serialDescriptor);
+            if (input.decodeSequentially()) {
+                stage = input.decodeIntElement(serialDescriptor, 0);
+                videos = input.decodeNullableSerializableElement(serialDescriptor, 1, new ArrayListSerializer(WsVideo.$serializer.INSTANCE), null);
                 // A value of 3 marks both elements as present, so videos is taken as decoded, null
                 // included.
                 presentFields = 3;
@@ -131,24 +134,24 @@ public final class WsSeasonVideosData {
                 int seenFields = 0;
                 Object decodedVideos = null;
                 while (decoding) {
-                    int index = input.q(serialDescriptor);
+                    int index = input.decodeElementIndex(serialDescriptor);
                     if (index == -1) {
                         decoding = false;
                     } else if (index == 0) {
-                        stage = input.z(serialDescriptor, 0);
+                        stage = input.decodeIntElement(serialDescriptor, 0);
                         seenFields |= 1;
                     } else if (index != 1) {
                         // Only indices 0 and 1 are accepted; anything else throws.
-                        throw new wb.b_2(index);
+                        throw new UnknownFieldException(index);
                     } else {
-                        decodedVideos = input.o(serialDescriptor, 1, new e_2(WsVideo.$serializer.INSTANCE, 0), decodedVideos);
+                        decodedVideos = input.decodeNullableSerializableElement(serialDescriptor, 1, new ArrayListSerializer(WsVideo.$serializer.INSTANCE), decodedVideos);
                         seenFields |= 2;
                     }
                 }
                 videos = decodedVideos;
                 presentFields = seenFields;
             }
-            input.c(serialDescriptor);
+            input.endStructure(serialDescriptor);
             return new WsSeasonVideosData(presentFields, stage, (List) videos);
         }
 
@@ -159,8 +162,8 @@ public final class WsSeasonVideosData {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            w_2.a_2.a(this);
-            return u0_2.a;
+            GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -168,13 +171,13 @@ public final class WsSeasonVideosData {
             b_2.g(encoder, "encoder");
             b_2.g(wsSeasonVideosData, "value");
             SerialDescriptor serialDescriptor = getDescriptor();
-            d_2 output = encoder.b(serialDescriptor);
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             // stage is always written, under the key "index".
-            output.x(serialDescriptor, 0, wsSeasonVideosData.stage);
-            if (output.n(serialDescriptor, 1) || wsSeasonVideosData.videos != null) {
-                output.v(serialDescriptor, 1, new e_2(WsVideo.$serializer.INSTANCE, 0), wsSeasonVideosData.videos);
+            output.encodeIntElement(serialDescriptor, 0, wsSeasonVideosData.stage);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 1) || wsSeasonVideosData.videos != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 1, new ArrayListSerializer(WsVideo.$serializer.INSTANCE), wsSeasonVideosData.videos);
             }
-            output.c(serialDescriptor);
+            output.endStructure(serialDescriptor);
         }
     }
 
@@ -182,7 +185,7 @@ public final class WsSeasonVideosData {
         public Companion() {
         }
 
-        public Companion(ya.a_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -10,13 +10,16 @@ import kotlinx.serialization.encoding.Encoder;
 
 import text.TextBuilder;
 
-import yb.c_2;
-import yb.d_2;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import zb.e0_2;
-import zb.t0_2;
-import zb.u0_2;
-import zb.w_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Wire model with a single optional "data" element. Both constructors leave data null when nothing
@@ -38,7 +41,7 @@ public final class WsTourismNews {
     // Used by the serializer: bit 0 of seenFields marks the optional "data" property.
     public WsTourismNews(int seenFields, WsTourismNewsData wsTourismNewsData) {
         if ((seenFields & 0) != 0) {
-            e0_2.o(seenFields, 0, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 0, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         // Bit 0 marks "data" as present. When it is clear, the passed value is ignored and data is
@@ -83,15 +86,15 @@ public final class WsTourismNews {
         return builder.toString();
     }
 
-    public static final class $serializer implements w_2<WsTourismNews> {
+    public static final class $serializer implements GeneratedSerializer<WsTourismNews> {
         public static final $serializer INSTANCE;
         public static final SerialDescriptor descriptor;
 
         static {
             $serializer $serializer = new $serializer();
             INSTANCE = $serializer;
-            t0_2 generatedDescriptor = new t0_2("com.dralavo.tdf.data.remote.models.editorialcontent.WsTourismNews", $serializer, 1);
-            generatedDescriptor.k("data", true);
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.dralavo.tdf.data.remote.models.editorialcontent.WsTourismNews", $serializer, 1);
+            generatedDescriptor.addElement("data", true);
             descriptor = generatedDescriptor;
         }
 
@@ -100,7 +103,7 @@ public final class WsTourismNews {
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{ya.a_2.t(WsTourismNewsData.$serializer.INSTANCE)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(WsTourismNewsData.$serializer.INSTANCE)};
         }
 
         @Override
@@ -109,9 +112,9 @@ public final class WsTourismNews {
             int presentFields;
             b_2.g(decoder, "decoder");
             SerialDescriptor serialDescriptor = getDescriptor();
-            c_2 input = decoder.b(serialDescriptor);
-            if (input.r()) {
-                data = input.o(serialDescriptor, 0, WsTourismNewsData.$serializer.INSTANCE, null);
+            CompositeDecoder input = decoder.beginStructure(serialDescriptor);
+            if (input.decodeSequentially()) {
+                data = input.decodeNullableSerializableElement(serialDescriptor, 0, WsTourismNewsData.$serializer.INSTANCE, null);
                 // In this branch the element is read and presentFields is 1, so data is whatever
                 // was decoded, null included.
                 presentFields = 1;
@@ -120,21 +123,21 @@ public final class WsTourismNews {
                 int seenFields = 0;
                 boolean decoding = true;
                 while (decoding) {
-                    int index = input.q(serialDescriptor);
+                    int index = input.decodeElementIndex(serialDescriptor);
                     if (index == -1) {
                         decoding = false;
                     } else if (index != 0) {
                         // Any index other than 0 throws.
-                        throw new wb.b_2(index);
+                        throw new UnknownFieldException(index);
                     } else {
-                        decodedData = input.o(serialDescriptor, 0, WsTourismNewsData.$serializer.INSTANCE, decodedData);
+                        decodedData = input.decodeNullableSerializableElement(serialDescriptor, 0, WsTourismNewsData.$serializer.INSTANCE, decodedData);
                         seenFields |= 1;
                     }
                 }
                 presentFields = seenFields;
                 data = decodedData;
             }
-            input.c(serialDescriptor);
+            input.endStructure(serialDescriptor);
             return new WsTourismNews(presentFields, (WsTourismNewsData) data);
         }
 
@@ -145,8 +148,8 @@ public final class WsTourismNews {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            w_2.a_2.a(this);
-            return u0_2.a;
+            GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -154,12 +157,12 @@ public final class WsTourismNews {
             b_2.g(encoder, "encoder");
             b_2.g(wsTourismNews, "value");
             SerialDescriptor serialDescriptor = getDescriptor();
-            d_2 output = encoder.b(serialDescriptor);
-            // data is written only when non-null or when output.n returns true for index 0.
-            if (output.n(serialDescriptor, 0) || wsTourismNews.data != null) {
-                output.v(serialDescriptor, 0, WsTourismNewsData.$serializer.INSTANCE, wsTourismNews.data);
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
+            // data is written only when non-null or when shouldEncodeElementDefault returns true for index 0.
+            if (output.shouldEncodeElementDefault(serialDescriptor, 0) || wsTourismNews.data != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 0, WsTourismNewsData.$serializer.INSTANCE, wsTourismNews.data);
             }
-            output.c(serialDescriptor);
+            output.endStructure(serialDescriptor);
         }
     }
 
@@ -167,7 +170,7 @@ public final class WsTourismNews {
         public Companion() {
         }
 
-        public Companion(ya.a_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -1,6 +1,7 @@
 package com.dralavo.tdf.data.remote.models.editorialcontent;
 
-import builtins.NumberCompare;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import app.common.SettingsJsonParser;
 import text.TextBuilder;
 import app.model3.NullSafeAppender;
@@ -11,16 +12,16 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import codec.StructureDecoder;
-import codec.StructureEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import errors.UnknownElementException;
+import kotlinx.serialization.UnknownFieldException;
 
-import generated.ClassDescriptor;
-import generated.FieldChecks;
-import generated.GeneratedClassSerializer;
-import generated.SerializerArrays;
-import generated.StringElementSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Model for a tourism news item. All four elements are optional nullable strings that default to
@@ -35,7 +36,7 @@ public final class WsTourismNewsData {
     public final String subtitle;
     public final String title;
 
-    public static final class $serializer implements GeneratedClassSerializer<WsTourismNewsData> {
+    public static final class $serializer implements GeneratedSerializer<WsTourismNewsData> {
         public static final $serializer INSTANCE = new $serializer();
         public static final SerialDescriptor descriptor;
 
@@ -43,7 +44,7 @@ public final class WsTourismNewsData {
             $serializer $serializer = INSTANCE;
             // The 4 is the element count. It must match the number of addElement calls below and
             // the indices 0..3 used in serialize and deserialize.
-            ClassDescriptor classDescriptor = new ClassDescriptor("com.dralavo.tdf.data.remote.models.editorialcontent.WsTourismNewsData", $serializer, 4);
+            PluginGeneratedSerialDescriptor classDescriptor = new PluginGeneratedSerialDescriptor("com.dralavo.tdf.data.remote.models.editorialcontent.WsTourismNewsData", $serializer, 4);
             // This order fixes the indices: title 0, subtitle 1, text 2, image 3. The true flag
             // marks each element optional, so leaving it out of the input is not an error.
             classDescriptor.addElement("title", true);
@@ -60,16 +61,16 @@ public final class WsTourismNewsData {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            GeneratedClassSerializer.DefaultImpls.typeParametersSerializers(this);
-            return SerializerArrays.EMPTY;
+            GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            StringElementSerializer stringSerializer = StringElementSerializer.INSTANCE;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // One serializer per element, in descriptor index order. Swapping entries would pair a
             // serializer with the wrong element.
-            return new KSerializer[]{NumberCompare.nullable(stringSerializer), NumberCompare.nullable(stringSerializer), NumberCompare.nullable(stringSerializer), NumberCompare.nullable(stringSerializer)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
         }
 
         @Override
@@ -82,7 +83,7 @@ public final class WsTourismNewsData {
             SettingsJsonParser.checkNotNullParameter(encoder, "encoder");
             SettingsJsonParser.checkNotNullParameter(wsTourismNewsData, "value");
             SerialDescriptor serialDescriptor = getDescriptor();
-            StructureEncoder output = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             SettingsJsonParser.checkNotNullParameter(wsTourismNewsData, "self");
             SettingsJsonParser.checkNotNullParameter(output, "output");
             SettingsJsonParser.checkNotNullParameter(serialDescriptor, "serialDesc");
@@ -90,16 +91,16 @@ public final class WsTourismNewsData {
             // is left out, because decoding also yields null when the key is absent, so the round
             // trip still holds.
             if (output.shouldEncodeElementDefault(serialDescriptor, 0) || wsTourismNewsData.title != null) {
-                output.encodeNullableElement(serialDescriptor, 0, StringElementSerializer.INSTANCE, wsTourismNewsData.title);
+                output.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, wsTourismNewsData.title);
             }
             if (output.shouldEncodeElementDefault(serialDescriptor, 1) || wsTourismNewsData.subtitle != null) {
-                output.encodeNullableElement(serialDescriptor, 1, StringElementSerializer.INSTANCE, wsTourismNewsData.subtitle);
+                output.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, wsTourismNewsData.subtitle);
             }
             if (output.shouldEncodeElementDefault(serialDescriptor, 2) || wsTourismNewsData.content != null) {
-                output.encodeNullableElement(serialDescriptor, 2, StringElementSerializer.INSTANCE, wsTourismNewsData.content);
+                output.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, wsTourismNewsData.content);
             }
             if (output.shouldEncodeElementDefault(serialDescriptor, 3) || wsTourismNewsData.image != null) {
-                output.encodeNullableElement(serialDescriptor, 3, StringElementSerializer.INSTANCE, wsTourismNewsData.image);
+                output.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, wsTourismNewsData.image);
             }
             output.endStructure(serialDescriptor);
         }
@@ -113,15 +114,15 @@ public final class WsTourismNewsData {
             int seenMask;
             SettingsJsonParser.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = getDescriptor();
-            StructureDecoder input = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder input = decoder.beginStructure(serialDescriptor);
             // In sequential mode the format supplies every element in index order. All four are
             // read and all four bits are marked present (15 = 0b1111).
             if (input.decodeSequentially()) {
-                StringElementSerializer stringSerializer = StringElementSerializer.INSTANCE;
-                title = (String) input.decodeNullableElement(serialDescriptor, 0, stringSerializer, null);
-                subtitle = (String) input.decodeNullableElement(serialDescriptor, 1, stringSerializer, null);
-                content = (String) input.decodeNullableElement(serialDescriptor, 2, stringSerializer, null);
-                image = (String) input.decodeNullableElement(serialDescriptor, 3, stringSerializer, null);
+                StringSerializer stringSerializer = StringSerializer.INSTANCE;
+                title = (String) input.decodeNullableSerializableElement(serialDescriptor, 0, stringSerializer, null);
+                subtitle = (String) input.decodeNullableSerializableElement(serialDescriptor, 1, stringSerializer, null);
+                content = (String) input.decodeNullableSerializableElement(serialDescriptor, 2, stringSerializer, null);
+                image = (String) input.decodeNullableSerializableElement(serialDescriptor, 3, stringSerializer, null);
                 seenMask = 15;
             } else {
                 title = null;
@@ -137,20 +138,20 @@ public final class WsTourismNewsData {
                     if (index == -1) {
                         reading = false;
                     } else if (index == 0) {
-                        title = (String) input.decodeNullableElement(serialDescriptor, 0, StringElementSerializer.INSTANCE, title);
+                        title = (String) input.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, title);
                         seenMask |= 1;
                     } else if (index == 1) {
-                        subtitle = (String) input.decodeNullableElement(serialDescriptor, 1, StringElementSerializer.INSTANCE, subtitle);
+                        subtitle = (String) input.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, subtitle);
                         seenMask |= 2;
                     } else if (index == 2) {
-                        content = (String) input.decodeNullableElement(serialDescriptor, 2, StringElementSerializer.INSTANCE, content);
+                        content = (String) input.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, content);
                         seenMask |= 4;
                     } else if (index == 3) {
-                        image = (String) input.decodeNullableElement(serialDescriptor, 3, StringElementSerializer.INSTANCE, image);
+                        image = (String) input.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, image);
                         seenMask |= 8;
                     } else {
                         // No element of this descriptor has an index outside 0..3.
-                        throw new UnknownElementException(index);
+                        throw new UnknownFieldException(index);
                     }
                 }
             }
@@ -163,7 +164,7 @@ public final class WsTourismNewsData {
     }
 
     public static final class Companion {
-        public Companion(NumberCompare marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         public Companion() {
@@ -224,7 +225,7 @@ public final class WsTourismNewsData {
     // Each bit of seenMask marks an element that was present in the decoded input
     public WsTourismNewsData(int seenMask, String title, String subtitle, String content, String image) {
         if ((seenMask & 0) != 0) {
-            FieldChecks.throwMissingFields(seenMask, 0, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 0, $serializer.INSTANCE.getDescriptor());
         }
         // When a bit is clear the field becomes null, even if a non-null argument was passed for
         // it.

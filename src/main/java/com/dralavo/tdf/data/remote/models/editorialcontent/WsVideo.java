@@ -1,6 +1,7 @@
 package com.dralavo.tdf.data.remote.models.editorialcontent;
 
-import builtins.NumberCompare;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import app.common.SettingsJsonParser;
 import text.TextBuilder;
 import app.model3.NullSafeAppender;
@@ -11,16 +12,16 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import codec.StructureDecoder;
-import codec.StructureEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import errors.UnknownElementException;
+import kotlinx.serialization.UnknownFieldException;
 
-import generated.ClassDescriptor;
-import generated.FieldChecks;
-import generated.GeneratedClassSerializer;
-import generated.SerializerArrays;
-import generated.StringElementSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Video wrapper. The "data" element is required and "action" is an optional nullable string. There
@@ -32,13 +33,13 @@ public final class WsVideo {
     public final String action;
     public final WsVideoData data;
 
-    public static final class $serializer implements GeneratedClassSerializer<WsVideo> {
+    public static final class $serializer implements GeneratedSerializer<WsVideo> {
         public static final $serializer INSTANCE = new $serializer();
         public static final SerialDescriptor descriptor;
 
         static {
             $serializer $serializer = INSTANCE;
-            ClassDescriptor classDescriptor = new ClassDescriptor("com.dralavo.tdf.data.remote.models.editorialcontent.WsVideo", $serializer, 2);
+            PluginGeneratedSerialDescriptor classDescriptor = new PluginGeneratedSerialDescriptor("com.dralavo.tdf.data.remote.models.editorialcontent.WsVideo", $serializer, 2);
             // data is index 0 and required (false). action is index 1 and optional. This order
             // must match childSerializers and the indices used in serialize and deserialize.
             classDescriptor.addElement("data", false);
@@ -51,8 +52,8 @@ public final class WsVideo {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            GeneratedClassSerializer.DefaultImpls.typeParametersSerializers(this);
-            return SerializerArrays.EMPTY;
+            GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -63,7 +64,7 @@ public final class WsVideo {
         @Override
         public KSerializer<?>[] childSerializers() {
             // Serializers in index order: data first, then action.
-            return new KSerializer[]{WsVideoData.$serializer.INSTANCE, NumberCompare.nullable(StringElementSerializer.INSTANCE)};
+            return new KSerializer[]{WsVideoData.$serializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
         }
 
         @Override
@@ -71,15 +72,15 @@ public final class WsVideo {
             SettingsJsonParser.checkNotNullParameter(encoder, "encoder");
             SettingsJsonParser.checkNotNullParameter(wsVideo, "value");
             SerialDescriptor serialDescriptor = getDescriptor();
-            StructureEncoder output = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             SettingsJsonParser.checkNotNullParameter(wsVideo, "self");
             SettingsJsonParser.checkNotNullParameter(output, "output");
             SettingsJsonParser.checkNotNullParameter(serialDescriptor, "serialDesc");
             // data is always written. action is skipped when null unless the format asks for
             // default values.
-            output.encodeElement(serialDescriptor, 0, WsVideoData.$serializer.INSTANCE, wsVideo.data);
+            output.encodeSerializableElement(serialDescriptor, 0, WsVideoData.$serializer.INSTANCE, wsVideo.data);
             if (output.shouldEncodeElementDefault(serialDescriptor, 1) || wsVideo.action != null) {
-                output.encodeNullableElement(serialDescriptor, 1, StringElementSerializer.INSTANCE, wsVideo.action);
+                output.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, wsVideo.action);
             }
             output.endStructure(serialDescriptor);
         }
@@ -90,13 +91,13 @@ public final class WsVideo {
             int seenMask;
             SettingsJsonParser.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = getDescriptor();
-            StructureDecoder input = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder input = decoder.beginStructure(serialDescriptor);
             WsVideoData wsVideoData = null;
             if (input.decodeSequentially()) {
                 // Sequential mode reads both elements in index order and marks both present (3 =
                 // 0b11).
-                wsVideoData = (WsVideoData) input.decodeElement(serialDescriptor, 0, WsVideoData.$serializer.INSTANCE, null);
-                action = (String) input.decodeNullableElement(serialDescriptor, 1, StringElementSerializer.INSTANCE, null);
+                wsVideoData = (WsVideoData) input.decodeSerializableElement(serialDescriptor, 0, WsVideoData.$serializer.INSTANCE, null);
+                action = (String) input.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, null);
                 seenMask = 3;
             } else {
                 action = null;
@@ -107,13 +108,13 @@ public final class WsVideo {
                     if (index == -1) {
                         reading = false;
                     } else if (index == 0) {
-                        wsVideoData = (WsVideoData) input.decodeElement(serialDescriptor, 0, WsVideoData.$serializer.INSTANCE, wsVideoData);
+                        wsVideoData = (WsVideoData) input.decodeSerializableElement(serialDescriptor, 0, WsVideoData.$serializer.INSTANCE, wsVideoData);
                         readMask |= 1;
                     } else if (index == 1) {
-                        action = (String) input.decodeNullableElement(serialDescriptor, 1, StringElementSerializer.INSTANCE, action);
+                        action = (String) input.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, action);
                         readMask |= 2;
                     } else {
-                        throw new UnknownElementException(index);
+                        throw new UnknownFieldException(index);
                     }
                 }
                 // Only elements actually read have their bit set. If "data" is missing, bit 0
@@ -126,7 +127,7 @@ public final class WsVideo {
     }
 
     public static final class Companion {
-        public Companion(NumberCompare marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         public Companion() {
@@ -174,7 +175,7 @@ public final class WsVideo {
         // seenMask 2, and 2 & 1 = 0, so construction fails with a missing-field error for this
         // descriptor.
         if (1 != (seenMask & 1)) {
-            FieldChecks.throwMissingFields(seenMask, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 1, $serializer.INSTANCE.getDescriptor());
         }
         this.data = wsVideoData;
         if ((seenMask & 2) == 0) {

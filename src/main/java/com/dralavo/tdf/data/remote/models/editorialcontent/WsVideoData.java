@@ -1,6 +1,7 @@
 package com.dralavo.tdf.data.remote.models.editorialcontent;
 
-import builtins.NumberCompare;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import app.common.SettingsJsonParser;
 import text.TextBuilder;
 import app.model3.NullSafeAppender;
@@ -11,16 +12,16 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import codec.StructureDecoder;
-import codec.StructureEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import errors.UnknownElementException;
+import kotlinx.serialization.UnknownFieldException;
 
-import generated.ClassDescriptor;
-import generated.FieldChecks;
-import generated.GeneratedClassSerializer;
-import generated.SerializerArrays;
-import generated.StringElementSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Video details. All four elements are optional nullable strings defaulting to null. Serial names
@@ -35,7 +36,7 @@ public final class WsVideoData {
     public final String videoId;
     public final String videoUrl;
 
-    public static final class $serializer implements GeneratedClassSerializer<WsVideoData> {
+    public static final class $serializer implements GeneratedSerializer<WsVideoData> {
         public static final $serializer INSTANCE = new $serializer();
         public static final SerialDescriptor descriptor;
 
@@ -43,7 +44,7 @@ public final class WsVideoData {
             $serializer $serializer = INSTANCE;
             // The element count 4 must match the addElement calls below and the indices 0..3 used
             // in serialize and deserialize.
-            ClassDescriptor classDescriptor = new ClassDescriptor("com.dralavo.tdf.data.remote.models.editorialcontent.WsVideoData", $serializer, 4);
+            PluginGeneratedSerialDescriptor classDescriptor = new PluginGeneratedSerialDescriptor("com.dralavo.tdf.data.remote.models.editorialcontent.WsVideoData", $serializer, 4);
             // This order fixes the indices: link 0, reference 1, title 2, thumbnail 3. The fields
             // are declared in a different order, and the indices follow this list, not the fields.
             classDescriptor.addElement("link", true);
@@ -58,16 +59,16 @@ public final class WsVideoData {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            GeneratedClassSerializer.DefaultImpls.typeParametersSerializers(this);
-            return SerializerArrays.EMPTY;
+            GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            StringElementSerializer stringSerializer = StringElementSerializer.INSTANCE;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // One serializer per element, in index order. Swapping entries would pair a serializer
             // with the wrong element.
-            return new KSerializer[]{NumberCompare.nullable(stringSerializer), NumberCompare.nullable(stringSerializer), NumberCompare.nullable(stringSerializer), NumberCompare.nullable(stringSerializer)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
         }
 
         @Override
@@ -80,7 +81,7 @@ public final class WsVideoData {
             SettingsJsonParser.checkNotNullParameter(encoder, "encoder");
             SettingsJsonParser.checkNotNullParameter(wsVideoData, "value");
             SerialDescriptor serialDescriptor = getDescriptor();
-            StructureEncoder output = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             SettingsJsonParser.checkNotNullParameter(wsVideoData, "self");
             SettingsJsonParser.checkNotNullParameter(output, "output");
             SettingsJsonParser.checkNotNullParameter(serialDescriptor, "serialDesc");
@@ -88,16 +89,16 @@ public final class WsVideoData {
             // values. An omitted null matches the default used when decoding, so the round trip
             // holds.
             if (output.shouldEncodeElementDefault(serialDescriptor, 0) || wsVideoData.videoUrl != null) {
-                output.encodeNullableElement(serialDescriptor, 0, StringElementSerializer.INSTANCE, wsVideoData.videoUrl);
+                output.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, wsVideoData.videoUrl);
             }
             if (output.shouldEncodeElementDefault(serialDescriptor, 1) || wsVideoData.videoId != null) {
-                output.encodeNullableElement(serialDescriptor, 1, StringElementSerializer.INSTANCE, wsVideoData.videoId);
+                output.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, wsVideoData.videoId);
             }
             if (output.shouldEncodeElementDefault(serialDescriptor, 2) || wsVideoData.title != null) {
-                output.encodeNullableElement(serialDescriptor, 2, StringElementSerializer.INSTANCE, wsVideoData.title);
+                output.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, wsVideoData.title);
             }
             if (output.shouldEncodeElementDefault(serialDescriptor, 3) || wsVideoData.thumbnailImage != null) {
-                output.encodeNullableElement(serialDescriptor, 3, StringElementSerializer.INSTANCE, wsVideoData.thumbnailImage);
+                output.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, wsVideoData.thumbnailImage);
             }
             output.endStructure(serialDescriptor);
         }
@@ -112,16 +113,16 @@ public final class WsVideoData {
             int seenMask;
             SettingsJsonParser.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = getDescriptor();
-            StructureDecoder input = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder input = decoder.beginStructure(serialDescriptor);
             String decodedTitle = null;
             // In sequential mode every element arrives in index order, so all four are read and
             // seenMask is 15 (0b1111).
             if (input.decodeSequentially()) {
-                StringElementSerializer stringSerializer = StringElementSerializer.INSTANCE;
-                String firstUrl = (String) input.decodeNullableElement(serialDescriptor, 0, stringSerializer, null);
-                String firstId = (String) input.decodeNullableElement(serialDescriptor, 1, stringSerializer, null);
-                String firstTitle = (String) input.decodeNullableElement(serialDescriptor, 2, stringSerializer, null);
-                thumbnailImage = (String) input.decodeNullableElement(serialDescriptor, 3, stringSerializer, null);
+                StringSerializer stringSerializer = StringSerializer.INSTANCE;
+                String firstUrl = (String) input.decodeNullableSerializableElement(serialDescriptor, 0, stringSerializer, null);
+                String firstId = (String) input.decodeNullableSerializableElement(serialDescriptor, 1, stringSerializer, null);
+                String firstTitle = (String) input.decodeNullableSerializableElement(serialDescriptor, 2, stringSerializer, null);
+                thumbnailImage = (String) input.decodeNullableSerializableElement(serialDescriptor, 3, stringSerializer, null);
                 title = firstTitle;
                 videoId = firstId;
                 videoUrl = firstUrl;
@@ -139,20 +140,20 @@ public final class WsVideoData {
                     if (index == -1) {
                         reading = false;
                     } else if (index == 0) {
-                        decodedUrl = (String) input.decodeNullableElement(serialDescriptor, 0, StringElementSerializer.INSTANCE, decodedUrl);
+                        decodedUrl = (String) input.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, decodedUrl);
                         readMask |= 1;
                     } else if (index == 1) {
-                        decodedId = (String) input.decodeNullableElement(serialDescriptor, 1, StringElementSerializer.INSTANCE, decodedId);
+                        decodedId = (String) input.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, decodedId);
                         readMask |= 2;
                     } else if (index == 2) {
-                        decodedTitle = (String) input.decodeNullableElement(serialDescriptor, 2, StringElementSerializer.INSTANCE, decodedTitle);
+                        decodedTitle = (String) input.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, decodedTitle);
                         readMask |= 4;
                     } else if (index == 3) {
-                        decodedThumbnail = (String) input.decodeNullableElement(serialDescriptor, 3, StringElementSerializer.INSTANCE, decodedThumbnail);
+                        decodedThumbnail = (String) input.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, decodedThumbnail);
                         readMask |= 8;
                     } else {
                         // No element of this descriptor has an index beyond 3.
-                        throw new UnknownElementException(index);
+                        throw new UnknownFieldException(index);
                     }
                 }
                 thumbnailImage = decodedThumbnail;
@@ -170,7 +171,7 @@ public final class WsVideoData {
     }
 
     public static final class Companion {
-        public Companion(NumberCompare marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         public Companion() {
@@ -231,7 +232,7 @@ public final class WsVideoData {
     // Each bit of seenMask marks an element that was present in the decoded input
     public WsVideoData(int seenMask, String videoUrl, String videoId, String title, String thumbnailImage) {
         if ((seenMask & 0) != 0) {
-            FieldChecks.throwMissingFields(seenMask, 0, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 0, $serializer.INSTANCE.getDescriptor());
         }
         // When a bit is clear the field becomes null, regardless of the argument passed for it.
         if ((seenMask & 1) == 0) {

@@ -1,18 +1,18 @@
 package com.dralavo.tdf.data.remote.models.home;
 
-import gb.a_2;
+import kotlin.jvm.functions.Function0;
 
-import hb.j_2;
-import hb.s_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import kotlinx.serialization.KSerializer;
 
-import mb.b_2;
+import kotlin.reflect.KClass;
 
-import wb.f_2;
+import kotlinx.serialization.SealedClassSerializer;
 
 // Builds the sealed-class serializer that maps each tile subtype to its serializer.
-public final class PolymorphicDescriptorFactory extends j_2 implements a_2 {
+public final class PolymorphicDescriptorFactory extends Lambda implements Function0 {
    public static final PolymorphicDescriptorFactory INSTANCE = new PolymorphicDescriptorFactory();
 
    public PolymorphicDescriptorFactory() {
@@ -20,9 +20,9 @@ public final class PolymorphicDescriptorFactory extends j_2 implements a_2 {
    }
 
    @Override
-   public Object d() {
+   public Object invoke() {
       // The two arrays pair by position: the i-th class uses the i-th serializer. Add or reorder
-      // entries in both arrays together. Each call to d() builds a new instance.
-      return new f_2("com.dralavo.tdf.data.remote.models.home.WsFendaRelSectionTile", s_2.a(WsFendaRelSectionTile.class), new b_2[]{s_2.a(WsFendaRelSectionCardTile.class), s_2.a(WsFendaRelSectionImageTile.class), s_2.a(WsFendaRelSectionVideoTile.class), s_2.a(WsFendaRelSectionJerseyTile.class), s_2.a(WsFendaRelSectionLiveTile.class), s_2.a(WsFendaRelSectionPackTile.class), s_2.a(WsFendaRelSectionCountdownTile.class), s_2.a(WsFendaRelSectionTwitterTile.class), s_2.a(WsFendaRelDefaultTile.class)}, new KSerializer[]{WsFendaRelSectionCardTile.$serializer.INSTANCE, WsFendaRelSectionImageTile.$serializer.INSTANCE, WsFendaRelSectionVideoTile.$serializer.INSTANCE, WsFendaRelSectionJerseyTile.$serializer.INSTANCE, WsFendaRelSectionLiveTile.$serializer.INSTANCE, WsFendaRelSectionPackTile.$serializer.INSTANCE, WsFendaRelSectionCountdownTile.$serializer.INSTANCE, WsFendaRelSectionTwitterTile.$serializer.INSTANCE, WsFendaRelDefaultTile.$serializer.INSTANCE});
+      // entries in both arrays together. Each call to invoke() builds a new instance.
+      return new SealedClassSerializer("com.dralavo.tdf.data.remote.models.home.WsFendaRelSectionTile", Reflection.getOrCreateKotlinClass(WsFendaRelSectionTile.class), new KClass[]{Reflection.getOrCreateKotlinClass(WsFendaRelSectionCardTile.class), Reflection.getOrCreateKotlinClass(WsFendaRelSectionImageTile.class), Reflection.getOrCreateKotlinClass(WsFendaRelSectionVideoTile.class), Reflection.getOrCreateKotlinClass(WsFendaRelSectionJerseyTile.class), Reflection.getOrCreateKotlinClass(WsFendaRelSectionLiveTile.class), Reflection.getOrCreateKotlinClass(WsFendaRelSectionPackTile.class), Reflection.getOrCreateKotlinClass(WsFendaRelSectionCountdownTile.class), Reflection.getOrCreateKotlinClass(WsFendaRelSectionTwitterTile.class), Reflection.getOrCreateKotlinClass(WsFendaRelDefaultTile.class)}, new KSerializer[]{WsFendaRelSectionCardTile.$serializer.INSTANCE, WsFendaRelSectionImageTile.$serializer.INSTANCE, WsFendaRelSectionVideoTile.$serializer.INSTANCE, WsFendaRelSectionJerseyTile.$serializer.INSTANCE, WsFendaRelSectionLiveTile.$serializer.INSTANCE, WsFendaRelSectionPackTile.$serializer.INSTANCE, WsFendaRelSectionCountdownTile.$serializer.INSTANCE, WsFendaRelSectionTwitterTile.$serializer.INSTANCE, WsFendaRelDefaultTile.$serializer.INSTANCE});
    }
 }

@@ -12,19 +12,20 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import support.NumberCompare;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import codec.RiderViewModel;
-import codec.ValueReader;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
-import serial.BooleanSerializer;
-import serial.EmptyTypeArray;
-import serial.GeneratedSerializer;
-import serial.PluginGeneratedDescriptor;
-import serial.SerialHelper;
-import serial.StringSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.StringSerializer;
 
-import errors.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Default home section tile, identified by its "type".
@@ -38,13 +39,13 @@ public final class WsFendaRelDefaultTile extends WsFendaRelSectionTile {
    * "seen" is a bitmask of the decoded fields: action 1, restricted 2, xiti 4, type 8.
    */
   public WsFendaRelDefaultTile(int seen, String action, boolean restricted, String xiti, String type) {
-    // "type" (bit 8) is the only required field
-    if (8 != (seen & 8)) {
-      SerialHelper.throwMissingFields(seen, 8, $serializer.INSTANCE.getDescriptor());
-      throw null;
-    }
     // The parent receives the same mask, so it can tell which of its fields were absent.
     super(seen, action, restricted, xiti);
+    // "type" (bit 8) is the only required field
+    if (8 != (seen & 8)) {
+      PluginExceptionsKt.throwMissingFieldException(seen, 8, $serializer.INSTANCE.getDescriptor());
+      throw null;
+    }
     this.type = type;
   }
 
@@ -58,7 +59,7 @@ public final class WsFendaRelDefaultTile extends WsFendaRelSectionTile {
       // Element order fixes the indices 0 to 3 used in serialize, deserialize and
       // childSerializers, so reordering here means changing all of them. The boolean marks the
       // element optional; only "type" is required.
-      PluginGeneratedDescriptor generated = new PluginGeneratedDescriptor("com.dralavo.tdf.data.remote.models.home.WsFendaRelDefaultTile", obj, 4);
+      PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor("com.dralavo.tdf.data.remote.models.home.WsFendaRelDefaultTile", obj, 4);
       generated.addElement("action", true);
       generated.addElement("restricted", true);
       generated.addElement("xiti", true);
@@ -74,13 +75,13 @@ public final class WsFendaRelDefaultTile extends WsFendaRelSectionTile {
       SettingsJsonParser.checkNotNullParameter(encoder, "encoder");
       SettingsJsonParser.checkNotNullParameter(value, "value");
       SerialDescriptor descriptor = getDescriptor();
-      RiderViewModel output = encoder.beginStructure(descriptor);
+      CompositeEncoder output = encoder.beginStructure(descriptor);
       SettingsJsonParser.checkNotNullParameter(value, "self");
       SettingsJsonParser.checkNotNullParameter(output, "output");
       SettingsJsonParser.checkNotNullParameter(descriptor, "serialDesc");
       // The parent writes elements 0 to 2 first, and type follows at index 3 to keep descriptor
       // order.
-      WsFendaRelSectionTile.writeSelf(value, output, descriptor);
+      WsFendaRelSectionTile.write$Self(value, output, descriptor);
       output.encodeStringElement(descriptor, 3, value.type);
       output.endStructure(descriptor);
     }
@@ -88,23 +89,23 @@ public final class WsFendaRelDefaultTile extends WsFendaRelSectionTile {
     @Override
     public KSerializer<?>[] childSerializers() {
       // One serializer per descriptor index, in the same order; action and xiti accept null.
-      return new KSerializer[]{NumberCompare.nullable(StringSerializer.INSTANCE), BooleanSerializer.INSTANCE, NumberCompare.nullable(StringSerializer.INSTANCE), StringSerializer.INSTANCE};
+      return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BooleanSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), StringSerializer.INSTANCE};
     }
 
     @Override
     public WsFendaRelDefaultTile deserialize(Decoder decoder) {
       SettingsJsonParser.checkNotNullParameter(decoder, "decoder");
       SerialDescriptor descriptor = getDescriptor();
-      ValueReader reader = decoder.beginStructure(descriptor);
+      CompositeDecoder reader = decoder.beginStructure(descriptor);
       Object action;
       boolean restricted;
       Object xiti;
       int mask;
       String type;
       if (reader.decodeSequentially()) {
-        action = reader.decodeNullableElement(descriptor, 0, StringSerializer.INSTANCE, null);
+        action = reader.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, null);
         restricted = reader.decodeBooleanElement(descriptor, 1);
-        xiti = reader.decodeNullableElement(descriptor, 2, StringSerializer.INSTANCE, null);
+        xiti = reader.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, null);
         type = reader.decodeStringElement(descriptor, 3);
         // A sequential decode reads every element, so all four bits are set (1+2+4+8 = 15).
         mask = 15;
@@ -132,7 +133,7 @@ public final class WsFendaRelDefaultTile extends WsFendaRelSectionTile {
                   mask |= 8;
                 }
                 else {
-                  xiti = reader.decodeNullableElement(descriptor, 2, StringSerializer.INSTANCE, xiti);
+                  xiti = reader.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, xiti);
                   mask |= 4;
                 }
               }
@@ -143,7 +144,7 @@ public final class WsFendaRelDefaultTile extends WsFendaRelSectionTile {
             }
             else {
               // The previous value is passed in, so a repeated key overwrites the earlier one.
-              action = reader.decodeNullableElement(descriptor, 0, StringSerializer.INSTANCE, action);
+              action = reader.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, action);
               mask |= 1;
             }
           }
@@ -163,15 +164,15 @@ public final class WsFendaRelDefaultTile extends WsFendaRelSectionTile {
 
     @Override
     public KSerializer<?>[] typeParametersSerializers() {
-      GeneratedSerializer.Defaults.typeParametersSerializers(this);
-      return EmptyTypeArray.EMPTY;
+      GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
   }
   public static final class Companion {
     public Companion() {
     }
 
-    public Companion(NumberCompare marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
 

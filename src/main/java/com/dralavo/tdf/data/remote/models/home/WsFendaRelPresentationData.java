@@ -17,28 +17,29 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import app.collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import app.serialization.CalendarDateSerializer;
 
-import app.codec.ElementDecoder;
-import app.codec.ElementEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import app.errors.UnknownElementException;
+import kotlinx.serialization.UnknownFieldException;
 
-import app.serializers.BooleanCodec;
-import app.serializers.EmptySerializers;
-import app.serializers.GeneratedCodec;
-import app.serializers.GeneratedDescriptor;
-import app.serializers.IntCodec;
-import app.serializers.ListCodec;
-import app.serializers.LongCodec;
-import app.serializers.MissingFields;
-import app.serializers.StringCodec;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.StringSerializer;
 
-import app.internal.NumberCompare;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import static app.common.SettingsJsonParser.equalsNullable;
+import static kotlin.jvm.internal.Intrinsics.areEqual;
 
 /**
  * Presentation data for each stage displayed at home.
@@ -103,7 +104,7 @@ public final class WsFendaRelPresentationData {
             // adds the same four elements with optional set to false. Changing the mask without
             // the descriptor, or the reverse, either rejects valid input or accepts input that
             // lacks a required element.
-            MissingFields.throwMissing(seen, 75, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 75, $serializer.INSTANCE.getDescriptor());
             // This throw stops construction even if throwMissing returns. As a result, no object
             // is ever built from input that lacks a required element.
             throw null;
@@ -414,12 +415,12 @@ public final class WsFendaRelPresentationData {
         /**
          * The argument is ignored. The Companion field passes null through this constructor.
          */
-        public Companion(NumberCompare numberCompare) {
+        public Companion(DefaultConstructorMarker numberCompare) {
             this();
         }
     }
 
-    public static final class $serializer implements GeneratedCodec<WsFendaRelPresentationData> {
+    public static final class $serializer implements GeneratedSerializer<WsFendaRelPresentationData> {
         public static final $serializer INSTANCE = new $serializer();
         public static final SerialDescriptor descriptor;
 
@@ -428,7 +429,7 @@ public final class WsFendaRelPresentationData {
             // childSerializers and the seen bits in the constructor all use those indices.
             // Inserting or reordering an entry shifts every later index in all of those places.
             // The 21 is the element count and must match the number of entries below.
-            GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor("com.dralavo.tdf.data.remote.models.home.WsFendaRelPresentationData", INSTANCE, 21);
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.dralavo.tdf.data.remote.models.home.WsFendaRelPresentationData", INSTANCE, 21);
             // Only the elements marked false here are covered by the 75 mask in the constructor.
             generatedDescriptor.addElement("reference", false);
             generatedDescriptor.addElement("index", false);
@@ -463,7 +464,7 @@ public final class WsFendaRelPresentationData {
             SettingsJsonParser.checkNotNullParameter(encoder, "encoder");
             SettingsJsonParser.checkNotNullParameter(value, "value");
             SerialDescriptor serialDescriptor = getDescriptor();
-            ElementEncoder output = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             SettingsJsonParser.checkNotNullParameter(value, "self");
             SettingsJsonParser.checkNotNullParameter(output, "output");
             SettingsJsonParser.checkNotNullParameter(serialDescriptor, "serialDesc");
@@ -476,7 +477,7 @@ public final class WsFendaRelPresentationData {
             if (output.shouldEncodeElementDefault(serialDescriptor, 2) || value.refresh != 0) {
                 output.encodeLongElement(serialDescriptor, 2, value.refresh);
             }
-            StringCodec stringSerializer = StringCodec.INSTANCE;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             output.encodeNullableSerializableElement(serialDescriptor, 3, stringSerializer, value.type);
             if (output.shouldEncodeElementDefault(serialDescriptor, 4) || value.title != null) {
                 output.encodeNullableSerializableElement(serialDescriptor, 4, stringSerializer, value.title);
@@ -528,10 +529,10 @@ public final class WsFendaRelPresentationData {
             // A list equal to EmptyList.INSTANCE, the constructor default, is left out unless the
             // encoder asks for defaults.
             if (output.shouldEncodeElementDefault(serialDescriptor, 19) || !equalsNullable(value.stories, EmptyList.INSTANCE)) {
-                output.encodeSerializableElement(serialDescriptor, 19, new ListCodec<>(WsFendaRelStory.$serializer.INSTANCE, 0), value.stories);
+                output.encodeSerializableElement(serialDescriptor, 19, new ArrayListSerializer<>(WsFendaRelStory.$serializer.INSTANCE), value.stories);
             }
             if (output.shouldEncodeElementDefault(serialDescriptor, 20) || !equalsNullable(value.sections, EmptyList.INSTANCE)) {
-                output.encodeSerializableElement(serialDescriptor, 20, new ListCodec<>(WsFendaRelSection.$serializer.INSTANCE, 0), value.sections);
+                output.encodeSerializableElement(serialDescriptor, 20, new ArrayListSerializer<>(WsFendaRelSection.$serializer.INSTANCE), value.sections);
             }
             output.endStructure(serialDescriptor);
         }
@@ -546,29 +547,29 @@ public final class WsFendaRelPresentationData {
             // with decodeNullableSerializableElement. reference and headerImage use the bare
             // string codec.
             KSerializer[] serializers = new KSerializer[21];
-            StringCodec stringSerializer = StringCodec.INSTANCE;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             serializers[0] = stringSerializer;
-            serializers[1] = IntCodec.INSTANCE;
-            serializers[2] = LongCodec.INSTANCE;
-            serializers[3] = NumberCompare.nullable(stringSerializer);
-            serializers[4] = NumberCompare.nullable(stringSerializer);
-            serializers[5] = NumberCompare.nullable(stringSerializer);
-            serializers[6] = NumberCompare.nullable(CalendarDateSerializer.INSTANCE);
-            BooleanCodec booleanSerializer = BooleanCodec.INSTANCE;
+            serializers[1] = IntSerializer.INSTANCE;
+            serializers[2] = LongSerializer.INSTANCE;
+            serializers[3] = BuiltinSerializersKt.getNullable(stringSerializer);
+            serializers[4] = BuiltinSerializersKt.getNullable(stringSerializer);
+            serializers[5] = BuiltinSerializersKt.getNullable(stringSerializer);
+            serializers[6] = BuiltinSerializersKt.getNullable(CalendarDateSerializer.INSTANCE);
+            BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
             serializers[7] = booleanSerializer;
             serializers[8] = booleanSerializer;
             serializers[9] = booleanSerializer;
             serializers[10] = stringSerializer;
-            serializers[11] = NumberCompare.nullable(stringSerializer);
-            serializers[12] = NumberCompare.nullable(stringSerializer);
-            serializers[13] = NumberCompare.nullable(stringSerializer);
-            serializers[14] = NumberCompare.nullable(WsFendaRelWeatherData.$serializer.INSTANCE);
-            serializers[15] = NumberCompare.nullable(WsFendaRelWindData.$serializer.INSTANCE);
-            serializers[16] = NumberCompare.nullable(stringSerializer);
-            serializers[17] = NumberCompare.nullable(WsFendaRelProfileData.$serializer.INSTANCE);
-            serializers[18] = NumberCompare.nullable(WsFendaRelWinnerData.$serializer.INSTANCE);
-            serializers[19] = new ListCodec<>(WsFendaRelStory.$serializer.INSTANCE, 0);
-            serializers[20] = new ListCodec<>(WsFendaRelSection.$serializer.INSTANCE, 0);
+            serializers[11] = BuiltinSerializersKt.getNullable(stringSerializer);
+            serializers[12] = BuiltinSerializersKt.getNullable(stringSerializer);
+            serializers[13] = BuiltinSerializersKt.getNullable(stringSerializer);
+            serializers[14] = BuiltinSerializersKt.getNullable(WsFendaRelWeatherData.$serializer.INSTANCE);
+            serializers[15] = BuiltinSerializersKt.getNullable(WsFendaRelWindData.$serializer.INSTANCE);
+            serializers[16] = BuiltinSerializersKt.getNullable(stringSerializer);
+            serializers[17] = BuiltinSerializersKt.getNullable(WsFendaRelProfileData.$serializer.INSTANCE);
+            serializers[18] = BuiltinSerializersKt.getNullable(WsFendaRelWinnerData.$serializer.INSTANCE);
+            serializers[19] = new ArrayListSerializer<>(WsFendaRelStory.$serializer.INSTANCE);
+            serializers[20] = new ArrayListSerializer<>(WsFendaRelSection.$serializer.INSTANCE);
             return serializers;
         }
 
@@ -576,7 +577,7 @@ public final class WsFendaRelPresentationData {
         public WsFendaRelPresentationData deserialize(Decoder decoder) {
             SettingsJsonParser.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = getDescriptor();
-            ElementDecoder input = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder input = decoder.beginStructure(serialDescriptor);
             String reference = null;
             int index = 0;
             long refresh = 0L;
@@ -606,7 +607,7 @@ public final class WsFendaRelPresentationData {
                 reference = input.decodeStringElement(serialDescriptor, 0);
                 index = input.decodeIntElement(serialDescriptor, 1);
                 refresh = input.decodeLongElement(serialDescriptor, 2);
-                StringCodec stringSerializer = StringCodec.INSTANCE;
+                StringSerializer stringSerializer = StringSerializer.INSTANCE;
                 type = input.decodeNullableSerializableElement(serialDescriptor, 3, stringSerializer, null);
                 title = input.decodeNullableSerializableElement(serialDescriptor, 4, stringSerializer, null);
                 subtitle = input.decodeNullableSerializableElement(serialDescriptor, 5, stringSerializer, null);
@@ -623,8 +624,8 @@ public final class WsFendaRelPresentationData {
                 xiti = input.decodeNullableSerializableElement(serialDescriptor, 16, stringSerializer, null);
                 stageProfile = input.decodeNullableSerializableElement(serialDescriptor, 17, WsFendaRelProfileData.$serializer.INSTANCE, null);
                 winnerInformation = input.decodeNullableSerializableElement(serialDescriptor, 18, WsFendaRelWinnerData.$serializer.INSTANCE, null);
-                stories = input.decodeSerializableElement(serialDescriptor, 19, new ListCodec<>(WsFendaRelStory.$serializer.INSTANCE, 0), null);
-                sections = input.decodeSerializableElement(serialDescriptor, 20, new ListCodec<>(WsFendaRelSection.$serializer.INSTANCE, 0), null);
+                stories = input.decodeSerializableElement(serialDescriptor, 19, new ArrayListSerializer<>(WsFendaRelStory.$serializer.INSTANCE), null);
+                sections = input.decodeSerializableElement(serialDescriptor, 20, new ArrayListSerializer<>(WsFendaRelSection.$serializer.INSTANCE), null);
                 // 2097151 is 2^21 - 1, which sets all 21 element bits. In sequential mode every
                 // element is read in descriptor order, so none can be missing.
                 seen = 2097151;
@@ -653,15 +654,15 @@ public final class WsFendaRelPresentationData {
                         case 3:
                             // The value read so far is passed back in. If the same element occurs
                             // again, the decoder receives what the earlier occurrence produced.
-                            type = input.decodeNullableSerializableElement(serialDescriptor, 3, StringCodec.INSTANCE, type);
+                            type = input.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, type);
                             seen |= 0x8;
                             break;
                         case 4:
-                            title = input.decodeNullableSerializableElement(serialDescriptor, 4, StringCodec.INSTANCE, title);
+                            title = input.decodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, title);
                             seen |= 0x10;
                             break;
                         case 5:
-                            subtitle = input.decodeNullableSerializableElement(serialDescriptor, 5, StringCodec.INSTANCE, subtitle);
+                            subtitle = input.decodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, subtitle);
                             seen |= 0x20;
                             break;
                         case 6:
@@ -685,15 +686,15 @@ public final class WsFendaRelPresentationData {
                             seen |= 0x400;
                             break;
                         case 11:
-                            departureCity = input.decodeNullableSerializableElement(serialDescriptor, 11, StringCodec.INSTANCE, departureCity);
+                            departureCity = input.decodeNullableSerializableElement(serialDescriptor, 11, StringSerializer.INSTANCE, departureCity);
                             seen |= 0x800;
                             break;
                         case 12:
-                            arrivalCity = input.decodeNullableSerializableElement(serialDescriptor, 12, StringCodec.INSTANCE, arrivalCity);
+                            arrivalCity = input.decodeNullableSerializableElement(serialDescriptor, 12, StringSerializer.INSTANCE, arrivalCity);
                             seen |= 0x1000;
                             break;
                         case 13:
-                            startTime = input.decodeNullableSerializableElement(serialDescriptor, 13, StringCodec.INSTANCE, startTime);
+                            startTime = input.decodeNullableSerializableElement(serialDescriptor, 13, StringSerializer.INSTANCE, startTime);
                             seen |= 0x2000;
                             break;
                         case 14:
@@ -705,7 +706,7 @@ public final class WsFendaRelPresentationData {
                             seen |= 0x8000;
                             break;
                         case 16:
-                            xiti = input.decodeNullableSerializableElement(serialDescriptor, 16, StringCodec.INSTANCE, xiti);
+                            xiti = input.decodeNullableSerializableElement(serialDescriptor, 16, StringSerializer.INSTANCE, xiti);
                             seen |= 0x10000;
                             break;
                         case 17:
@@ -717,17 +718,17 @@ public final class WsFendaRelPresentationData {
                             seen |= 0x40000;
                             break;
                         case 19:
-                            stories = input.decodeSerializableElement(serialDescriptor, 19, new ListCodec<>(WsFendaRelStory.$serializer.INSTANCE, 0), stories);
+                            stories = input.decodeSerializableElement(serialDescriptor, 19, new ArrayListSerializer<>(WsFendaRelStory.$serializer.INSTANCE), stories);
                             seen |= 0x80000;
                             break;
                         case 20:
-                            sections = input.decodeSerializableElement(serialDescriptor, 20, new ListCodec<>(WsFendaRelSection.$serializer.INSTANCE, 0), sections);
+                            sections = input.decodeSerializableElement(serialDescriptor, 20, new ArrayListSerializer<>(WsFendaRelSection.$serializer.INSTANCE), sections);
                             seen |= 0x100000;
                             break;
                         default:
                             // Any index the switch does not know, including one above 20, fails
                             // here instead of being skipped.
-                            throw new UnknownElementException(elementIndex);
+                            throw new UnknownFieldException(elementIndex);
                     }
                 }
             }
@@ -748,8 +749,8 @@ public final class WsFendaRelPresentationData {
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
             // The class has no type parameters, so the result is an empty array.
-            GeneratedCodec.Defaults.typeParametersSerializers(this);
-            return EmptySerializers.ARRAY;
+            GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

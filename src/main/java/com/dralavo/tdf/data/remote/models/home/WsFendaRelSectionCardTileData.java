@@ -1,6 +1,7 @@
 package com.dralavo.tdf.data.remote.models.home;
 
-import app.support.NumberCompare;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -84,7 +85,7 @@ public final class WsFendaRelSectionCardTileData {
     }
 
     public static final class Companion {
-        public Companion(NumberCompare marker) {}
+        public Companion(DefaultConstructorMarker marker) {}
 
         public Companion() {}
 
@@ -144,7 +145,7 @@ public final class WsFendaRelSectionCardTileData {
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{NumberCompare.nullable(StringSerializer.INSTANCE), NumberCompare.nullable(StringSerializer.INSTANCE), NumberCompare.nullable(StringSerializer.INSTANCE)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
         }
 
         @Override

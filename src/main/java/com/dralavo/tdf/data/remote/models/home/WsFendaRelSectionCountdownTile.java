@@ -1,6 +1,7 @@
 package com.dralavo.tdf.data.remote.models.home;
 
-import app.support.NumberCompare;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,6 +31,7 @@ public final class WsFendaRelSectionCountdownTile extends WsFendaRelSectionTile 
     // only the data field (bit 8) is required; the other bits are handled by the base tile
     public WsFendaRelSectionCountdownTile(int seen1, String action, boolean restricted, String xiti,
                                            WsFendaRelSectionCountdownTileData data) {
+        super(seen1, action, restricted, xiti);
         if ((8 != (seen1 & 8))) {
             PluginExceptionsKt.throwMissingFieldException(seen1, 8, $serializer.INSTANCE.getDescriptor());
             // throwMissingFieldException always throws. This throw only ends the path.
@@ -37,7 +39,6 @@ public final class WsFendaRelSectionCountdownTile extends WsFendaRelSectionTile 
         }
         // Bits 1, 2 and 4 are passed on unchanged, so the base constructor decides what an absent
         // action, restricted or xiti becomes.
-        super(seen1, action, restricted, xiti);
         this.data = data;
     }
 
@@ -67,7 +68,7 @@ public final class WsFendaRelSectionCountdownTile extends WsFendaRelSectionTile 
     }
 
     public static final class Companion {
-        public Companion(NumberCompare marker) {}
+        public Companion(DefaultConstructorMarker marker) {}
 
         public Companion() {}
 
@@ -104,7 +105,7 @@ public final class WsFendaRelSectionCountdownTile extends WsFendaRelSectionTile 
             WsFendaRelSectionCountdownTile.Companion companion = WsFendaRelSectionCountdownTile.Companion;
             // Base fields go out first at indexes 0..2 in the same structure, so data must follow
             // at 3.
-            WsFendaRelSectionTile.writeSelf(value, output, serialDesc);
+            WsFendaRelSectionTile.write$Self(value, output, serialDesc);
             output.encodeSerializableElement(serialDesc, 3, WsFendaRelSectionCountdownTileData.$serializer.INSTANCE, value.data);
             output.endStructure(serialDesc);
         }
@@ -122,7 +123,7 @@ public final class WsFendaRelSectionCountdownTile extends WsFendaRelSectionTile 
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{NumberCompare.nullable(StringSerializer.INSTANCE), BooleanSerializer.INSTANCE, NumberCompare.nullable(StringSerializer.INSTANCE), WsFendaRelSectionCountdownTileData.$serializer.INSTANCE};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BooleanSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), WsFendaRelSectionCountdownTileData.$serializer.INSTANCE};
         }
 
         @Override

@@ -1,6 +1,6 @@
 package com.dralavo.tdf.data.remote.models.home;
 
-import app.support.NumberCompare;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -64,7 +64,7 @@ public final class WsFendaRelSectionCountdownTileData {
     }
 
     public static final class Companion {
-        public Companion(NumberCompare marker) {}
+        public Companion(DefaultConstructorMarker marker) {}
 
         public Companion() {}
 

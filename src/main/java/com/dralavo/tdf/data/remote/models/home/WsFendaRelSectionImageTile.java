@@ -1,6 +1,7 @@
 package com.dralavo.tdf.data.remote.models.home;
 
-import app.support.NumberCompare;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,6 +32,7 @@ public final class WsFendaRelSectionImageTile extends WsFendaRelSectionTile {
     // only the data field (bit 8) is required; the other bits are handled by the base tile
     public WsFendaRelSectionImageTile(int seen1, String action, boolean restricted, String xiti,
                                        WsFendaRelSectionImageTileData data) {
+        super(seen1, action, restricted, xiti);
         if ((8 != (seen1 & 8))) {
             PluginExceptionsKt.throwMissingFieldException(seen1, 8, $serializer.INSTANCE.getDescriptor());
             // throwMissingFieldException always throws. This throw only ends the path.
@@ -38,7 +40,6 @@ public final class WsFendaRelSectionImageTile extends WsFendaRelSectionTile {
         }
         // Bits 1, 2 and 4 go to the base constructor, which decides the values of absent base
         // fields.
-        super(seen1, action, restricted, xiti);
         this.data = data;
     }
 
@@ -68,7 +69,7 @@ public final class WsFendaRelSectionImageTile extends WsFendaRelSectionTile {
     }
 
     public static final class Companion {
-        public Companion(NumberCompare marker) {}
+        public Companion(DefaultConstructorMarker marker) {}
 
         public Companion() {}
 
@@ -105,7 +106,7 @@ public final class WsFendaRelSectionImageTile extends WsFendaRelSectionTile {
             CompositeEncoder output = encoder.beginStructure(serialDesc);
             WsFendaRelSectionImageTile.Companion companion = WsFendaRelSectionImageTile.Companion;
             // Base fields are written first at indexes 0..2, then data at 3.
-            WsFendaRelSectionTile.writeSelf(value, output, serialDesc);
+            WsFendaRelSectionTile.write$Self(value, output, serialDesc);
             output.encodeSerializableElement(serialDesc, 3, WsFendaRelSectionImageTileData.$serializer.INSTANCE, value.data);
             output.endStructure(serialDesc);
         }
@@ -123,7 +124,7 @@ public final class WsFendaRelSectionImageTile extends WsFendaRelSectionTile {
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{NumberCompare.nullable(StringSerializer.INSTANCE), BooleanSerializer.INSTANCE, NumberCompare.nullable(StringSerializer.INSTANCE), WsFendaRelSectionImageTileData.$serializer.INSTANCE};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BooleanSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), WsFendaRelSectionImageTileData.$serializer.INSTANCE};
         }
 
         @Override

@@ -1,11 +1,11 @@
 package com.dralavo.tdf.data.remote.models.home;
 
-import codec.CompositeReader;
-import codec.CompositeWriter;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import app.common.SettingsJsonParser;
 
-import errors.UnknownElementException;
+import kotlinx.serialization.UnknownFieldException;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
@@ -13,15 +13,15 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import serializers.FieldChecks;
-import serializers.GeneratedDescriptor;
-import serializers.PluginSerializer;
-import serializers.SerializerArrays;
-import serializers.StringCodec;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 import text.TextBuilder;
 
-import support.NumberCompare;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.model3.Appender;
 
@@ -37,7 +37,7 @@ public final class WsFendaRelSectionImageTileData {
   public WsFendaRelSectionImageTileData(int seenFields, String backgroundImage) {
     // the only field, "image", is required
     if (1 != (seenFields & 1)) {
-      FieldChecks.throwMissingFields(seenFields, 1, $serializer.INSTANCE.getDescriptor());
+      PluginExceptionsKt.throwMissingFieldException(seenFields, 1, $serializer.INSTANCE.getDescriptor());
       // If throwMissingFields returns instead of throwing, throw null still raises a
       // NullPointerException, so an instance is never built without bit 0.
       throw null;
@@ -45,7 +45,7 @@ public final class WsFendaRelSectionImageTileData {
     this.backgroundImage = backgroundImage;
   }
 
-  public static final void write$Self(WsFendaRelSectionImageTileData self, CompositeWriter output, SerialDescriptor serialDesc) {
+  public static final void write$Self(WsFendaRelSectionImageTileData self, CompositeEncoder output, SerialDescriptor serialDesc) {
     SettingsJsonParser.checkNotNullParameter(self, "self");
     SettingsJsonParser.checkNotNullParameter(output, "output");
     SettingsJsonParser.checkNotNullParameter(serialDesc, "serialDesc");
@@ -79,7 +79,7 @@ public final class WsFendaRelSectionImageTileData {
     public Companion() {
     }
 
-    public Companion(NumberCompare marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
 
@@ -88,7 +88,7 @@ public final class WsFendaRelSectionImageTileData {
     }
   }
 
-  public static final class $serializer implements PluginSerializer<WsFendaRelSectionImageTileData> {
+  public static final class $serializer implements GeneratedSerializer<WsFendaRelSectionImageTileData> {
     public static final $serializer INSTANCE;
     public static final SerialDescriptor descriptor;
 
@@ -96,7 +96,7 @@ public final class WsFendaRelSectionImageTileData {
       $serializer serializer = new $serializer();
       INSTANCE = serializer;
       // One element. Index 0 is "image", and bit 0 of the seen-fields mask records it.
-      GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor("com.dralavo.tdf.data.remote.models.home.WsFendaRelSectionImageTileData", serializer, 1);
+      PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.dralavo.tdf.data.remote.models.home.WsFendaRelSectionImageTileData", serializer, 1);
       generatedDescriptor.addElement("image", false);
       descriptor = generatedDescriptor;
     }
@@ -109,7 +109,7 @@ public final class WsFendaRelSectionImageTileData {
       String image;
       SettingsJsonParser.checkNotNullParameter(decoder, "decoder");
       SerialDescriptor serialDesc = getDescriptor();
-      CompositeReader reader = decoder.beginStructure(serialDesc);
+      CompositeDecoder reader = decoder.beginStructure(serialDesc);
       // serves as the loop flag first, then holds the seen-fields mask
       int mask = 1;
       // Sequential formats deliver every element in order. mask keeps its initial 1 here, which
@@ -128,7 +128,7 @@ public final class WsFendaRelSectionImageTileData {
           } else {
             if (index != 0) {
               // Any index other than 0 is outside the descriptor and aborts decoding.
-              throw new UnknownElementException(index);
+              throw new UnknownFieldException(index);
             }
             // A repeated "image" key overwrites the earlier string, so the last one wins.
             decodedImage = reader.decodeStringElement(serialDesc, 0);
@@ -151,7 +151,7 @@ public final class WsFendaRelSectionImageTileData {
 
     @Override
     public KSerializer<?>[] childSerializers() {
-      return new KSerializer[]{StringCodec.INSTANCE};
+      return new KSerializer[]{StringSerializer.INSTANCE};
     }
 
     @Override
@@ -159,15 +159,15 @@ public final class WsFendaRelSectionImageTileData {
       SettingsJsonParser.checkNotNullParameter(encoder, "encoder");
       SettingsJsonParser.checkNotNullParameter(value, "value");
       SerialDescriptor serialDesc = getDescriptor();
-      CompositeWriter writer = encoder.beginStructure(serialDesc);
+      CompositeEncoder writer = encoder.beginStructure(serialDesc);
       WsFendaRelSectionImageTileData.write$Self(value, writer, serialDesc);
       writer.endStructure(serialDesc);
     }
 
     @Override
     public KSerializer<?>[] typeParametersSerializers() {
-      PluginSerializer.DefaultImpls.typeParametersSerializers(this);
-      return SerializerArrays.EMPTY;
+      GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
   }
 }

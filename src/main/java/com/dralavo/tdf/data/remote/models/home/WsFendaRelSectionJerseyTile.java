@@ -1,11 +1,11 @@
 package com.dralavo.tdf.data.remote.models.home;
 
-import codec.CompositeReader;
-import codec.CompositeWriter;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import app.common.SettingsJsonParser;
 
-import errors.UnknownElementException;
+import kotlinx.serialization.UnknownFieldException;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
@@ -13,16 +13,17 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import serializers.BooleanCodec;
-import serializers.FieldChecks;
-import serializers.GeneratedDescriptor;
-import serializers.PluginSerializer;
-import serializers.SerializerArrays;
-import serializers.StringCodec;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 import text.TextBuilder;
 
-import support.NumberCompare;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Tile carrying jersey details. Elements 0–2 (action, restricted, xiti) go through
@@ -38,19 +39,19 @@ public final class WsFendaRelSectionJerseyTile extends WsFendaRelSectionTile {
     super(seenFields, action, restricted, xiti);
     // "data" (bit 3) is required
     if (8 != (seenFields & 8)) {
-      FieldChecks.throwMissingFields(seenFields, 8, $serializer.INSTANCE.getDescriptor());
+      PluginExceptionsKt.throwMissingFieldException(seenFields, 8, $serializer.INSTANCE.getDescriptor());
       throw null;
     }
     this.data = data;
   }
 
-  public static final void write$Self(WsFendaRelSectionJerseyTile self, CompositeWriter output, SerialDescriptor serialDesc) {
+  public static final void write$Self(WsFendaRelSectionJerseyTile self, CompositeEncoder output, SerialDescriptor serialDesc) {
     SettingsJsonParser.checkNotNullParameter(self, "self");
     SettingsJsonParser.checkNotNullParameter(output, "output");
     SettingsJsonParser.checkNotNullParameter(serialDesc, "serialDesc");
     // Parent elements are written first, so indexes 0–2 precede data at index 3.
     WsFendaRelSectionTile.write$Self(self, output, serialDesc);
-    output.encodeElement(serialDesc, 3, WsFendaRelSectionJerseyTileData.$serializer.INSTANCE, self.data);
+    output.encodeSerializableElement(serialDesc, 3, WsFendaRelSectionJerseyTileData.$serializer.INSTANCE, self.data);
   }
 
   @Override
@@ -78,7 +79,7 @@ public final class WsFendaRelSectionJerseyTile extends WsFendaRelSectionTile {
     public Companion() {
     }
 
-    public Companion(NumberCompare marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
 
@@ -87,7 +88,7 @@ public final class WsFendaRelSectionJerseyTile extends WsFendaRelSectionTile {
     }
   }
 
-  public static final class $serializer implements PluginSerializer<WsFendaRelSectionJerseyTile> {
+  public static final class $serializer implements GeneratedSerializer<WsFendaRelSectionJerseyTile> {
     public static final $serializer INSTANCE;
     public static final SerialDescriptor descriptor;
 
@@ -96,7 +97,7 @@ public final class WsFendaRelSectionJerseyTile extends WsFendaRelSectionTile {
       INSTANCE = serializer;
       // The serial name is "Jersey", not the qualified class name. Anything that matches tiles by
       // serial name must use this exact string.
-      GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor("Jersey", serializer, 4);
+      PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("Jersey", serializer, 4);
       generatedDescriptor.addElement("action", true);
       generatedDescriptor.addElement("restricted", true);
       generatedDescriptor.addElement("xiti", true);
@@ -117,13 +118,13 @@ public final class WsFendaRelSectionJerseyTile extends WsFendaRelSectionTile {
       Object data;
       SettingsJsonParser.checkNotNullParameter(decoder, "decoder");
       SerialDescriptor serialDesc = getDescriptor();
-      CompositeReader reader = decoder.beginStructure(serialDesc);
+      CompositeDecoder reader = decoder.beginStructure(serialDesc);
       if (reader.decodeSequentially()) {
-        StringCodec stringCodec = StringCodec.INSTANCE;
-        action = (String) reader.decodeNullableElement(serialDesc, 0, stringCodec, null);
+        StringSerializer stringCodec = StringSerializer.INSTANCE;
+        action = (String) reader.decodeNullableSerializableElement(serialDesc, 0, stringCodec, null);
         boolean decodedRestricted = reader.decodeBooleanElement(serialDesc, 1);
-        String decodedXiti = (String) reader.decodeNullableElement(serialDesc, 2, stringCodec, null);
-        data = reader.decodeElement(serialDesc, 3, WsFendaRelSectionJerseyTileData.$serializer.INSTANCE, null);
+        String decodedXiti = (String) reader.decodeNullableSerializableElement(serialDesc, 2, stringCodec, null);
+        data = reader.decodeSerializableElement(serialDesc, 3, WsFendaRelSectionJerseyTileData.$serializer.INSTANCE, null);
         // Sequential mode reads all four elements, so bits 0–3 are all set: 1+2+4+8 = 15.
         mask = 15;
         xiti = decodedXiti;
@@ -141,20 +142,20 @@ public final class WsFendaRelSectionJerseyTile extends WsFendaRelSectionTile {
             reading = false;
           } else if (index == 0) {
             // The earlier value is passed back as the previous value when a key repeats.
-            action = (String) reader.decodeNullableElement(serialDesc, 0, StringCodec.INSTANCE, action);
+            action = (String) reader.decodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, action);
             mask |= 1;
           } else if (index == 1) {
             decodedRestricted = reader.decodeBooleanElement(serialDesc, 1);
             mask |= 2;
           } else if (index == 2) {
-            xiti = (String) reader.decodeNullableElement(serialDesc, 2, StringCodec.INSTANCE, xiti);
+            xiti = (String) reader.decodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, xiti);
             mask |= 4;
           } else {
             if (index != 3) {
               // Indexes outside 0–3 abort decoding.
-              throw new UnknownElementException(index);
+              throw new UnknownFieldException(index);
             }
-            decodedData = reader.decodeElement(serialDesc, 3, WsFendaRelSectionJerseyTileData.$serializer.INSTANCE, decodedData);
+            decodedData = reader.decodeSerializableElement(serialDesc, 3, WsFendaRelSectionJerseyTileData.$serializer.INSTANCE, decodedData);
             mask |= 8;
           }
         }
@@ -174,9 +175,9 @@ public final class WsFendaRelSectionJerseyTile extends WsFendaRelSectionTile {
 
     @Override
     public KSerializer<?>[] childSerializers() {
-      StringCodec stringCodec = StringCodec.INSTANCE;
+      StringSerializer stringCodec = StringSerializer.INSTANCE;
       // Entries must follow element indexes 0–3 to line up with the descriptor.
-      return new KSerializer[]{NumberCompare.nullable(stringCodec), BooleanCodec.INSTANCE, NumberCompare.nullable(stringCodec), WsFendaRelSectionJerseyTileData.$serializer.INSTANCE};
+      return new KSerializer[]{BuiltinSerializersKt.getNullable(stringCodec), BooleanSerializer.INSTANCE, BuiltinSerializersKt.getNullable(stringCodec), WsFendaRelSectionJerseyTileData.$serializer.INSTANCE};
     }
 
     @Override
@@ -184,15 +185,15 @@ public final class WsFendaRelSectionJerseyTile extends WsFendaRelSectionTile {
       SettingsJsonParser.checkNotNullParameter(encoder, "encoder");
       SettingsJsonParser.checkNotNullParameter(value, "value");
       SerialDescriptor serialDesc = getDescriptor();
-      CompositeWriter writer = encoder.beginStructure(serialDesc);
+      CompositeEncoder writer = encoder.beginStructure(serialDesc);
       WsFendaRelSectionJerseyTile.write$Self(value, writer, serialDesc);
       writer.endStructure(serialDesc);
     }
 
     @Override
     public KSerializer<?>[] typeParametersSerializers() {
-      PluginSerializer.DefaultImpls.typeParametersSerializers(this);
-      return SerializerArrays.EMPTY;
+      GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
   }
 }

@@ -1,11 +1,11 @@
 package com.dralavo.tdf.data.remote.models.home;
 
-import codec.CompositeReader;
-import codec.CompositeWriter;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import app.common.SettingsJsonParser;
 
-import errors.UnknownElementException;
+import kotlinx.serialization.UnknownFieldException;
 
 import hashing.HashCombiner;
 
@@ -15,16 +15,17 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import serializers.FieldChecks;
-import serializers.GeneratedDescriptor;
-import serializers.IntCodec;
-import serializers.PluginSerializer;
-import serializers.SerializerArrays;
-import serializers.StringCodec;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 import text.TextBuilder;
 
-import support.NumberCompare;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import app.model3.Appender;
 
@@ -51,7 +52,7 @@ public final class WsFendaRelSectionJerseyTileData {
     if (288 != (seenFields & 288)) {
       // Example: title, name and text_color seen gives 1+32+256 = 289, and 289 & 288 = 288, so it
       // passes. Without text_color, 33 & 288 = 32 and construction fails.
-      FieldChecks.throwMissingFields(seenFields, 288, $serializer.INSTANCE.getDescriptor());
+      PluginExceptionsKt.throwMissingFieldException(seenFields, 288, $serializer.INSTANCE.getDescriptor());
       throw null;
     }
     // Each optional field becomes null when its bit is clear, whatever argument was passed. An
@@ -96,34 +97,34 @@ public final class WsFendaRelSectionJerseyTileData {
     this.textColor = textColor;
   }
 
-  public static final void write$Self(WsFendaRelSectionJerseyTileData self, CompositeWriter output, SerialDescriptor serialDesc) {
+  public static final void write$Self(WsFendaRelSectionJerseyTileData self, CompositeEncoder output, SerialDescriptor serialDesc) {
     SettingsJsonParser.checkNotNullParameter(self, "self");
     SettingsJsonParser.checkNotNullParameter(output, "output");
     SettingsJsonParser.checkNotNullParameter(serialDesc, "serialDesc");
     // Null optional fields are skipped unless the format asks to encode defaults. On decode the
     // cleared bit restores null, so the value survives a round trip.
-    if (output.shouldEncodeDefault(serialDesc, 0) || self.title != null) {
-      output.encodeNullableElement(serialDesc, 0, StringCodec.INSTANCE, self.title);
+    if (output.shouldEncodeElementDefault(serialDesc, 0) || self.title != null) {
+      output.encodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, self.title);
     }
-    if (output.shouldEncodeDefault(serialDesc, 1) || self.backgroundImage != null) {
-      output.encodeNullableElement(serialDesc, 1, StringCodec.INSTANCE, self.backgroundImage);
+    if (output.shouldEncodeElementDefault(serialDesc, 1) || self.backgroundImage != null) {
+      output.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, self.backgroundImage);
     }
-    if (output.shouldEncodeDefault(serialDesc, 2) || self.riderImage != null) {
-      output.encodeNullableElement(serialDesc, 2, StringCodec.INSTANCE, self.riderImage);
+    if (output.shouldEncodeElementDefault(serialDesc, 2) || self.riderImage != null) {
+      output.encodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, self.riderImage);
     }
-    if (output.shouldEncodeDefault(serialDesc, 3) || self.riderBib != null) {
-      output.encodeNullableElement(serialDesc, 3, IntCodec.INSTANCE, self.riderBib);
+    if (output.shouldEncodeElementDefault(serialDesc, 3) || self.riderBib != null) {
+      output.encodeNullableSerializableElement(serialDesc, 3, IntSerializer.INSTANCE, self.riderBib);
     }
-    if (output.shouldEncodeDefault(serialDesc, 4) || self.riderFlagImage != null) {
-      output.encodeNullableElement(serialDesc, 4, StringCodec.INSTANCE, self.riderFlagImage);
+    if (output.shouldEncodeElementDefault(serialDesc, 4) || self.riderFlagImage != null) {
+      output.encodeNullableSerializableElement(serialDesc, 4, StringSerializer.INSTANCE, self.riderFlagImage);
     }
     // Required elements are always written, even when other fields are omitted.
     output.encodeStringElement(serialDesc, 5, self.riderName);
-    if (output.shouldEncodeDefault(serialDesc, 6) || self.value != null) {
-      output.encodeNullableElement(serialDesc, 6, StringCodec.INSTANCE, self.value);
+    if (output.shouldEncodeElementDefault(serialDesc, 6) || self.value != null) {
+      output.encodeNullableSerializableElement(serialDesc, 6, StringSerializer.INSTANCE, self.value);
     }
-    if (output.shouldEncodeDefault(serialDesc, 7) || self.sponsorImage != null) {
-      output.encodeNullableElement(serialDesc, 7, StringCodec.INSTANCE, self.sponsorImage);
+    if (output.shouldEncodeElementDefault(serialDesc, 7) || self.sponsorImage != null) {
+      output.encodeNullableSerializableElement(serialDesc, 7, StringSerializer.INSTANCE, self.sponsorImage);
     }
     output.encodeStringElement(serialDesc, 8, self.textColor);
   }
@@ -190,7 +191,7 @@ public final class WsFendaRelSectionJerseyTileData {
     public Companion() {
     }
 
-    public Companion(NumberCompare marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
 
@@ -199,7 +200,7 @@ public final class WsFendaRelSectionJerseyTileData {
     }
   }
 
-  public static final class $serializer implements PluginSerializer<WsFendaRelSectionJerseyTileData> {
+  public static final class $serializer implements GeneratedSerializer<WsFendaRelSectionJerseyTileData> {
     public static final $serializer INSTANCE;
     public static final SerialDescriptor descriptor;
 
@@ -207,7 +208,7 @@ public final class WsFendaRelSectionJerseyTileData {
       $serializer serializer = new $serializer();
       INSTANCE = serializer;
       // Nine elements, indexes 0–8, each mapping to mask bit 1 << index.
-      GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor("com.dralavo.tdf.data.remote.models.home.WsFendaRelSectionJerseyTileData", serializer, 9);
+      PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.dralavo.tdf.data.remote.models.home.WsFendaRelSectionJerseyTileData", serializer, 9);
       generatedDescriptor.addElement("jersey_name", true);
       generatedDescriptor.addElement("jersey_type", true);
       generatedDescriptor.addElement("rider_image", true);
@@ -237,17 +238,17 @@ public final class WsFendaRelSectionJerseyTileData {
       String textColor;
       SettingsJsonParser.checkNotNullParameter(decoder, "decoder");
       SerialDescriptor serialDesc = getDescriptor();
-      CompositeReader reader = decoder.beginStructure(serialDesc);
+      CompositeDecoder reader = decoder.beginStructure(serialDesc);
       if (reader.decodeSequentially()) {
-        StringCodec stringCodec = StringCodec.INSTANCE;
-        title = reader.decodeNullableElement(serialDesc, 0, stringCodec, null);
-        backgroundImage = reader.decodeNullableElement(serialDesc, 1, stringCodec, null);
-        riderImage = reader.decodeNullableElement(serialDesc, 2, stringCodec, null);
-        riderBib = reader.decodeNullableElement(serialDesc, 3, IntCodec.INSTANCE, null);
-        riderFlagImage = reader.decodeNullableElement(serialDesc, 4, stringCodec, null);
+        StringSerializer stringCodec = StringSerializer.INSTANCE;
+        title = reader.decodeNullableSerializableElement(serialDesc, 0, stringCodec, null);
+        backgroundImage = reader.decodeNullableSerializableElement(serialDesc, 1, stringCodec, null);
+        riderImage = reader.decodeNullableSerializableElement(serialDesc, 2, stringCodec, null);
+        riderBib = reader.decodeNullableSerializableElement(serialDesc, 3, IntSerializer.INSTANCE, null);
+        riderFlagImage = reader.decodeNullableSerializableElement(serialDesc, 4, stringCodec, null);
         riderName = reader.decodeStringElement(serialDesc, 5);
-        value = reader.decodeNullableElement(serialDesc, 6, stringCodec, null);
-        sponsorImage = reader.decodeNullableElement(serialDesc, 7, stringCodec, null);
+        value = reader.decodeNullableSerializableElement(serialDesc, 6, stringCodec, null);
+        sponsorImage = reader.decodeNullableSerializableElement(serialDesc, 7, stringCodec, null);
         textColor = reader.decodeStringElement(serialDesc, 8);
         // All nine bits set: 2^9 − 1 = 511.
         mask = 511;
@@ -271,23 +272,23 @@ public final class WsFendaRelSectionJerseyTileData {
             case 0:
               // The previous value is passed back so a repeated key is decoded against the earlier
               // result.
-              title = reader.decodeNullableElement(serialDesc, 0, StringCodec.INSTANCE, title);
+              title = reader.decodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, title);
               mask |= 1;
               break;
             case 1:
-              backgroundImage = reader.decodeNullableElement(serialDesc, 1, StringCodec.INSTANCE, backgroundImage);
+              backgroundImage = reader.decodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, backgroundImage);
               mask |= 2;
               break;
             case 2:
-              riderImage = reader.decodeNullableElement(serialDesc, 2, StringCodec.INSTANCE, riderImage);
+              riderImage = reader.decodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, riderImage);
               mask |= 4;
               break;
             case 3:
-              riderBib = reader.decodeNullableElement(serialDesc, 3, IntCodec.INSTANCE, riderBib);
+              riderBib = reader.decodeNullableSerializableElement(serialDesc, 3, IntSerializer.INSTANCE, riderBib);
               mask |= 8;
               break;
             case 4:
-              riderFlagImage = reader.decodeNullableElement(serialDesc, 4, StringCodec.INSTANCE, riderFlagImage);
+              riderFlagImage = reader.decodeNullableSerializableElement(serialDesc, 4, StringSerializer.INSTANCE, riderFlagImage);
               mask |= 16;
               break;
             case 5:
@@ -297,11 +298,11 @@ public final class WsFendaRelSectionJerseyTileData {
               mask |= 32;
               break;
             case 6:
-              value = reader.decodeNullableElement(serialDesc, 6, StringCodec.INSTANCE, value);
+              value = reader.decodeNullableSerializableElement(serialDesc, 6, StringSerializer.INSTANCE, value);
               mask |= 64;
               break;
             case 7:
-              sponsorImage = reader.decodeNullableElement(serialDesc, 7, StringCodec.INSTANCE, sponsorImage);
+              sponsorImage = reader.decodeNullableSerializableElement(serialDesc, 7, StringSerializer.INSTANCE, sponsorImage);
               mask |= 128;
               break;
             case 8:
@@ -310,7 +311,7 @@ public final class WsFendaRelSectionJerseyTileData {
               break;
             default:
               // Indexes outside 0–8 abort decoding.
-              throw new UnknownElementException(index);
+              throw new UnknownFieldException(index);
           }
         }
       }
@@ -327,10 +328,10 @@ public final class WsFendaRelSectionJerseyTileData {
 
     @Override
     public KSerializer<?>[] childSerializers() {
-      StringCodec stringCodec = StringCodec.INSTANCE;
+      StringSerializer stringCodec = StringSerializer.INSTANCE;
       // Order follows indexes 0–8. Indexes 5 and 8 use stringCodec directly, matching the two
       // required elements.
-      return new KSerializer[]{NumberCompare.nullable(stringCodec), NumberCompare.nullable(stringCodec), NumberCompare.nullable(stringCodec), NumberCompare.nullable(IntCodec.INSTANCE), NumberCompare.nullable(stringCodec), stringCodec, NumberCompare.nullable(stringCodec), NumberCompare.nullable(stringCodec), stringCodec};
+      return new KSerializer[]{BuiltinSerializersKt.getNullable(stringCodec), BuiltinSerializersKt.getNullable(stringCodec), BuiltinSerializersKt.getNullable(stringCodec), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(stringCodec), stringCodec, BuiltinSerializersKt.getNullable(stringCodec), BuiltinSerializersKt.getNullable(stringCodec), stringCodec};
     }
 
     @Override
@@ -338,15 +339,15 @@ public final class WsFendaRelSectionJerseyTileData {
       SettingsJsonParser.checkNotNullParameter(encoder, "encoder");
       SettingsJsonParser.checkNotNullParameter(value, "value");
       SerialDescriptor serialDesc = getDescriptor();
-      CompositeWriter writer = encoder.beginStructure(serialDesc);
+      CompositeEncoder writer = encoder.beginStructure(serialDesc);
       WsFendaRelSectionJerseyTileData.write$Self(value, writer, serialDesc);
       writer.endStructure(serialDesc);
     }
 
     @Override
     public KSerializer<?>[] typeParametersSerializers() {
-      PluginSerializer.DefaultImpls.typeParametersSerializers(this);
-      return SerializerArrays.EMPTY;
+      GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
   }
 }

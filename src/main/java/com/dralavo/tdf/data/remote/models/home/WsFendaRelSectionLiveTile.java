@@ -1,11 +1,11 @@
 package com.dralavo.tdf.data.remote.models.home;
 
-import codec.CompositeReader;
-import codec.CompositeWriter;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import app.common.SettingsJsonParser;
 
-import errors.UnknownElementException;
+import kotlinx.serialization.UnknownFieldException;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
@@ -13,14 +13,15 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import serializers.BooleanCodec;
-import serializers.FieldChecks;
-import serializers.GeneratedDescriptor;
-import serializers.PluginSerializer;
-import serializers.SerializerArrays;
-import serializers.StringCodec;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
-import support.NumberCompare;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Tile with no fields of its own. It serializes only the shared elements action, restricted and
@@ -36,11 +37,11 @@ public final class WsFendaRelSectionLiveTile extends WsFendaRelSectionTile {
     if ((seenFields & 0) == 0) {
       return;
     }
-    FieldChecks.throwMissingFields(seenFields, 0, $serializer.INSTANCE.getDescriptor());
+    PluginExceptionsKt.throwMissingFieldException(seenFields, 0, $serializer.INSTANCE.getDescriptor());
     throw null;
   }
 
-  public static final void write$Self(WsFendaRelSectionLiveTile self, CompositeWriter output, SerialDescriptor serialDesc) {
+  public static final void write$Self(WsFendaRelSectionLiveTile self, CompositeEncoder output, SerialDescriptor serialDesc) {
     SettingsJsonParser.checkNotNullParameter(self, "self");
     SettingsJsonParser.checkNotNullParameter(output, "output");
     SettingsJsonParser.checkNotNullParameter(serialDesc, "serialDesc");
@@ -52,7 +53,7 @@ public final class WsFendaRelSectionLiveTile extends WsFendaRelSectionTile {
     public Companion() {
     }
 
-    public Companion(NumberCompare marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
 
@@ -61,7 +62,7 @@ public final class WsFendaRelSectionLiveTile extends WsFendaRelSectionTile {
     }
   }
 
-  public static final class $serializer implements PluginSerializer<WsFendaRelSectionLiveTile> {
+  public static final class $serializer implements GeneratedSerializer<WsFendaRelSectionLiveTile> {
     public static final $serializer INSTANCE;
     public static final SerialDescriptor descriptor;
 
@@ -69,7 +70,7 @@ public final class WsFendaRelSectionLiveTile extends WsFendaRelSectionTile {
       $serializer serializer = new $serializer();
       INSTANCE = serializer;
       // The serial name is the lowercase "live". Lookups by serial name must use it exactly.
-      GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor("live", serializer, 3);
+      PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("live", serializer, 3);
       generatedDescriptor.addElement("action", true);
       generatedDescriptor.addElement("restricted", true);
       generatedDescriptor.addElement("xiti", true);
@@ -86,14 +87,14 @@ public final class WsFendaRelSectionLiveTile extends WsFendaRelSectionTile {
       boolean restricted;
       SettingsJsonParser.checkNotNullParameter(decoder, "decoder");
       SerialDescriptor serialDesc = getDescriptor();
-      CompositeReader reader = decoder.beginStructure(serialDesc);
+      CompositeDecoder reader = decoder.beginStructure(serialDesc);
       // serves as the loop flag first, then holds the seen-fields mask
       int mask = 1;
       if (reader.decodeSequentially()) {
-        StringCodec stringCodec = StringCodec.INSTANCE;
-        Object decodedAction = reader.decodeNullableElement(serialDesc, 0, stringCodec, null);
+        StringSerializer stringCodec = StringSerializer.INSTANCE;
+        Object decodedAction = reader.decodeNullableSerializableElement(serialDesc, 0, stringCodec, null);
         boolean decodedRestricted = reader.decodeBooleanElement(serialDesc, 1);
-        xiti = reader.decodeNullableElement(serialDesc, 2, stringCodec, null);
+        xiti = reader.decodeNullableSerializableElement(serialDesc, 2, stringCodec, null);
         action = (String) decodedAction;
         restricted = decodedRestricted;
         // Sequential mode reads all three elements: 1+2+4 = 7.
@@ -110,7 +111,7 @@ public final class WsFendaRelSectionLiveTile extends WsFendaRelSectionTile {
           if (index == -1) {
             mask = 0;
           } else if (index == 0) {
-            decodedAction = (String) reader.decodeNullableElement(serialDesc, 0, StringCodec.INSTANCE, decodedAction);
+            decodedAction = (String) reader.decodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, decodedAction);
             seen |= 1;
           } else if (index == 1) {
             decodedRestricted = reader.decodeBooleanElement(serialDesc, 1);
@@ -118,9 +119,9 @@ public final class WsFendaRelSectionLiveTile extends WsFendaRelSectionTile {
           } else {
             if (index != 2) {
               // Indexes outside 0–2 abort decoding.
-              throw new UnknownElementException(index);
+              throw new UnknownFieldException(index);
             }
-            decodedXiti = reader.decodeNullableElement(serialDesc, 2, StringCodec.INSTANCE, decodedXiti);
+            decodedXiti = reader.decodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, decodedXiti);
             seen |= 4;
           }
         }
@@ -142,8 +143,8 @@ public final class WsFendaRelSectionLiveTile extends WsFendaRelSectionTile {
 
     @Override
     public KSerializer<?>[] childSerializers() {
-      StringCodec stringCodec = StringCodec.INSTANCE;
-      return new KSerializer[]{NumberCompare.nullable(stringCodec), BooleanCodec.INSTANCE, NumberCompare.nullable(stringCodec)};
+      StringSerializer stringCodec = StringSerializer.INSTANCE;
+      return new KSerializer[]{BuiltinSerializersKt.getNullable(stringCodec), BooleanSerializer.INSTANCE, BuiltinSerializersKt.getNullable(stringCodec)};
     }
 
     @Override
@@ -151,15 +152,15 @@ public final class WsFendaRelSectionLiveTile extends WsFendaRelSectionTile {
       SettingsJsonParser.checkNotNullParameter(encoder, "encoder");
       SettingsJsonParser.checkNotNullParameter(value, "value");
       SerialDescriptor serialDesc = getDescriptor();
-      CompositeWriter writer = encoder.beginStructure(serialDesc);
+      CompositeEncoder writer = encoder.beginStructure(serialDesc);
       WsFendaRelSectionLiveTile.write$Self(value, writer, serialDesc);
       writer.endStructure(serialDesc);
     }
 
     @Override
     public KSerializer<?>[] typeParametersSerializers() {
-      PluginSerializer.DefaultImpls.typeParametersSerializers(this);
-      return SerializerArrays.EMPTY;
+      GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
   }
 

@@ -1,5 +1,7 @@
 package com.dralavo.tdf.data.remote.models.home;
 
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.common.b_2;
 
 import kotlinx.serialization.KSerializer;
@@ -10,15 +12,15 @@ import kotlinx.serialization.encoding.Encoder;
 
 import text.TextBuilder;
 
-import yb.c_2;
-import yb.d_2;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import zb.e0_2;
-import zb.f1_2;
-import zb.h_2;
-import zb.t0_2;
-import zb.u0_2;
-import zb.w_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 /**
  * One tile subtype. Equality, hash and text form use only data, so two tiles that differ only in
@@ -37,7 +39,7 @@ public final class WsFendaRelSectionPackTile extends WsFendaRelSectionTile {
       } else {
          // The call gets the seen mask and the required mask 8. If it returns, throw null raises a
          // NullPointerException, so no instance is ever built without data.
-         e0_2.o(seen0, 8, WsFendaRelSectionPackTile.$serializer.INSTANCE.getDescriptor());
+         PluginExceptionsKt.throwMissingFieldException(seen0, 8, WsFendaRelSectionPackTile.$serializer.INSTANCE.getDescriptor());
          throw null;
       }
    }
@@ -68,7 +70,7 @@ public final class WsFendaRelSectionPackTile extends WsFendaRelSectionTile {
       return TextBuilder.start("WsFendaRelSectionPackTile(data=").append(this.data).append(')').toString();
    }
 
-   public static final class $serializer implements w_2<WsFendaRelSectionPackTile> {
+   public static final class $serializer implements GeneratedSerializer<WsFendaRelSectionPackTile> {
       public static final SerialDescriptor descriptor;
       public static final WsFendaRelSectionPackTile.$serializer INSTANCE;
 
@@ -77,13 +79,13 @@ public final class WsFendaRelSectionPackTile extends WsFendaRelSectionTile {
          INSTANCE = serializer;
          // The serial name here is "group", unlike the data class, which uses its qualified name.
          // Elements 0-2 mirror the base fields and must stay in the order write$Self writes them.
-         t0_2 generatedDescriptor = new t0_2("group", serializer, 4);
-         generatedDescriptor.k("action", true);
-         generatedDescriptor.k("restricted", true);
-         generatedDescriptor.k("xiti", true);
+         PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("group", serializer, 4);
+         generatedDescriptor.addElement("action", true);
+         generatedDescriptor.addElement("restricted", true);
+         generatedDescriptor.addElement("xiti", true);
          // Only data is marked non-optional. This matches the constructor, which requires bit 8
          // and lets the other fields default.
-         generatedDescriptor.k("data", false);
+         generatedDescriptor.addElement("data", false);
          descriptor = generatedDescriptor;
       }
 
@@ -93,26 +95,26 @@ public final class WsFendaRelSectionPackTile extends WsFendaRelSectionTile {
       @Override
       public void serialize(Encoder encoder, WsFendaRelSectionPackTile value) {
          SerialDescriptor descriptor = INSTANCE.getDescriptor();
-         d_2 output = encoder.beginStructure(descriptor);
+         CompositeEncoder output = encoder.beginStructure(descriptor);
          // The base fields take indices 0-2 first, so data is written at index 3. Adding a field
          // to the base class shifts this index.
          WsFendaRelSectionTile.write$Self(value, output, descriptor);
-         output.o(descriptor, 3, WsFendaRelSectionPackTileData.$serializer.INSTANCE, value.data);
-         output.c(descriptor);
+         output.encodeSerializableElement(descriptor, 3, WsFendaRelSectionPackTileData.$serializer.INSTANCE, value.data);
+         output.endStructure(descriptor);
       }
 
       @Override
       public KSerializer<?>[] childSerializers() {
          // Same order as the descriptor: a nullable string, a boolean, a nullable string, then
          // data.
-         KSerializer[] serializers = new KSerializer[]{ya.a_2.t(f1_2.a), h_2.a, ya.a_2.t(f1_2.a), WsFendaRelSectionPackTileData.$serializer.INSTANCE};
+         KSerializer[] serializers = new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BooleanSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), WsFendaRelSectionPackTileData.$serializer.INSTANCE};
          return serializers;
       }
 
       @Override
       public WsFendaRelSectionPackTile deserialize(Decoder decoder) {
          SerialDescriptor descriptor = INSTANCE.getDescriptor();
-         c_2 input = decoder.beginStructure(descriptor);
+         CompositeDecoder input = decoder.beginStructure(descriptor);
          boolean restricted;
          Object action;
          Object xiti;
@@ -120,11 +122,11 @@ public final class WsFendaRelSectionPackTile extends WsFendaRelSectionTile {
          int seen;
          // On this path every element is read once in index order, so all four bits are set:
          // 1|2|4|8 = 15.
-         if (input.r()) {
-            action = input.o(descriptor, 0, f1_2.a, null);
-            restricted = input.i(descriptor, 1);
-            xiti = input.o(descriptor, 2, f1_2.a, null);
-            data = input.y(descriptor, 3, WsFendaRelSectionPackTileData.$serializer.INSTANCE, null);
+         if (input.decodeSequentially()) {
+            action = input.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, null);
+            restricted = input.decodeBooleanElement(descriptor, 1);
+            xiti = input.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, null);
+            data = input.decodeSerializableElement(descriptor, 3, WsFendaRelSectionPackTileData.$serializer.INSTANCE, null);
             seen = 15;
          } else {
             boolean reading = true;
@@ -137,27 +139,27 @@ public final class WsFendaRelSectionPackTile extends WsFendaRelSectionTile {
             while(reading) {
                // Index i sets bit 1<<i in seen. -1 ends the loop, and any index outside 0-3
                // throws.
-               int index = input.q(descriptor);
+               int index = input.decodeElementIndex(descriptor);
                if (index != -1) {
                   if (index != 0) {
                      if (index != 1) {
                         if (index != 2) {
                            if (index != 3) {
-                              throw new wb.b_2(index);
+                              throw new kotlinx.serialization.UnknownFieldException(index);
                            }
 
-                           data = input.y(descriptor, 3, WsFendaRelSectionPackTileData.$serializer.INSTANCE, data);
+                           data = input.decodeSerializableElement(descriptor, 3, WsFendaRelSectionPackTileData.$serializer.INSTANCE, data);
                            seen |= 8;
                         } else {
-                           xiti = input.o(descriptor, 2, f1_2.a, xiti);
+                           xiti = input.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, xiti);
                            seen |= 4;
                         }
                      } else {
-                        restricted = input.i(descriptor, 1);
+                        restricted = input.decodeBooleanElement(descriptor, 1);
                         seen |= 2;
                      }
                   } else {
-                     action = input.o(descriptor, 0, f1_2.a, action);
+                     action = input.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, action);
                      seen |= 1;
                   }
                } else {
@@ -166,7 +168,7 @@ public final class WsFendaRelSectionPackTile extends WsFendaRelSectionTile {
             }
          }
 
-         input.c(descriptor);
+         input.endStructure(descriptor);
          // If data never arrived, bit 8 stays clear and the constructor rejects the object.
          // Missing base fields fall back to null or false.
          return new WsFendaRelSectionPackTile(seen, (String)action, restricted, (String)xiti, (WsFendaRelSectionPackTileData)data);
@@ -179,8 +181,8 @@ public final class WsFendaRelSectionPackTile extends WsFendaRelSectionTile {
 
       @Override
       public KSerializer<?>[] typeParametersSerializers() {
-         w_2.a_2.a(this);
-         return u0_2.a;
+         GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+         return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
       }
    }
 
@@ -188,7 +190,7 @@ public final class WsFendaRelSectionPackTile extends WsFendaRelSectionTile {
       public Companion() {
       }
 
-      public Companion(ya.a_2 $constructor_marker) {
+      public Companion(DefaultConstructorMarker $constructor_marker) {
          this();
       }
 

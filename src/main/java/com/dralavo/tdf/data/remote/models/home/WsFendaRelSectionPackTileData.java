@@ -1,5 +1,7 @@
 package com.dralavo.tdf.data.remote.models.home;
 
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.common.b_2;
 
 import kotlinx.serialization.KSerializer;
@@ -12,15 +14,15 @@ import app.model3.NullSafeAppender;
 
 import text.TextBuilder;
 
-import yb.c_2;
-import yb.d_2;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import zb.d0_2;
-import zb.e0_2;
-import zb.f1_2;
-import zb.t0_2;
-import zb.u0_2;
-import zb.w_2;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 /**
  * Payload of a pack tile. title is required; riderCount and time may be absent or null.
@@ -37,7 +39,7 @@ public final class WsFendaRelSectionPackTileData {
       if (1 != (seen0 & 1)) {
          // The call gets seen0 and the required mask 1. throw null makes sure construction stops
          // if it returns without a title.
-         e0_2.o(seen0, 1, WsFendaRelSectionPackTileData.$serializer.INSTANCE.getDescriptor());
+         PluginExceptionsKt.throwMissingFieldException(seen0, 1, WsFendaRelSectionPackTileData.$serializer.INSTANCE.getDescriptor());
          throw null;
       }
 
@@ -111,19 +113,19 @@ public final class WsFendaRelSectionPackTileData {
       return NullSafeAppender.appendNullable(builder, this.time, ')');
    }
 
-   public static final class $serializer implements w_2<WsFendaRelSectionPackTileData> {
+   public static final class $serializer implements GeneratedSerializer<WsFendaRelSectionPackTileData> {
       public static final SerialDescriptor descriptor;
       public static final WsFendaRelSectionPackTileData.$serializer INSTANCE;
 
       static {
          WsFendaRelSectionPackTileData.$serializer serializer = new WsFendaRelSectionPackTileData.$serializer();
          INSTANCE = serializer;
-         t0_2 generatedDescriptor = new t0_2("com.dralavo.tdf.data.remote.models.home.WsFendaRelSectionPackTileData", serializer, 3);
+         PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.dralavo.tdf.data.remote.models.home.WsFendaRelSectionPackTileData", serializer, 3);
          // Element names differ from field names: title is group_name and riderCount is nbRiders.
          // Renaming the property does not change these names; editing the strings does.
-         generatedDescriptor.k("group_name", false);
-         generatedDescriptor.k("nbRiders", true);
-         generatedDescriptor.k("time", true);
+         generatedDescriptor.addElement("group_name", false);
+         generatedDescriptor.addElement("nbRiders", true);
+         generatedDescriptor.addElement("time", true);
          descriptor = generatedDescriptor;
       }
 
@@ -133,44 +135,44 @@ public final class WsFendaRelSectionPackTileData {
       @Override
       public void serialize(Encoder encoder, WsFendaRelSectionPackTileData value) {
          SerialDescriptor descriptor = this.getDescriptor();
-         d_2 output = encoder.beginStructure(descriptor);
+         CompositeEncoder output = encoder.beginStructure(descriptor);
          // title is always written. The optional fields are skipped when null unless output.n
          // returns true for their index.
-         output.D(descriptor, 0, value.title);
-         if (output.n(descriptor, 1) || value.riderCount != null) {
-            output.v(descriptor, 1, d0_2.a, value.riderCount);
+         output.encodeStringElement(descriptor, 0, value.title);
+         if (output.shouldEncodeElementDefault(descriptor, 1) || value.riderCount != null) {
+            output.encodeNullableSerializableElement(descriptor, 1, IntSerializer.INSTANCE, value.riderCount);
          }
 
-         if (output.n(descriptor, 2) || value.time != null) {
-            output.v(descriptor, 2, f1_2.a, value.time);
+         if (output.shouldEncodeElementDefault(descriptor, 2) || value.time != null) {
+            output.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, value.time);
          }
 
-         output.c(descriptor);
+         output.endStructure(descriptor);
       }
 
       @Override
       public KSerializer<?>[] childSerializers() {
-         KSerializer stringSerializer = f1_2.a;
+         KSerializer stringSerializer = StringSerializer.INSTANCE;
          // Order must match the indices: a plain string for title, then a nullable int and a
          // nullable string for the optional fields.
-         KSerializer[] serializers = new KSerializer[]{stringSerializer, ya.a_2.t(d0_2.a), ya.a_2.t(f1_2.a)};
+         KSerializer[] serializers = new KSerializer[]{stringSerializer, BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
          return serializers;
       }
 
       @Override
       public WsFendaRelSectionPackTileData deserialize(Decoder decoder) {
          SerialDescriptor descriptor = this.getDescriptor();
-         c_2 input = decoder.beginStructure(descriptor);
+         CompositeDecoder input = decoder.beginStructure(descriptor);
          boolean reading;
          Object riderCount;
          Object time;
          String title;
          int seen;
          // The sequential path reads all three elements, so seen is 1|2|4 = 7.
-         if (input.r()) {
-            title = input.k(descriptor, 0);
-            riderCount = input.o(descriptor, 1, d0_2.a, null);
-            time = input.o(descriptor, 2, f1_2.a, null);
+         if (input.decodeSequentially()) {
+            title = input.decodeStringElement(descriptor, 0);
+            riderCount = input.decodeNullableSerializableElement(descriptor, 1, IntSerializer.INSTANCE, null);
+            time = input.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, null);
             seen = 7;
          } else {
             reading = true;
@@ -181,22 +183,22 @@ public final class WsFendaRelSectionPackTileData {
 
             while(reading) {
                // Index i sets bit 1<<i. -1 ends the loop, and any index outside 0-2 throws.
-               int index = input.q(descriptor);
+               int index = input.decodeElementIndex(descriptor);
                if (index != -1) {
                   if (index != 0) {
                      if (index != 1) {
                         if (index != 2) {
-                           throw new wb.b_2(index);
+                           throw new kotlinx.serialization.UnknownFieldException(index);
                         }
 
-                        time = input.o(descriptor, 2, f1_2.a, time);
+                        time = input.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, time);
                         seen |= 4;
                      } else {
-                        riderCount = input.o(descriptor, 1, d0_2.a, riderCount);
+                        riderCount = input.decodeNullableSerializableElement(descriptor, 1, IntSerializer.INSTANCE, riderCount);
                         seen |= 2;
                      }
                   } else {
-                     title = input.k(descriptor, 0);
+                     title = input.decodeStringElement(descriptor, 0);
                      seen |= 1;
                   }
                } else {
@@ -205,7 +207,7 @@ public final class WsFendaRelSectionPackTileData {
             }
          }
 
-         input.c(descriptor);
+         input.endStructure(descriptor);
          // Without a title, bit 1 is clear and the constructor rejects the object even if the
          // other fields arrived.
          return new WsFendaRelSectionPackTileData(seen, title, (Integer)riderCount, (String)time);
@@ -218,8 +220,8 @@ public final class WsFendaRelSectionPackTileData {
 
       @Override
       public KSerializer<?>[] typeParametersSerializers() {
-         w_2.a_2.a(this);
-         return u0_2.a;
+         GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+         return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
       }
    }
 
@@ -227,7 +229,7 @@ public final class WsFendaRelSectionPackTileData {
       public Companion() {
       }
 
-      public Companion(ya.a_2 $constructor_marker) {
+      public Companion(DefaultConstructorMarker $constructor_marker) {
          this();
       }
 

@@ -4,10 +4,10 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import va.d_2;
-import va.e_2;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
-import zb.f1_2;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Base of the stage home tiles. Subclasses place these three fields at indices 0-2 of their own
@@ -22,13 +22,13 @@ public abstract class WsFendaRelSectionTile {
     * The base-type serializer comes from PolymorphicDescriptorFactory through this delegate, and
     * Companion.serializer reads it with getValue.
     */
-   public static final d_2<KSerializer<Object>> serializerCache$delegate = p7.a_2.q(e_2.PUBLICATION, PolymorphicDescriptorFactory.INSTANCE);
+   public static final Lazy<KSerializer<Object>> serializerCache$delegate = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, PolymorphicDescriptorFactory.INSTANCE);
    public static final WsFendaRelSectionTile.Companion Companion = new WsFendaRelSectionTile.Companion(null);
 
    public WsFendaRelSectionTile() {
    }
 
-   public WsFendaRelSectionTile(ya.a_2 $constructor_marker) {
+   public WsFendaRelSectionTile(kotlin.jvm.internal.DefaultConstructorMarker $constructor_marker) {
       this();
    }
 
@@ -56,10 +56,10 @@ public abstract class WsFendaRelSectionTile {
    }
 
    // Writes the shared fields, skipping those that still hold their defaults.
-   public static final void write$Self(WsFendaRelSectionTile self, yb.d_2 output, SerialDescriptor serialDesc) {
+   public static final void write$Self(WsFendaRelSectionTile self, kotlinx.serialization.encoding.CompositeEncoder output, SerialDescriptor serialDesc) {
       boolean shouldEncode;
       actionCheck: {
-         if (!output.n(serialDesc, 0)) {
+         if (!output.shouldEncodeElementDefault(serialDesc, 0)) {
             if (self.action != null) {
                shouldEncode = true;
             } else {
@@ -76,25 +76,25 @@ public abstract class WsFendaRelSectionTile {
       }
 
       if (shouldEncode) {
-         output.v(serialDesc, 0, f1_2.a, self.action);
+         output.encodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, self.action);
       }
 
-      shouldEncode = output.n(serialDesc, 1);
+      shouldEncode = output.shouldEncodeElementDefault(serialDesc, 1);
       boolean present = true;
       // restricted is written only when it is true or when output.n returns true for index 1, so
       // false is normally left out.
       if (shouldEncode || self.restricted) {
-         output.A(serialDesc, 1, self.restricted);
+         output.encodeBooleanElement(serialDesc, 1, self.restricted);
       }
 
-      if (output.n(serialDesc, 2) || self.xiti != null) {
+      if (output.shouldEncodeElementDefault(serialDesc, 2) || self.xiti != null) {
          shouldEncode = present;
       } else {
          shouldEncode = false;
       }
 
       if (shouldEncode) {
-         output.v(serialDesc, 2, f1_2.a, self.xiti);
+         output.encodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, self.xiti);
       }
 
    }
@@ -103,7 +103,7 @@ public abstract class WsFendaRelSectionTile {
       public Companion() {
       }
 
-      public Companion(ya.a_2 $constructor_marker) {
+      public Companion(kotlin.jvm.internal.DefaultConstructorMarker $constructor_marker) {
          this();
       }
 

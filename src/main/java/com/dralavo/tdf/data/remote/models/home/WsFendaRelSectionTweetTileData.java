@@ -1,5 +1,7 @@
 package com.dralavo.tdf.data.remote.models.home;
 
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.common.b_2;
 
 import hashing.HashCombiner;
@@ -18,14 +20,14 @@ import app.model3.NullSafeAppender;
 
 import text.TextBuilder;
 
-import yb.c_2;
-import yb.d_2;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import zb.e0_2;
-import zb.f1_2;
-import zb.t0_2;
-import zb.u0_2;
-import zb.w_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 /**
  * Payload of a tweet tile. headerImage, publicationDate, userName and content are required; image
@@ -45,7 +47,7 @@ public final class WsFendaRelSectionTweetTileData {
       if (15 != (seen0 & 15)) {
          // Mask 15 covers bits 0-3, one per required field. The call gets the seen mask and this
          // mask, and throw null stops construction if it returns.
-         e0_2.o(seen0, 15, WsFendaRelSectionTweetTileData.$serializer.INSTANCE.getDescriptor());
+         PluginExceptionsKt.throwMissingFieldException(seen0, 15, WsFendaRelSectionTweetTileData.$serializer.INSTANCE.getDescriptor());
          throw null;
       }
 
@@ -119,21 +121,21 @@ public final class WsFendaRelSectionTweetTileData {
       return NullSafeAppender.appendNullable(builder, this.image, ')');
    }
 
-   public static final class $serializer implements w_2<WsFendaRelSectionTweetTileData> {
+   public static final class $serializer implements GeneratedSerializer<WsFendaRelSectionTweetTileData> {
       public static final SerialDescriptor descriptor;
       public static final WsFendaRelSectionTweetTileData.$serializer INSTANCE;
 
       static {
          WsFendaRelSectionTweetTileData.$serializer serializer = new WsFendaRelSectionTweetTileData.$serializer();
          INSTANCE = serializer;
-         t0_2 generatedDescriptor = new t0_2("com.dralavo.tdf.data.remote.models.home.WsFendaRelSectionTweetTileData", serializer, 5);
+         PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.dralavo.tdf.data.remote.models.home.WsFendaRelSectionTweetTileData", serializer, 5);
          // Element names differ from the fields: headerImage is pageLogo, publicationDate is
          // publishedDate, and userName is username.
-         generatedDescriptor.k("pageLogo", false);
-         generatedDescriptor.k("publishedDate", false);
-         generatedDescriptor.k("username", false);
-         generatedDescriptor.k("content", false);
-         generatedDescriptor.k("image", true);
+         generatedDescriptor.addElement("pageLogo", false);
+         generatedDescriptor.addElement("publishedDate", false);
+         generatedDescriptor.addElement("username", false);
+         generatedDescriptor.addElement("content", false);
+         generatedDescriptor.addElement("image", true);
          descriptor = generatedDescriptor;
       }
 
@@ -143,35 +145,35 @@ public final class WsFendaRelSectionTweetTileData {
       @Override
       public void serialize(Encoder encoder, WsFendaRelSectionTweetTileData value) {
          SerialDescriptor descriptor = this.getDescriptor();
-         d_2 output = encoder.beginStructure(descriptor);
-         output.D(descriptor, 0, value.headerImage);
+         CompositeEncoder output = encoder.beginStructure(descriptor);
+         output.encodeStringElement(descriptor, 0, value.headerImage);
          // publicationDate uses CalendarDateSerializer, so its encoded form is whatever that class
          // produces. The same serializer must appear in deserialize and childSerializers.
-         output.o(descriptor, 1, CalendarDateSerializer.INSTANCE, value.publicationDate);
-         output.D(descriptor, 2, value.userName);
-         output.D(descriptor, 3, value.content);
+         output.encodeSerializableElement(descriptor, 1, CalendarDateSerializer.INSTANCE, value.publicationDate);
+         output.encodeStringElement(descriptor, 2, value.userName);
+         output.encodeStringElement(descriptor, 3, value.content);
          // image, the only optional element, is skipped when null unless output.n returns true for
          // index 4.
-         if (output.n(descriptor, 4) || value.image != null) {
-            output.v(descriptor, 4, f1_2.a, value.image);
+         if (output.shouldEncodeElementDefault(descriptor, 4) || value.image != null) {
+            output.encodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, value.image);
          }
 
-         output.c(descriptor);
+         output.endStructure(descriptor);
       }
 
       @Override
       public KSerializer<?>[] childSerializers() {
-         KSerializer stringSerializer = f1_2.a;
+         KSerializer stringSerializer = StringSerializer.INSTANCE;
          KSerializer calendarSerializer = CalendarDateSerializer.INSTANCE;
          // Same order as the descriptor. Only image is wrapped as nullable.
-         KSerializer[] serializers = new KSerializer[]{stringSerializer, calendarSerializer, stringSerializer, stringSerializer, ya.a_2.t(f1_2.a)};
+         KSerializer[] serializers = new KSerializer[]{stringSerializer, calendarSerializer, stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
          return serializers;
       }
 
       @Override
       public WsFendaRelSectionTweetTileData deserialize(Decoder decoder) {
          SerialDescriptor descriptor = this.getDescriptor();
-         c_2 input = decoder.beginStructure(descriptor);
+         CompositeDecoder input = decoder.beginStructure(descriptor);
          boolean reading;
          String headerImage;
          Object publicationDate;
@@ -180,12 +182,12 @@ public final class WsFendaRelSectionTweetTileData {
          String image;
          int seen;
          // All five elements are read in order, so seen is 1|2|4|8|16 = 31.
-         if (input.r()) {
-            headerImage = input.k(descriptor, 0);
-            publicationDate = input.y(descriptor, 1, CalendarDateSerializer.INSTANCE, null);
-            userName = input.k(descriptor, 2);
-            content = input.k(descriptor, 3);
-            image = (String)input.o(descriptor, 4, f1_2.a, null);
+         if (input.decodeSequentially()) {
+            headerImage = input.decodeStringElement(descriptor, 0);
+            publicationDate = input.decodeSerializableElement(descriptor, 1, CalendarDateSerializer.INSTANCE, null);
+            userName = input.decodeStringElement(descriptor, 2);
+            content = input.decodeStringElement(descriptor, 3);
+            image = (String)input.decodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, null);
             seen = 31;
          } else {
             reading = true;
@@ -198,32 +200,32 @@ public final class WsFendaRelSectionTweetTileData {
 
             while(reading) {
                // Index i sets bit 1<<i. -1 ends the loop, and any index above 4 throws.
-               int index = input.q(descriptor);
+               int index = input.decodeElementIndex(descriptor);
                if (index != -1) {
                   if (index != 0) {
                      if (index != 1) {
                         if (index != 2) {
                            if (index != 3) {
                               if (index != 4) {
-                                 throw new wb.b_2(index);
+                                 throw new kotlinx.serialization.UnknownFieldException(index);
                               }
 
-                              image = (String)input.o(descriptor, 4, f1_2.a, image);
+                              image = (String)input.decodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, image);
                               seen |= 16;
                            } else {
-                              content = input.k(descriptor, 3);
+                              content = input.decodeStringElement(descriptor, 3);
                               seen |= 8;
                            }
                         } else {
-                           userName = input.k(descriptor, 2);
+                           userName = input.decodeStringElement(descriptor, 2);
                            seen |= 4;
                         }
                      } else {
-                        publicationDate = input.y(descriptor, 1, CalendarDateSerializer.INSTANCE, publicationDate);
+                        publicationDate = input.decodeSerializableElement(descriptor, 1, CalendarDateSerializer.INSTANCE, publicationDate);
                         seen |= 2;
                      }
                   } else {
-                     headerImage = input.k(descriptor, 0);
+                     headerImage = input.decodeStringElement(descriptor, 0);
                      seen |= 1;
                   }
                } else {
@@ -232,7 +234,7 @@ public final class WsFendaRelSectionTweetTileData {
             }
          }
 
-         input.c(descriptor);
+         input.endStructure(descriptor);
          // If any of bits 0-3 is missing, the constructor rejects the object. For example, seen 23
          // lacks content (bit 8). A missing image alone (seen 15) is accepted with image null.
          return new WsFendaRelSectionTweetTileData(seen, headerImage, (Calendar)publicationDate, userName, content, image);
@@ -245,8 +247,8 @@ public final class WsFendaRelSectionTweetTileData {
 
       @Override
       public KSerializer<?>[] typeParametersSerializers() {
-         w_2.a_2.a(this);
-         return u0_2.a;
+         GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+         return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
       }
    }
 
@@ -254,7 +256,7 @@ public final class WsFendaRelSectionTweetTileData {
       public Companion() {
       }
 
-      public Companion(ya.a_2 $constructor_marker) {
+      public Companion(DefaultConstructorMarker $constructor_marker) {
          this();
       }
 

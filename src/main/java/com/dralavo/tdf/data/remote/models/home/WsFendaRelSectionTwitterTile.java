@@ -17,7 +17,8 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 
-import ya.a_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Wire shape of a tile whose payload is a WsFendaRelSectionTweetTileData. The serial name is
@@ -33,7 +34,7 @@ public final class WsFendaRelSectionTwitterTile extends WsFendaRelSectionTile {
         public Companion() {
         }
 
-        public Companion(a_2 $constructor_marker) {
+        public Companion(DefaultConstructorMarker $constructor_marker) {
             this();
         }
 
@@ -47,6 +48,7 @@ public final class WsFendaRelSectionTwitterTile extends WsFendaRelSectionTile {
      * checked here. The whole mask goes on to the base constructor unchanged.
      */
     public WsFendaRelSectionTwitterTile(int $mask0, String action, boolean restricted, String xiti, WsFendaRelSectionTweetTileData data) {
+        super($mask0, action, restricted, xiti);
         // bit 3 (data) is required
         if (8 != ($mask0 & 8)) {
             PluginExceptionsKt.throwMissingFieldException($mask0, 8, $serializer.INSTANCE.getDescriptor());
@@ -54,7 +56,6 @@ public final class WsFendaRelSectionTwitterTile extends WsFendaRelSectionTile {
             // ends the branch.
             throw null;
         }
-        super($mask0, action, restricted, xiti);
         this.data = data;
     }
 
@@ -95,7 +96,7 @@ public final class WsFendaRelSectionTwitterTile extends WsFendaRelSectionTile {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // One serializer per element index, in descriptor order. Index 3 must stay the data
             // serializer.
-            return new KSerializer[]{a_2.t(stringSerializer), BooleanSerializer.INSTANCE, a_2.t(stringSerializer), WsFendaRelSectionTweetTileData.$serializer.INSTANCE};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BooleanSerializer.INSTANCE, BuiltinSerializersKt.getNullable(stringSerializer), WsFendaRelSectionTweetTileData.$serializer.INSTANCE};
         }
 
         @Override // kotlinx.serialization.DeserializationStrategy

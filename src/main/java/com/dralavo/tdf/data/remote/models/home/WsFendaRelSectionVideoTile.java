@@ -17,7 +17,8 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 
-import ya.a_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Same layout as the tweet tile, but the serial name is "video" and the payload is a
@@ -32,7 +33,7 @@ public final class WsFendaRelSectionVideoTile extends WsFendaRelSectionTile {
         public Companion() {
         }
 
-        public Companion(a_2 $constructor_marker) {
+        public Companion(DefaultConstructorMarker $constructor_marker) {
             this();
         }
 
@@ -46,13 +47,13 @@ public final class WsFendaRelSectionVideoTile extends WsFendaRelSectionTile {
      * checked here; bits 1 to 4 go on to the base constructor as they are.
      */
     public WsFendaRelSectionVideoTile(int $mask0, String action, boolean restricted, String xiti, WsFendaRelSectionVideoTileData data) {
+        super($mask0, action, restricted, xiti);
         // bit 3 (data) is required
         if (8 != ($mask0 & 8)) {
             PluginExceptionsKt.throwMissingFieldException($mask0, 8, $serializer.INSTANCE.getDescriptor());
             // Never reached, because throwMissingFieldException always throws.
             throw null;
         }
-        super($mask0, action, restricted, xiti);
         this.data = data;
     }
 
@@ -90,7 +91,7 @@ public final class WsFendaRelSectionVideoTile extends WsFendaRelSectionTile {
         public KSerializer<?>[] childSerializers() {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // Array position equals element index. The data serializer must stay at index 3.
-            return new KSerializer[]{a_2.t(stringSerializer), BooleanSerializer.INSTANCE, a_2.t(stringSerializer), WsFendaRelSectionVideoTileData.$serializer.INSTANCE};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BooleanSerializer.INSTANCE, BuiltinSerializersKt.getNullable(stringSerializer), WsFendaRelSectionVideoTileData.$serializer.INSTANCE};
         }
 
         @Override // kotlinx.serialization.DeserializationStrategy

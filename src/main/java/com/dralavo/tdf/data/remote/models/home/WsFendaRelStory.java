@@ -17,7 +17,8 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 
-import ya.a_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Story entry on the stage home. The keys "image" and "restricted" map to iconImage and
@@ -36,7 +37,7 @@ public final class WsFendaRelStory {
         public Companion() {
         }
 
-        public Companion(a_2 $constructor_marker) {
+        public Companion(DefaultConstructorMarker $constructor_marker) {
             this();
         }
 
@@ -116,7 +117,7 @@ public final class WsFendaRelStory {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // Index 1 uses the plain string serializer and the others use a_2.t(...). The array
             // has to line up with the element indices.
-            return new KSerializer[]{a_2.t(stringSerializer), stringSerializer, a_2.t(stringSerializer), BooleanSerializer.INSTANCE, a_2.t(stringSerializer)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BooleanSerializer.INSTANCE, BuiltinSerializersKt.getNullable(stringSerializer)};
         }
 
         @Override // kotlinx.serialization.DeserializationStrategy

@@ -2,7 +2,7 @@ package com.dralavo.tdf.data.remote.models.home;
 
 import app.common.SettingsJsonParser;
 
-import errors.UnknownElementException;
+import kotlinx.serialization.UnknownFieldException;
 
 import app.model3.Appender;
 
@@ -11,17 +11,17 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import plugin.FieldChecks;
-import plugin.FloatCodec;
-import plugin.PluginDescriptor;
-import plugin.PluginSerializer;
-import plugin.SerializerArrays;
-import plugin.StringCodec;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.FloatSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
-import structure.StructureReader;
-import structure.StructureWriter;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import support.NumberCompare;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import text.TextBuilder;
 
@@ -42,7 +42,7 @@ public final class WsFendaRelWeatherData {
     public WsFendaRelWeatherData(int mask, float value, String imageId) {
         // both "value" and "image" are required
         if (3 != (mask & 3)) {
-            FieldChecks.throwMissingFields(mask, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(mask, 3, $serializer.INSTANCE.getDescriptor());
             // This runs only if the helper returns. Throwing null then raises a
             // NullPointerException, so no instance is ever built with a field missing.
             throw null;
@@ -70,7 +70,7 @@ public final class WsFendaRelWeatherData {
 
     @Override
     public String toString() {
-        return Appender.appendNullable(TextBuilder.create("WsFendaRelWeatherData(value=").append(value)
+        return Appender.appendText(TextBuilder.create("WsFendaRelWeatherData(value=").append(value)
                         .append(", imageId=")
                 , imageId, ')');
     }
@@ -79,7 +79,7 @@ public final class WsFendaRelWeatherData {
         public Companion() {
         }
 
-        public Companion(NumberCompare marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -88,14 +88,14 @@ public final class WsFendaRelWeatherData {
         }
     }
 
-    public static final class $serializer implements PluginSerializer<WsFendaRelWeatherData> {
+    public static final class $serializer implements GeneratedSerializer<WsFendaRelWeatherData> {
         public static final $serializer INSTANCE;
         public static final SerialDescriptor descriptor;
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            PluginSerializer.Defaults.typeParameters(this);
-            return SerializerArrays.EMPTY;
+            GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         private $serializer() {
@@ -106,7 +106,7 @@ public final class WsFendaRelWeatherData {
             INSTANCE = serializer;
             // Element order sets the indices used by childSerializers, deserialize and serialize,
             // so reordering means changing all of them. The JSON key for imageId is "image".
-            PluginDescriptor serialDesc = new PluginDescriptor("com.dralavo.tdf.data.remote.models.home.WsFendaRelWeatherData", serializer, 2);
+            PluginGeneratedSerialDescriptor serialDesc = new PluginGeneratedSerialDescriptor("com.dralavo.tdf.data.remote.models.home.WsFendaRelWeatherData", serializer, 2);
             serialDesc.addElement("value", false);
             serialDesc.addElement("image", false);
             descriptor = serialDesc;
@@ -114,49 +114,49 @@ public final class WsFendaRelWeatherData {
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{FloatCodec.INSTANCE, StringCodec.INSTANCE};
+            return new KSerializer[]{FloatSerializer.INSTANCE, StringSerializer.INSTANCE};
         }
 
         @Override
         public WsFendaRelWeatherData deserialize(Decoder decoder) {
             SettingsJsonParser.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
-            StructureReader input = decoder.beginStructure(descriptor);
+            CompositeDecoder input = decoder.beginStructure(descriptor);
 
             float value = 0f;
             String imageId = null;
             int bitMask = 0;
             boolean hasMoreToDecode = true;
             // in sequential mode every element comes in declaration order
-            if (input.decodesSequentially()) {
-                value = input.readFloat(descriptor, 0);
-                imageId = input.readString(descriptor, 1);
+            if (input.decodeSequentially()) {
+                value = input.decodeFloatElement(descriptor, 0);
+                imageId = input.decodeStringElement(descriptor, 1);
                 // Both fields are marked present without checking, because the sequential path
                 // reads every element.
                 bitMask = 3;
             } else {
                 while (hasMoreToDecode) {
-                    int elementIndex = input.nextElementIndex(descriptor);
+                    int elementIndex = input.decodeElementIndex(descriptor);
                     switch (elementIndex) {
                         // -1 means the structure has no more elements.
                         case -1:
                             hasMoreToDecode = false;
                             continue;
                         case 0:
-                            value = input.readFloat(descriptor, 0);
+                            value = input.decodeFloatElement(descriptor, 0);
                             bitMask |= 1;
                             continue;
                         case 1:
-                            imageId = input.readString(descriptor, 1);
+                            imageId = input.decodeStringElement(descriptor, 1);
                             bitMask |= 2;
                             continue;
                         default:
                             // Any index outside 0..1 is rejected rather than skipped.
-                            throw new UnknownElementException(elementIndex);
+                            throw new UnknownFieldException(elementIndex);
                     }
                 }
             }
-            input.end(descriptor);
+            input.endStructure(descriptor);
             return new WsFendaRelWeatherData(bitMask, value, imageId);
         }
 
@@ -170,13 +170,13 @@ public final class WsFendaRelWeatherData {
             SettingsJsonParser.checkNotNullParameter(encoder, "encoder");
             SettingsJsonParser.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = getDescriptor();
-            StructureWriter output = encoder.beginStructure(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             SettingsJsonParser.checkNotNullParameter(value, "self");
             SettingsJsonParser.checkNotNullParameter(output, "output");
             SettingsJsonParser.checkNotNullParameter(descriptor, "serialDesc");
-            output.writeFloat(descriptor, 0, value.value);
-            output.writeString(descriptor, 1, value.imageId);
-            output.end(descriptor);
+            output.encodeFloatElement(descriptor, 0, value.value);
+            output.encodeStringElement(descriptor, 1, value.imageId);
+            output.endStructure(descriptor);
         }
     }
 }

@@ -2,7 +2,7 @@ package com.dralavo.tdf.data.remote.models.home;
 
 import app.common.SettingsJsonParser;
 
-import errors.UnknownElementException;
+import kotlinx.serialization.UnknownFieldException;
 
 import app.model3.Appender;
 
@@ -11,17 +11,18 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import plugin.FieldChecks;
-import plugin.FloatCodec;
-import plugin.PluginDescriptor;
-import plugin.PluginSerializer;
-import plugin.SerializerArrays;
-import plugin.StringCodec;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.FloatSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
-import structure.StructureReader;
-import structure.StructureWriter;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import support.NumberCompare;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import text.TextBuilder;
 
@@ -42,7 +43,7 @@ public final class WsFendaRelWindData {
     public WsFendaRelWindData(int mask, Float value, String imageId) {
         // both "value" and "image" are required
         if (3 != (mask & 3)) {
-            FieldChecks.throwMissingFields(mask, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(mask, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.value = value;
@@ -68,7 +69,7 @@ public final class WsFendaRelWindData {
 
     @Override
     public String toString() {
-        return Appender.appendNullable(TextBuilder.create("WsFendaRelWindData(value=").append(value)
+        return Appender.appendText(TextBuilder.create("WsFendaRelWindData(value=").append(value)
                         .append(", imageId=")
                 , imageId, ')');
     }
@@ -77,7 +78,7 @@ public final class WsFendaRelWindData {
         public Companion() {
         }
 
-        public Companion(NumberCompare marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -86,14 +87,14 @@ public final class WsFendaRelWindData {
         }
     }
 
-    public static final class $serializer implements PluginSerializer<WsFendaRelWindData> {
+    public static final class $serializer implements GeneratedSerializer<WsFendaRelWindData> {
         public static final $serializer INSTANCE;
         public static final SerialDescriptor descriptor;
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            PluginSerializer.Defaults.typeParameters(this);
-            return SerializerArrays.EMPTY;
+            GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         private $serializer() {
@@ -102,7 +103,7 @@ public final class WsFendaRelWindData {
         static {
             $serializer serializer = new $serializer();
             INSTANCE = serializer;
-            PluginDescriptor serialDesc = new PluginDescriptor("com.dralavo.tdf.data.remote.models.home.WsFendaRelWindData", serializer, 2);
+            PluginGeneratedSerialDescriptor serialDesc = new PluginGeneratedSerialDescriptor("com.dralavo.tdf.data.remote.models.home.WsFendaRelWindData", serializer, 2);
             serialDesc.addElement("value", false);
             serialDesc.addElement("image", false);
             descriptor = serialDesc;
@@ -111,14 +112,14 @@ public final class WsFendaRelWindData {
         @Override
         public KSerializer<?>[] childSerializers() {
             // The nullable wrapper lets "value": null decode to a null Float instead of failing.
-            return new KSerializer[]{NumberCompare.nullable(FloatCodec.INSTANCE), StringCodec.INSTANCE};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(FloatSerializer.INSTANCE), StringSerializer.INSTANCE};
         }
 
         @Override
         public WsFendaRelWindData deserialize(Decoder decoder) {
             SettingsJsonParser.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
-            StructureReader input = decoder.beginStructure(descriptor);
+            CompositeDecoder input = decoder.beginStructure(descriptor);
 
             // This is held as Object because readNullable returns it untyped. It ends up holding
             // only a Float or null.
@@ -127,33 +128,33 @@ public final class WsFendaRelWindData {
             int bitMask = 0;
             boolean hasMoreToDecode = true;
             // in sequential mode every element comes in declaration order
-            if (input.decodesSequentially()) {
-                value = input.readNullable(descriptor, 0, FloatCodec.INSTANCE, null);
-                imageId = input.readString(descriptor, 1);
+            if (input.decodeSequentially()) {
+                value = input.decodeNullableSerializableElement(descriptor, 0, FloatSerializer.INSTANCE, null);
+                imageId = input.decodeStringElement(descriptor, 1);
                 bitMask = 3;
             } else {
                 while (hasMoreToDecode) {
-                    int elementIndex = input.nextElementIndex(descriptor);
+                    int elementIndex = input.decodeElementIndex(descriptor);
                     switch (elementIndex) {
                         // -1 means the structure has no more elements.
                         case -1:
                             hasMoreToDecode = false;
                             continue;
                         case 0:
-                            value = input.readNullable(descriptor, 0, FloatCodec.INSTANCE, value);
+                            value = input.decodeNullableSerializableElement(descriptor, 0, FloatSerializer.INSTANCE, value);
                             bitMask |= 1;
                             continue;
                         case 1:
-                            imageId = input.readString(descriptor, 1);
+                            imageId = input.decodeStringElement(descriptor, 1);
                             bitMask |= 2;
                             continue;
                         default:
                             // Any index outside 0..1 is rejected rather than skipped.
-                            throw new UnknownElementException(elementIndex);
+                            throw new UnknownFieldException(elementIndex);
                     }
                 }
             }
-            input.end(descriptor);
+            input.endStructure(descriptor);
             return new WsFendaRelWindData(bitMask, (Float) value, imageId);
         }
 
@@ -167,14 +168,14 @@ public final class WsFendaRelWindData {
             SettingsJsonParser.checkNotNullParameter(encoder, "encoder");
             SettingsJsonParser.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = getDescriptor();
-            StructureWriter output = encoder.beginStructure(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             SettingsJsonParser.checkNotNullParameter(value, "self");
             SettingsJsonParser.checkNotNullParameter(output, "output");
             SettingsJsonParser.checkNotNullParameter(descriptor, "serialDesc");
             // A null speed is written as an explicit null, since the key is required when reading.
-            output.writeNullable(descriptor, 0, FloatCodec.INSTANCE, value.value);
-            output.writeString(descriptor, 1, value.imageId);
-            output.end(descriptor);
+            output.encodeNullableSerializableElement(descriptor, 0, FloatSerializer.INSTANCE, value.value);
+            output.encodeStringElement(descriptor, 1, value.imageId);
+            output.endStructure(descriptor);
         }
     }
 }

@@ -2,7 +2,7 @@ package com.dralavo.tdf.data.remote.models.home;
 
 import app.common.SettingsJsonParser;
 
-import errors.UnknownElementException;
+import kotlinx.serialization.UnknownFieldException;
 
 import app.model3.NullSafeAppender;
 
@@ -13,17 +13,18 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import plugin.FieldChecks;
-import plugin.IntCodec;
-import plugin.PluginDescriptor;
-import plugin.PluginSerializer;
-import plugin.SerializerArrays;
-import plugin.StringCodec;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
-import structure.StructureReader;
-import structure.StructureWriter;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import support.NumberCompare;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import text.TextBuilder;
 
@@ -46,7 +47,7 @@ public final class WsFendaRelWinnerData {
         public Companion() {
         }
 
-        public Companion(NumberCompare marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -63,7 +64,7 @@ public final class WsFendaRelWinnerData {
     public WsFendaRelWinnerData(int mask, String riderImage, Integer riderBib, String riderFlagImage, String riderName, String score, String teamName, String action) {
         // "name" and "value" are required, the rest fall back to defaults
         if (24 != (mask & 24)) {
-            FieldChecks.throwMissingFields(mask, 24, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(mask, 24, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
 
@@ -144,14 +145,14 @@ public final class WsFendaRelWinnerData {
         return NullSafeAppender.appendNullable(sb, action, ')');
     }
 
-    public static final class $serializer implements PluginSerializer<WsFendaRelWinnerData> {
+    public static final class $serializer implements GeneratedSerializer<WsFendaRelWinnerData> {
         public static final $serializer INSTANCE;
         public static final SerialDescriptor descriptor;
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            PluginSerializer.Defaults.typeParameters(this);
-            return SerializerArrays.EMPTY;
+            GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         private $serializer() {
@@ -163,7 +164,7 @@ public final class WsFendaRelWinnerData {
             // JSON keys differ from field names: "number" is riderBib, "flag" is riderFlagImage,
             // "value" is score and "team" is teamName. Indices 0..6 here must match
             // childSerializers, deserialize and serialize.
-            PluginDescriptor serialDesc = new PluginDescriptor("com.dralavo.tdf.data.remote.models.home.WsFendaRelWinnerData", serializer, 7);
+            PluginGeneratedSerialDescriptor serialDesc = new PluginGeneratedSerialDescriptor("com.dralavo.tdf.data.remote.models.home.WsFendaRelWinnerData", serializer, 7);
             serialDesc.addElement("image", true);
             serialDesc.addElement("number", true);
             serialDesc.addElement("flag", true);
@@ -178,14 +179,14 @@ public final class WsFendaRelWinnerData {
         public KSerializer<?>[] childSerializers() {
             // Array positions match the descriptor indices. Only positions 3 and 4 (name and
             // value) reject JSON null.
-            return new KSerializer[]{NumberCompare.nullable(StringCodec.INSTANCE), NumberCompare.nullable(IntCodec.INSTANCE), NumberCompare.nullable(StringCodec.INSTANCE), StringCodec.INSTANCE, StringCodec.INSTANCE, NumberCompare.nullable(StringCodec.INSTANCE), NumberCompare.nullable(StringCodec.INSTANCE)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), StringSerializer.INSTANCE, StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
         }
 
         @Override
         public WsFendaRelWinnerData deserialize(Decoder decoder) {
             SettingsJsonParser.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
-            StructureReader input = decoder.beginStructure(descriptor);
+            CompositeDecoder input = decoder.beginStructure(descriptor);
 
             Object riderImage = null;
             Object riderBib = null;
@@ -197,20 +198,20 @@ public final class WsFendaRelWinnerData {
             int bitMask = 0;
             boolean hasMoreToDecode = true;
             // in sequential mode every element comes in declaration order
-            if (input.decodesSequentially()) {
-                riderImage = input.readNullable(descriptor, 0, StringCodec.INSTANCE, null);
-                riderBib = input.readNullable(descriptor, 1, IntCodec.INSTANCE, null);
-                riderFlagImage = input.readNullable(descriptor, 2, StringCodec.INSTANCE, null);
-                riderName = input.readString(descriptor, 3);
-                score = input.readString(descriptor, 4);
-                teamName = input.readNullable(descriptor, 5, StringCodec.INSTANCE, null);
-                action = input.readNullable(descriptor, 6, StringCodec.INSTANCE, null);
+            if (input.decodeSequentially()) {
+                riderImage = input.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, null);
+                riderBib = input.decodeNullableSerializableElement(descriptor, 1, IntSerializer.INSTANCE, null);
+                riderFlagImage = input.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, null);
+                riderName = input.decodeStringElement(descriptor, 3);
+                score = input.decodeStringElement(descriptor, 4);
+                teamName = input.decodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, null);
+                action = input.decodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, null);
                 // 127 sets all seven bits, so no defaults apply and every field keeps the value
                 // decoded here, including null image.
                 bitMask = 127;
             } else {
                 while (hasMoreToDecode) {
-                    int elementIndex = input.nextElementIndex(descriptor);
+                    int elementIndex = input.decodeElementIndex(descriptor);
                     switch (elementIndex) {
                         case -1:
                             hasMoreToDecode = false;
@@ -218,40 +219,40 @@ public final class WsFendaRelWinnerData {
                             // hasMoreToDecode.
                             break;
                         case 0:
-                            riderImage = input.readNullable(descriptor, 0, StringCodec.INSTANCE, riderImage);
+                            riderImage = input.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, riderImage);
                             bitMask |= 1;
                             break;
                         case 1:
-                            riderBib = input.readNullable(descriptor, 1, IntCodec.INSTANCE, riderBib);
+                            riderBib = input.decodeNullableSerializableElement(descriptor, 1, IntSerializer.INSTANCE, riderBib);
                             bitMask |= 2;
                             break;
                         case 2:
-                            riderFlagImage = input.readNullable(descriptor, 2, StringCodec.INSTANCE, riderFlagImage);
+                            riderFlagImage = input.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, riderFlagImage);
                             bitMask |= 4;
                             break;
                         case 3:
-                            riderName = input.readString(descriptor, 3);
+                            riderName = input.decodeStringElement(descriptor, 3);
                             bitMask |= 8;
                             break;
                         case 4:
-                            score = input.readString(descriptor, 4);
+                            score = input.decodeStringElement(descriptor, 4);
                             bitMask |= 0x10;
                             break;
                         case 5:
-                            teamName = input.readNullable(descriptor, 5, StringCodec.INSTANCE, teamName);
+                            teamName = input.decodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, teamName);
                             bitMask |= 0x20;
                             break;
                         case 6:
-                            action = input.readNullable(descriptor, 6, StringCodec.INSTANCE, action);
+                            action = input.decodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, action);
                             bitMask |= 0x40;
                             break;
                         default:
                             // Any index outside 0..6 is rejected rather than skipped.
-                            throw new UnknownElementException(elementIndex);
+                            throw new UnknownFieldException(elementIndex);
                     }
                 }
             }
-            input.end(descriptor);
+            input.endStructure(descriptor);
             // Each Object local holds only what its matching codec produced, or null.
             return new WsFendaRelWinnerData(bitMask, (String) riderImage, (Integer) riderBib, (String) riderFlagImage, riderName, score, (String) teamName, (String) action);
         }
@@ -266,30 +267,30 @@ public final class WsFendaRelWinnerData {
             SettingsJsonParser.checkNotNullParameter(encoder, "encoder");
             SettingsJsonParser.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = getDescriptor();
-            StructureWriter output = encoder.beginStructure(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             SettingsJsonParser.checkNotNullParameter(value, "self");
             SettingsJsonParser.checkNotNullParameter(output, "output");
             SettingsJsonParser.checkNotNullParameter(descriptor, "serialDesc");
             // optional elements are written only when they differ from their defaults
-            if (output.shouldWriteDefault(descriptor, 0) || !SettingsJsonParser.equalsNullable(value.riderImage, "")) {
-                output.writeNullable(descriptor, 0, StringCodec.INSTANCE, value.riderImage);
+            if (output.shouldEncodeElementDefault(descriptor, 0) || !SettingsJsonParser.equals(value.riderImage, "")) {
+                output.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, value.riderImage);
             }
-            if (output.shouldWriteDefault(descriptor, 1) || value.riderBib != null) {
-                output.writeNullable(descriptor, 1, IntCodec.INSTANCE, value.riderBib);
+            if (output.shouldEncodeElementDefault(descriptor, 1) || value.riderBib != null) {
+                output.encodeNullableSerializableElement(descriptor, 1, IntSerializer.INSTANCE, value.riderBib);
             }
-            if (output.shouldWriteDefault(descriptor, 2) || value.riderFlagImage != null) {
-                output.writeNullable(descriptor, 2, StringCodec.INSTANCE, value.riderFlagImage);
+            if (output.shouldEncodeElementDefault(descriptor, 2) || value.riderFlagImage != null) {
+                output.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, value.riderFlagImage);
             }
             // Required elements are always written, whatever their content.
-            output.writeString(descriptor, 3, value.riderName);
-            output.writeString(descriptor, 4, value.score);
-            if (output.shouldWriteDefault(descriptor, 5) || value.teamName != null) {
-                output.writeNullable(descriptor, 5, StringCodec.INSTANCE, value.teamName);
+            output.encodeStringElement(descriptor, 3, value.riderName);
+            output.encodeStringElement(descriptor, 4, value.score);
+            if (output.shouldEncodeElementDefault(descriptor, 5) || value.teamName != null) {
+                output.encodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, value.teamName);
             }
-            if (output.shouldWriteDefault(descriptor, 6) || value.action != null) {
-                output.writeNullable(descriptor, 6, StringCodec.INSTANCE, value.action);
+            if (output.shouldEncodeElementDefault(descriptor, 6) || value.action != null) {
+                output.encodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, value.action);
             }
-            output.end(descriptor);
+            output.endStructure(descriptor);
         }
     }
 }

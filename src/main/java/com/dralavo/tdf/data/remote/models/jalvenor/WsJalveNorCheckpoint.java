@@ -14,21 +14,22 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import wb.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 
-import ya.NumberCompare;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import yb.CompositeDecoder;
-import yb.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import zb.DoubleSerializer;
-import zb.GeneratedSerializer;
-import zb.GeneratedSerializers;
-import zb.IntSerializer;
-import zb.ListSerializer;
-import zb.PluginGeneratedSerialDescriptor;
-import zb.SerialExceptions;
-import zb.StringSerializer;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Wire model of one jalvenor checkpoint. Index i in the descriptor, bit 1 << i in the seen mask
@@ -63,7 +64,7 @@ public final class WsJalveNorCheckpoint {
     public WsJalveNorCheckpoint(int seen1, int number, String road, String country, String department, double length, double displayableLength, List types, WsJalveNorSchedules schedules) {
         // Every field except road, country and department is required
         if (241 != (seen1 & 241)) {
-            SerialExceptions.throwMissingFieldException(seen1, 241, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen1, 241, $serializer.INSTANCE.getDescriptor());
             // Only reached if the call above returns. Ending the branch here keeps the final
             // fields from being left unassigned on this path.
             throw null;
@@ -173,7 +174,7 @@ public final class WsJalveNorCheckpoint {
     }
 
     public static final class Companion {
-        public Companion(NumberCompare marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         public Companion() {
@@ -231,7 +232,7 @@ public final class WsJalveNorCheckpoint {
             output.encodeDoubleElement(descriptor, 5, value.displayableLength);
             // This list serializer must match the one built in childSerializers and deserialize
             // for element 6.
-            output.encodeSerializableElement(descriptor, 6, new ListSerializer<>(WsJalveNorType.$serializer.INSTANCE, 0), value.types);
+            output.encodeSerializableElement(descriptor, 6, new ArrayListSerializer<>(WsJalveNorType.$serializer.INSTANCE), value.types);
             output.encodeSerializableElement(descriptor, 7, WsJalveNorSchedules.$serializer.INSTANCE, value.schedules);
             output.endStructure(descriptor);
         }
@@ -242,12 +243,12 @@ public final class WsJalveNorCheckpoint {
             serializers[0] = IntSerializer.INSTANCE;
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // road, country and department are nullable, matching their optional elements.
-            serializers[1] = NumberCompare.nullable(stringSerializer);
-            serializers[2] = NumberCompare.nullable(stringSerializer);
-            serializers[3] = NumberCompare.nullable(stringSerializer);
+            serializers[1] = BuiltinSerializersKt.getNullable(stringSerializer);
+            serializers[2] = BuiltinSerializersKt.getNullable(stringSerializer);
+            serializers[3] = BuiltinSerializersKt.getNullable(stringSerializer);
             serializers[4] = DoubleSerializer.INSTANCE;
             serializers[5] = DoubleSerializer.INSTANCE;
-            serializers[6] = new ListSerializer<>(WsJalveNorType.$serializer.INSTANCE, 0);
+            serializers[6] = new ArrayListSerializer<>(WsJalveNorType.$serializer.INSTANCE);
             serializers[7] = WsJalveNorSchedules.$serializer.INSTANCE;
             return serializers;
         }
@@ -275,7 +276,7 @@ public final class WsJalveNorCheckpoint {
                 department = input.decodeNullableSerializableElement(descriptor, 3, stringSerializer, null);
                 length = input.decodeDoubleElement(descriptor, 4);
                 displayableLength = input.decodeDoubleElement(descriptor, 5);
-                types = input.decodeSerializableElement(descriptor, 6, new ListSerializer<>(WsJalveNorType.$serializer.INSTANCE, 0), null);
+                types = input.decodeSerializableElement(descriptor, 6, new ArrayListSerializer<>(WsJalveNorType.$serializer.INSTANCE), null);
                 schedules = input.decodeSerializableElement(descriptor, 7, WsJalveNorSchedules.$serializer.INSTANCE, null);
                 seen = 255;
             } else {
@@ -325,7 +326,7 @@ public final class WsJalveNorCheckpoint {
                             seen |= 0x20;
                             continue;
                         case 6:
-                            types = input.decodeSerializableElement(descriptor, 6, new ListSerializer<>(WsJalveNorType.$serializer.INSTANCE, 0), types);
+                            types = input.decodeSerializableElement(descriptor, 6, new ArrayListSerializer<>(WsJalveNorType.$serializer.INSTANCE), types);
                             seen |= 0x40;
                             continue;
                         case 7:
@@ -354,7 +355,7 @@ public final class WsJalveNorCheckpoint {
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
             GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
-            return GeneratedSerializers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

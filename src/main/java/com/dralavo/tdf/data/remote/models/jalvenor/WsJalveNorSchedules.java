@@ -20,7 +20,8 @@ import kotlinx.serialization.internal.StringSerializer;
 
 import text.TextBuilder;
 
-import ya.a_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Four schedule strings under the keys caravan, low, middle and high. Every key must be present in
@@ -30,7 +31,7 @@ import ya.a_2;
 @Serializable
 public final class WsJalveNorSchedules {
 
-  public static final WsJalveNorSchedules.Companion Companion = new WsJalveNorSchedules.Companion((a_2)null);
+  public static final WsJalveNorSchedules.Companion Companion = new WsJalveNorSchedules.Companion((DefaultConstructorMarker)null);
   public final String caravan;
   public final String low;
   public final String middle;
@@ -38,7 +39,7 @@ public final class WsJalveNorSchedules {
 
   @Override
   public String toString() {
-     return NullSafeAppender.appendText(TextBuilder.create("WsJalveNorSchedules(caravan=").append(this.caravan).append(", low=").append(this.low).append(", middle=").append(this.middle).append(", high="), this.high, ')');
+     return NullSafeAppender.appendNullable(TextBuilder.create("WsJalveNorSchedules(caravan=").append(this.caravan).append(", low=").append(this.low).append(", middle=").append(this.middle).append(", high="), this.high, ')');
   }
 
   @Override
@@ -100,7 +101,7 @@ public final class WsJalveNorSchedules {
      public Companion() {
      }
 
-     public Companion(a_2 $constructor_marker) {
+     public Companion(DefaultConstructorMarker $constructor_marker) {
         this();
      }
   }
@@ -129,7 +130,7 @@ public final class WsJalveNorSchedules {
      @Override
      public KSerializer<?>[] childSerializers() {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        return new KSerializer[]{a_2.t(stringSerializer), a_2.t(stringSerializer), a_2.t(stringSerializer), a_2.t(stringSerializer)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
      }
 
      @Override

@@ -22,9 +22,9 @@ import text.TextBuilder;
 
 import format.ToStringFormatter;
 
-import ya.a_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import zb.e_2;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 /**
  * One season year with its list of stages. Both keys are required, and year is a primitive int, so
@@ -33,7 +33,7 @@ import zb.e_2;
 @Serializable
 public final class WsJalveNorSeasonStage {
 
-  public static final WsJalveNorSeasonStage.Companion Companion = new WsJalveNorSeasonStage.Companion((a_2)null);
+  public static final WsJalveNorSeasonStage.Companion Companion = new WsJalveNorSeasonStage.Companion((DefaultConstructorMarker)null);
   public final int year;
   public final List<WsJalveNorStage> stages;
 
@@ -87,7 +87,7 @@ public final class WsJalveNorSeasonStage {
      public Companion() {
      }
 
-     public Companion(a_2 $constructor_marker) {
+     public Companion(DefaultConstructorMarker $constructor_marker) {
         this();
      }
   }
@@ -110,7 +110,7 @@ public final class WsJalveNorSeasonStage {
 
      @Override
      public KSerializer<?>[] childSerializers() {
-        return new KSerializer[]{(KSerializer)IntSerializer.INSTANCE, (KSerializer)(new e_2((KSerializer)WsJalveNorStage.$serializer.INSTANCE, 0))};
+        return new KSerializer[]{(KSerializer)IntSerializer.INSTANCE, (KSerializer)(new ArrayListSerializer((KSerializer)WsJalveNorStage.$serializer.INSTANCE))};
      }
 
      @Override
@@ -127,7 +127,7 @@ public final class WsJalveNorSeasonStage {
         if (dec.decodeSequentially()) {
            index = 3;
            year = dec.decodeIntElement(desc, 0);
-           stages = dec.decodeSerializableElement(desc, 1, (KSerializer)(new e_2((KSerializer)WsJalveNorStage.$serializer.INSTANCE, 0)), (Object)null);
+           stages = dec.decodeSerializableElement(desc, 1, (KSerializer)(new ArrayListSerializer((KSerializer)WsJalveNorStage.$serializer.INSTANCE)), (Object)null);
            _le_members = index;
         } else {
            _le_members = 0;
@@ -151,7 +151,7 @@ public final class WsJalveNorSeasonStage {
                  // The stages serializer is built the same way in childSerializers, in both read
                  // paths and in serialize. All four must stay identical, or reads and writes
                  // disagree.
-                 stages = dec.decodeSerializableElement(desc, 1, (KSerializer)(new e_2((KSerializer)WsJalveNorStage.$serializer.INSTANCE, 0)), stages);
+                 stages = dec.decodeSerializableElement(desc, 1, (KSerializer)(new ArrayListSerializer((KSerializer)WsJalveNorStage.$serializer.INSTANCE)), stages);
                  _le_members |= 2;
               }
            }
@@ -173,7 +173,7 @@ public final class WsJalveNorSeasonStage {
         SerialDescriptor desc = this.getDescriptor();
         CompositeEncoder output = encoder.beginStructure(desc);
         output.encodeIntElement(desc, 0, value.year);
-        output.encodeSerializableElement(desc, 1, (KSerializer)(new e_2((KSerializer)WsJalveNorStage.$serializer.INSTANCE, 0)), value.stages);
+        output.encodeSerializableElement(desc, 1, (KSerializer)(new ArrayListSerializer((KSerializer)WsJalveNorStage.$serializer.INSTANCE)), value.stages);
         output.endStructure(desc);
      }
 

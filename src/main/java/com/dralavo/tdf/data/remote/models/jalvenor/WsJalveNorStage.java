@@ -27,9 +27,9 @@ import kotlinx.serialization.internal.StringSerializer;
 import text.TextBuilder;
 
 
-import ya.a_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import zb.e_2;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 /**
  * One road-book stage: its number, length, three speeds, checkpoints and the departure and arrival
@@ -38,7 +38,7 @@ import zb.e_2;
 @Serializable
 public final class WsJalveNorStage {
 
-  public static final WsJalveNorStage.Companion Companion = new WsJalveNorStage.Companion((a_2)null);
+  public static final WsJalveNorStage.Companion Companion = new WsJalveNorStage.Companion((DefaultConstructorMarker)null);
   public final int stage;
   public final double length;
   public final int speedLow;
@@ -127,7 +127,7 @@ public final class WsJalveNorStage {
      public Companion() {
      }
 
-     public Companion(a_2 $constructor_marker) {
+     public Companion(DefaultConstructorMarker $constructor_marker) {
         this();
      }
   }
@@ -159,7 +159,7 @@ public final class WsJalveNorStage {
      @Override
      public KSerializer<?>[] childSerializers() {
         IntSerializer intSerializer = IntSerializer.INSTANCE;
-        return new KSerializer[]{(KSerializer)intSerializer, (KSerializer)DoubleSerializer.INSTANCE, (KSerializer)intSerializer, (KSerializer)intSerializer, (KSerializer)intSerializer, (KSerializer)(new e_2((KSerializer)WsJalveNorCheckpoint.$serializer.INSTANCE, 0)), (KSerializer)StringSerializer.INSTANCE, (KSerializer)StringSerializer.INSTANCE};
+        return new KSerializer[]{(KSerializer)intSerializer, (KSerializer)DoubleSerializer.INSTANCE, (KSerializer)intSerializer, (KSerializer)intSerializer, (KSerializer)intSerializer, (KSerializer)(new ArrayListSerializer((KSerializer)WsJalveNorCheckpoint.$serializer.INSTANCE)), (KSerializer)StringSerializer.INSTANCE, (KSerializer)StringSerializer.INSTANCE};
      }
 
      @Override
@@ -184,7 +184,7 @@ public final class WsJalveNorStage {
            speedLow = dec.decodeIntElement(desc, 2);
            speedMiddle = dec.decodeIntElement(desc, 3);
            speedHigh = dec.decodeIntElement(desc, 4);
-           checkpoints = dec.decodeSerializableElement(desc, 5, (KSerializer)(new e_2((KSerializer)WsJalveNorCheckpoint.$serializer.INSTANCE, 0)), (Object)null);
+           checkpoints = dec.decodeSerializableElement(desc, 5, (KSerializer)(new ArrayListSerializer((KSerializer)WsJalveNorCheckpoint.$serializer.INSTANCE)), (Object)null);
            departureCity = dec.decodeStringElement(desc, 6);
            arrivalCity = dec.decodeStringElement(desc, 7);
            seen = 255;
@@ -223,7 +223,7 @@ public final class WsJalveNorStage {
                     _le_index |= 16;
                     break;
                  case 5:
-                    checkpoints = dec.decodeSerializableElement(desc, 5, (KSerializer)(new e_2((KSerializer)WsJalveNorCheckpoint.$serializer.INSTANCE, 0)), checkpoints);
+                    checkpoints = dec.decodeSerializableElement(desc, 5, (KSerializer)(new ArrayListSerializer((KSerializer)WsJalveNorCheckpoint.$serializer.INSTANCE)), checkpoints);
                     _le_index |= 32;
                     break;
                  case 6:
@@ -262,7 +262,7 @@ public final class WsJalveNorStage {
         output.encodeIntElement(desc, 2, value.speedLow);
         output.encodeIntElement(desc, 3, value.speedMiddle);
         output.encodeIntElement(desc, 4, value.speedHigh);
-        output.encodeSerializableElement(desc, 5, (KSerializer)(new e_2((KSerializer)WsJalveNorCheckpoint.$serializer.INSTANCE, 0)), value.checkpoints);
+        output.encodeSerializableElement(desc, 5, (KSerializer)(new ArrayListSerializer((KSerializer)WsJalveNorCheckpoint.$serializer.INSTANCE)), value.checkpoints);
         output.encodeStringElement(desc, 6, value.departureCity);
         output.encodeStringElement(desc, 7, value.arrivalCity);
         output.endStructure(desc);

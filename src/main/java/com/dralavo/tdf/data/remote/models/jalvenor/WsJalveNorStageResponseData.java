@@ -17,7 +17,7 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import text.TextBuilder;
 
-import ya.a_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Wrapper around a single season under the serial key millesime. toString prints the field as
@@ -26,7 +26,7 @@ import ya.a_2;
 @Serializable
 public final class WsJalveNorStageResponseData {
 
-  public static final WsJalveNorStageResponseData.Companion Companion = new WsJalveNorStageResponseData.Companion((a_2)null);
+  public static final WsJalveNorStageResponseData.Companion Companion = new WsJalveNorStageResponseData.Companion((DefaultConstructorMarker)null);
   public final WsJalveNorSeasonStage millesime;
 
   @Override
@@ -71,7 +71,7 @@ public final class WsJalveNorStageResponseData {
      public Companion() {
      }
 
-     public Companion(a_2 $constructor_marker) {
+     public Companion(DefaultConstructorMarker $constructor_marker) {
         this();
      }
   }

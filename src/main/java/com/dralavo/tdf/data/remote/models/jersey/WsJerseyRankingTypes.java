@@ -25,7 +25,7 @@ import text.TextBuilder;
 import hashing.HashCombiner;
 import format.ToStringFormatter;
 
-import zb.e_2;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 /**
  * Wire model with four required elements. Their indices are year 0, stage 1, type 2 and rankings
@@ -73,14 +73,14 @@ public final class WsJerseyRankingTypes {
             output.encodeStringElement(descriptor, 2, value.type);
             // Rankings must use the same serializer expression here, in childSerializers and in
             // both decode paths, or the encoded and decoded forms can differ.
-            output.encodeSerializableElement(descriptor, 3, new e_2<>(WsJerseyRanking.$serializer.INSTANCE, 0), value.rankings);
+            output.encodeSerializableElement(descriptor, 3, new ArrayListSerializer<>(WsJerseyRanking.$serializer.INSTANCE), value.rankings);
             output.endStructure(descriptor);
         }
 
         @Override
         public KSerializer<?>[] childSerializers() {
             // Array order follows element index: year, stage, type, rankings.
-            return new KSerializer[]{IntSerializer.INSTANCE, IntSerializer.INSTANCE, StringSerializer.INSTANCE, new e_2<>(WsJerseyRanking.$serializer.INSTANCE, 0)};
+            return new KSerializer[]{IntSerializer.INSTANCE, IntSerializer.INSTANCE, StringSerializer.INSTANCE, new ArrayListSerializer<>(WsJerseyRanking.$serializer.INSTANCE)};
         }
 
         @Override
@@ -101,7 +101,7 @@ public final class WsJerseyRankingTypes {
                 int readYear = composite.decodeIntElement(descriptor, 0);
                 int readStage = composite.decodeIntElement(descriptor, 1);
                 type = composite.decodeStringElement(descriptor, 2);
-                rankings = composite.decodeSerializableElement(descriptor, 3, new e_2<>(WsJerseyRanking.$serializer.INSTANCE, 0), null);
+                rankings = composite.decodeSerializableElement(descriptor, 3, new ArrayListSerializer<>(WsJerseyRanking.$serializer.INSTANCE), null);
                 stage = readStage;
                 // 15 = 1 | 2 | 4 | 8, all four elements read.
                 seenMask = 15;
@@ -128,7 +128,7 @@ public final class WsJerseyRankingTypes {
                     } else if (index == 3) {
                         // The earlier readRankings is passed back to the decoder, so a repeated
                         // "rankings" key is decoded with the previous value in hand.
-                        readRankings = composite.decodeSerializableElement(descriptor, 3, new e_2<>(WsJerseyRanking.$serializer.INSTANCE, 0), readRankings);
+                        readRankings = composite.decodeSerializableElement(descriptor, 3, new ArrayListSerializer<>(WsJerseyRanking.$serializer.INSTANCE), readRankings);
                         mask |= 8;
                     } else {
                         // Indices outside 0..3 are rejected rather than skipped.

@@ -22,7 +22,7 @@ import text.TextBuilder;
 
 import format.ToStringFormatter;
 
-import zb.e_2;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 /**
  * Wire model with one required element, "rankingTypes", whose entries decode through the
@@ -62,13 +62,13 @@ public final class WsJerseyWearersResponseData {
             Intrinsics.checkNotNullParameter(output, "output");
             Intrinsics.checkNotNullParameter(descriptor, "serialDesc");
             // Must use the same serializer expression as childSerializers and both decode paths.
-            output.encodeSerializableElement(descriptor, 0, new e_2<>(WsJerseyRankingTypes.$serializer.INSTANCE, 0), value.rankingTypes);
+            output.encodeSerializableElement(descriptor, 0, new ArrayListSerializer<>(WsJerseyRankingTypes.$serializer.INSTANCE), value.rankingTypes);
             output.endStructure(descriptor);
         }
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{new e_2<>(WsJerseyRankingTypes.$serializer.INSTANCE, 0)};
+            return new KSerializer[]{new ArrayListSerializer<>(WsJerseyRankingTypes.$serializer.INSTANCE)};
         }
 
         @Override
@@ -83,7 +83,7 @@ public final class WsJerseyWearersResponseData {
             int seenMask;
             // Sequential decoding delivers every element in declaration order.
             if (composite.decodeSequentially()) {
-                rankingTypes = composite.decodeSerializableElement(descriptor, 0, new e_2<>(WsJerseyRankingTypes.$serializer.INSTANCE, 0), null);
+                rankingTypes = composite.decodeSerializableElement(descriptor, 0, new ArrayListSerializer<>(WsJerseyRankingTypes.$serializer.INSTANCE), null);
                 // The sequential path always reads the element, so its bit is set without
                 // checking.
                 seenMask = 1;
@@ -96,7 +96,7 @@ public final class WsJerseyWearersResponseData {
                     } else if (index == 0) {
                         // The earlier value is passed back, so a repeated "rankingTypes" key is
                         // decoded with the previous value in hand.
-                        rankingTypes = composite.decodeSerializableElement(descriptor, 0, new e_2<>(WsJerseyRankingTypes.$serializer.INSTANCE, 0), rankingTypes);
+                        rankingTypes = composite.decodeSerializableElement(descriptor, 0, new ArrayListSerializer<>(WsJerseyRankingTypes.$serializer.INSTANCE), rankingTypes);
                         seenMask |= 1;
                     } else {
                         // Indices other than 0 are rejected rather than skipped.

@@ -1,5 +1,7 @@
 package com.dralavo.tdf.data.remote.models.menu;
 
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.common.b_2;
 
 import kotlinx.serialization.KSerializer;
@@ -10,14 +12,14 @@ import kotlinx.serialization.encoding.Encoder;
 import app.model3.NullSafeAppender;
 import text.TextBuilder;
 
-import yb.c_2;
-import yb.d_2;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import zb.e0_2;
-import zb.f1_2;
-import zb.t0_2;
-import zb.u0_2;
-import zb.w_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 /**
  * Holds one optional image URL. Both constructors leave it null when element 0 is absent, so null
@@ -36,7 +38,7 @@ public final class WsAdImageConfig {
     // Bit n of seenMask tells whether element n was present in the decoded input.
     public WsAdImageConfig(int seenMask, String imageUrl) {
         if ((seenMask & 0) != 0) {
-            e0_2.o(seenMask, 0, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 0, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         // Bit 1 stands for element 0. Without that bit the field stays null even if a value was
@@ -76,7 +78,7 @@ public final class WsAdImageConfig {
     }
 
     public static final class Companion {
-        public Companion(ya.a_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         public Companion() {
@@ -87,15 +89,15 @@ public final class WsAdImageConfig {
         }
     }
 
-    public static final class $serializer implements w_2<WsAdImageConfig> {
+    public static final class $serializer implements GeneratedSerializer<WsAdImageConfig> {
         public static final $serializer INSTANCE = new $serializer();
         public static final SerialDescriptor descriptor;
 
         static {
             // One element, index 0, keyed "android" in the input and stored in imageUrl. The count
             // 1 must match the elements registered below.
-            t0_2 serialDescriptor = new t0_2("com.dralavo.tdf.data.remote.models.menu.WsAdImageConfig", INSTANCE, 1);
-            serialDescriptor.k("android", true);
+            PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.dralavo.tdf.data.remote.models.menu.WsAdImageConfig", INSTANCE, 1);
+            serialDescriptor.addElement("android", true);
             descriptor = serialDescriptor;
         }
 
@@ -104,7 +106,7 @@ public final class WsAdImageConfig {
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{ya.a_2.t(f1_2.a)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
         }
 
         @Override
@@ -112,26 +114,26 @@ public final class WsAdImageConfig {
             String imageUrl;
             b_2.g(decoder, "decoder");
             SerialDescriptor serialDescriptor = descriptor;
-            c_2 input = decoder.b(serialDescriptor);
-            boolean sequential = input.r();
+            CompositeDecoder input = decoder.beginStructure(serialDescriptor);
+            boolean sequential = input.decodeSequentially();
             // Starts at 1 because the in-order branch reads element 0 without checking for it, so
             // the constructor must be told it is present.
             int flags = 1;
             if (sequential) {
-                imageUrl = (String) input.o(serialDescriptor, 0, f1_2.a, (Object) null);
+                imageUrl = (String) input.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, (Object) null);
             } else {
                 String decodedUrl = null;
                 int seenMask = 0;
                 // Reads indices until -1. Any index other than 0 throws wb.b_2, so unknown
                 // elements are rejected rather than skipped.
                 while (flags != 0) {
-                    int index = input.q(serialDescriptor);
+                    int index = input.decodeElementIndex(serialDescriptor);
                     if (index != -1) {
                         if (index == 0) {
-                            decodedUrl = (String) input.o(serialDescriptor, 0, f1_2.a, decodedUrl);
+                            decodedUrl = (String) input.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, decodedUrl);
                             seenMask |= 1;
                         } else {
-                            throw new wb.b_2(index);
+                            throw new kotlinx.serialization.UnknownFieldException(index);
                         }
                     } else {
                         flags = 0;
@@ -142,7 +144,7 @@ public final class WsAdImageConfig {
                 // actually seen.
                 flags = seenMask;
             }
-            input.c(serialDescriptor);
+            input.endStructure(serialDescriptor);
             return new WsAdImageConfig(flags, imageUrl);
         }
 
@@ -156,19 +158,19 @@ public final class WsAdImageConfig {
             b_2.g(encoder, "encoder");
             b_2.g(value, "value");
             SerialDescriptor serialDescriptor = descriptor;
-            d_2 output = encoder.b(serialDescriptor);
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             // A null URL is left out unless output.n returns true for index 0. An empty config can
             // therefore encode with no elements and still decode back to null.
-            if (output.n(serialDescriptor, 0) || value.imageUrl != null) {
-                output.v(serialDescriptor, 0, f1_2.a, value.imageUrl);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 0) || value.imageUrl != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, value.imageUrl);
             }
-            output.c(serialDescriptor);
+            output.endStructure(serialDescriptor);
         }
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            w_2.a_2.a(this);
-            return u0_2.a;
+            GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.dralavo.tdf.data.remote.models.menu;
 
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.common.b_2;
 
 import kotlinx.serialization.KSerializer;
@@ -9,14 +11,14 @@ import kotlinx.serialization.encoding.Encoder;
 
 import text.TextBuilder;
 
-import yb.c_2;
-import yb.d_2;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import zb.e0_2;
-import zb.f1_2;
-import zb.t0_2;
-import zb.u0_2;
-import zb.w_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 /**
  * Ad settings with two optional elements, a redirection URL and a nested image config. Both
@@ -38,7 +40,7 @@ public final class WsAdsConfig {
     // Bit n of seenMask tells whether element n was present in the decoded input.
     public WsAdsConfig(int seenMask, String redirectionUrl, WsAdImageConfig imageConfig) {
         if ((seenMask & 0) != 0) {
-            e0_2.o(seenMask, 0, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 0, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         if ((seenMask & 1) == 0) {
@@ -94,7 +96,7 @@ public final class WsAdsConfig {
     }
 
     public static final class Companion {
-        public Companion(ya.a_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         public Companion() {
@@ -105,16 +107,16 @@ public final class WsAdsConfig {
         }
     }
 
-    public static final class $serializer implements w_2<WsAdsConfig> {
+    public static final class $serializer implements GeneratedSerializer<WsAdsConfig> {
         public static final $serializer INSTANCE = new $serializer();
         public static final SerialDescriptor descriptor;
 
         static {
             // Element 0 is keyed "url" and element 1 "image". These same indices are used in
             // deserialize, serialize and childSerializers, so all four must change together.
-            t0_2 serialDescriptor = new t0_2("com.dralavo.tdf.data.remote.models.menu.WsAdsConfig", INSTANCE, 2);
-            serialDescriptor.k("url", true);
-            serialDescriptor.k("image", true);
+            PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.dralavo.tdf.data.remote.models.menu.WsAdsConfig", INSTANCE, 2);
+            serialDescriptor.addElement("url", true);
+            serialDescriptor.addElement("image", true);
             descriptor = serialDescriptor;
         }
 
@@ -123,7 +125,7 @@ public final class WsAdsConfig {
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{ya.a_2.t(f1_2.a), ya.a_2.t(WsAdImageConfig.$serializer.INSTANCE)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(WsAdImageConfig.$serializer.INSTANCE)};
         }
 
         @Override
@@ -132,14 +134,14 @@ public final class WsAdsConfig {
             Object imageConfig;
             b_2.g(decoder, "decoder");
             SerialDescriptor serialDescriptor = descriptor;
-            c_2 input = decoder.b(serialDescriptor);
-            boolean sequential = input.r();
+            CompositeDecoder input = decoder.beginStructure(serialDescriptor);
+            boolean sequential = input.decodeSequentially();
             // 3 sets the bits for both elements, because the in-order branch reads both indices
             // without checking which ones the input carries.
             int seenMask = 3;
             if (sequential) {
-                redirectionUrl = input.o(serialDescriptor, 0, f1_2.a, (Object) null);
-                imageConfig = input.o(serialDescriptor, 1, WsAdImageConfig.$serializer.INSTANCE, (Object) null);
+                redirectionUrl = input.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, (Object) null);
+                imageConfig = input.decodeNullableSerializableElement(serialDescriptor, 1, WsAdImageConfig.$serializer.INSTANCE, (Object) null);
             } else {
                 int reading = 1;
                 Object decodedImage = null;
@@ -148,17 +150,17 @@ public final class WsAdsConfig {
                 // Reads until -1. A repeated index passes its earlier value back into input.o, and
                 // any index above 1 throws wb.b_2.
                 while (reading != 0) {
-                    int index = input.q(serialDescriptor);
+                    int index = input.decodeElementIndex(serialDescriptor);
                     if (index != -1) {
                         if (index != 0) {
                             if (index == 1) {
-                                decodedImage = input.o(serialDescriptor, 1, WsAdImageConfig.$serializer.INSTANCE, decodedImage);
+                                decodedImage = input.decodeNullableSerializableElement(serialDescriptor, 1, WsAdImageConfig.$serializer.INSTANCE, decodedImage);
                                 decodedMask |= 2;
                             } else {
-                                throw new wb.b_2(index);
+                                throw new kotlinx.serialization.UnknownFieldException(index);
                             }
                         } else {
-                            decodedUrl = input.o(serialDescriptor, 0, f1_2.a, decodedUrl);
+                            decodedUrl = input.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, decodedUrl);
                             decodedMask |= 1;
                         }
                     } else {
@@ -169,7 +171,7 @@ public final class WsAdsConfig {
                 imageConfig = decodedImage;
                 seenMask = decodedMask;
             }
-            input.c(serialDescriptor);
+            input.endStructure(serialDescriptor);
             return new WsAdsConfig(seenMask, (String) redirectionUrl, (WsAdImageConfig) imageConfig);
         }
 
@@ -183,23 +185,23 @@ public final class WsAdsConfig {
             b_2.g(encoder, "encoder");
             b_2.g(value, "value");
             SerialDescriptor serialDescriptor = descriptor;
-            d_2 output = encoder.b(serialDescriptor);
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             // Each element is written only when it is non-null, unless output.n returns true for
             // its index. The image goes through WsAdImageConfig's own serializer, which may in
             // turn write no elements at all.
-            if (output.n(serialDescriptor, 0) || value.redirectionUrl != null) {
-                output.v(serialDescriptor, 0, f1_2.a, value.redirectionUrl);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 0) || value.redirectionUrl != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, value.redirectionUrl);
             }
-            if (output.n(serialDescriptor, 1) || value.imageConfig != null) {
-                output.v(serialDescriptor, 1, WsAdImageConfig.$serializer.INSTANCE, value.imageConfig);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 1) || value.imageConfig != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 1, WsAdImageConfig.$serializer.INSTANCE, value.imageConfig);
             }
-            output.c(serialDescriptor);
+            output.endStructure(serialDescriptor);
         }
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            w_2.a_2.a(this);
-            return u0_2.a;
+            GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.dralavo.tdf.data.remote.models.menu;
 
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.common.b_2;
 
 import java.util.List;
@@ -12,17 +14,17 @@ import kotlinx.serialization.encoding.Encoder;
 import app.model3.NullSafeAppender;
 import text.TextBuilder;
 
-import yb.c_2;
-import yb.d_2;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import zb.d0_2;
-import zb.e0_2;
-import zb.e_2;
-import zb.f1_2;
-import zb.h_2;
-import zb.t0_2;
-import zb.u0_2;
-import zb.w_2;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 /**
  * Top-level configuration payload. Elements 0, 9, 10 and 11 (version, vipAccessCode, hideCaravan,
@@ -62,7 +64,7 @@ public final class WsConfigData {
         // A missing required bit sends control to e0_2.o. The throw null stops construction if
         // that call ever returns, so no instance is built without all four required elements.
         if (3585 != (seenMask & 3585)) {
-            e0_2.o(seenMask, 3585, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 3585, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         // No bit test is needed here, because the check above guarantees bit 1 is set.
@@ -214,7 +216,7 @@ public final class WsConfigData {
     }
 
     public static final class Companion {
-        public Companion(ya.a_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         public Companion() {
@@ -225,7 +227,7 @@ public final class WsConfigData {
         }
     }
 
-    public static final class $serializer implements w_2<WsConfigData> {
+    public static final class $serializer implements GeneratedSerializer<WsConfigData> {
         public static final $serializer INSTANCE = new $serializer();
         public static final SerialDescriptor descriptor;
 
@@ -233,22 +235,22 @@ public final class WsConfigData {
             // Thirteen elements. Index i here is element i in childSerializers, deserialize and
             // serialize, and bit 1 << i in the constructor mask. The second argument is false
             // exactly for indices 0, 9, 10 and 11, the ones in the required mask 3585.
-            t0_2 serialDescriptor = new t0_2("com.dralavo.tdf.data.remote.models.menu.WsConfigData", INSTANCE, 13);
+            PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.dralavo.tdf.data.remote.models.menu.WsConfigData", INSTANCE, 13);
             // Input keys differ from field names. Renaming a field leaves the format alone, but
             // renaming a key here stops existing input from decoding into that field.
-            serialDescriptor.k("android_version", false);
-            serialDescriptor.k("millesime", true);
-            serialDescriptor.k("fromTo", true);
-            serialDescriptor.k("menu", true);
-            serialDescriptor.k("cgu", true);
-            serialDescriptor.k("url_skoda", true);
-            serialDescriptor.k("splash_urls", true);
-            serialDescriptor.k("ads_banner", true);
-            serialDescriptor.k("game", true);
-            serialDescriptor.k("vip", false);
-            serialDescriptor.k("hide_caravan", false);
-            serialDescriptor.k("hide_caravan_inner", false);
-            serialDescriptor.k("club_base_url", true);
+            serialDescriptor.addElement("android_version", false);
+            serialDescriptor.addElement("millesime", true);
+            serialDescriptor.addElement("fromTo", true);
+            serialDescriptor.addElement("menu", true);
+            serialDescriptor.addElement("cgu", true);
+            serialDescriptor.addElement("url_skoda", true);
+            serialDescriptor.addElement("splash_urls", true);
+            serialDescriptor.addElement("ads_banner", true);
+            serialDescriptor.addElement("game", true);
+            serialDescriptor.addElement("vip", false);
+            serialDescriptor.addElement("hide_caravan", false);
+            serialDescriptor.addElement("hide_caravan_inner", false);
+            serialDescriptor.addElement("club_base_url", true);
             descriptor = serialDescriptor;
         }
 
@@ -259,17 +261,17 @@ public final class WsConfigData {
         public KSerializer<?>[] childSerializers() {
             // Entries are listed by element index. Required elements 0, 9, 10 and 11 use their
             // serializer directly, while every optional element is wrapped by ya.a_2.t.
-            f1_2 stringSerializer = f1_2.a;
-            KSerializer raceDatesSerializer = ya.a_2.t(stringSerializer);
-            return new KSerializer[]{stringSerializer, d0_2.a, raceDatesSerializer, ya.a_2.t(WsMenuContent.$serializer.INSTANCE), ya.a_2.t(stringSerializer), ya.a_2.t(stringSerializer), ya.a_2.t((KSerializer) (new e_2((KSerializer) stringSerializer, 0))), ya.a_2.t(WsAdsConfig.$serializer.INSTANCE), ya.a_2.t(WsGameConfig.$serializer.INSTANCE), WsVipConfig.$serializer.INSTANCE, h_2.a, h_2.a, ya.a_2.t(stringSerializer)};
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            KSerializer raceDatesSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+            return new KSerializer[]{stringSerializer, IntSerializer.INSTANCE, raceDatesSerializer, BuiltinSerializersKt.getNullable(WsMenuContent.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable((KSerializer) (new ArrayListSerializer((KSerializer) stringSerializer))), BuiltinSerializersKt.getNullable(WsAdsConfig.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(WsGameConfig.$serializer.INSTANCE), WsVipConfig.$serializer.INSTANCE, BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE, BuiltinSerializersKt.getNullable(stringSerializer)};
         }
 
         @Override
         public WsConfigData deserialize(Decoder decoder) {
             b_2.g(decoder, "decoder");
             SerialDescriptor serialDescriptor = descriptor;
-            c_2 input = decoder.b(serialDescriptor);
-            boolean sequential = input.r();
+            CompositeDecoder input = decoder.beginStructure(serialDescriptor);
+            boolean sequential = input.decodeSequentially();
             // version starts null and the other fields start at placeholders. In the keyed branch,
             // a required element that never appears keeps its placeholder, and the constructor
             // then rejects it through the mask.
@@ -288,20 +290,20 @@ public final class WsConfigData {
             int season;
             int seenMask;
             if (sequential) {
-                version = input.k(serialDescriptor, 0);
-                season = input.z(serialDescriptor, 1);
-                f1_2 stringSerializer = f1_2.a;
-                raceDates = input.o(serialDescriptor, 2, stringSerializer, (Object) null);
-                wsMenuContent = input.o(serialDescriptor, 3, WsMenuContent.$serializer.INSTANCE, (Object) null);
-                conditionsUrl = input.o(serialDescriptor, 4, stringSerializer, (Object) null);
-                toolbarAdsRedirectionUrl = input.o(serialDescriptor, 5, stringSerializer, (Object) null);
-                interstitialsRedirectionsUrls = input.o(serialDescriptor, 6, new e_2((KSerializer) stringSerializer, 0), (Object) null);
-                adsConfig = input.o(serialDescriptor, 7, WsAdsConfig.$serializer.INSTANCE, (Object) null);
-                gameConfig = input.o(serialDescriptor, 8, WsGameConfig.$serializer.INSTANCE, (Object) null);
-                vipAccessCode = input.y(serialDescriptor, 9, WsVipConfig.$serializer.INSTANCE, (Object) null);
-                hideCaravan = input.i(serialDescriptor, 10);
-                hideInnerSpectatorOption = input.i(serialDescriptor, 11);
-                clubAuthenticationUrl = input.o(serialDescriptor, 12, stringSerializer, (Object) null);
+                version = input.decodeStringElement(serialDescriptor, 0);
+                season = input.decodeIntElement(serialDescriptor, 1);
+                StringSerializer stringSerializer = StringSerializer.INSTANCE;
+                raceDates = input.decodeNullableSerializableElement(serialDescriptor, 2, stringSerializer, (Object) null);
+                wsMenuContent = input.decodeNullableSerializableElement(serialDescriptor, 3, WsMenuContent.$serializer.INSTANCE, (Object) null);
+                conditionsUrl = input.decodeNullableSerializableElement(serialDescriptor, 4, stringSerializer, (Object) null);
+                toolbarAdsRedirectionUrl = input.decodeNullableSerializableElement(serialDescriptor, 5, stringSerializer, (Object) null);
+                interstitialsRedirectionsUrls = input.decodeNullableSerializableElement(serialDescriptor, 6, new ArrayListSerializer((KSerializer) stringSerializer), (Object) null);
+                adsConfig = input.decodeNullableSerializableElement(serialDescriptor, 7, WsAdsConfig.$serializer.INSTANCE, (Object) null);
+                gameConfig = input.decodeNullableSerializableElement(serialDescriptor, 8, WsGameConfig.$serializer.INSTANCE, (Object) null);
+                vipAccessCode = input.decodeSerializableElement(serialDescriptor, 9, WsVipConfig.$serializer.INSTANCE, (Object) null);
+                hideCaravan = input.decodeBooleanElement(serialDescriptor, 10);
+                hideInnerSpectatorOption = input.decodeBooleanElement(serialDescriptor, 11);
+                clubAuthenticationUrl = input.decodeNullableSerializableElement(serialDescriptor, 12, stringSerializer, (Object) null);
                 // The in-order branch reads all 13 indices, so the mask is 8191 (bits 0 through 12
                 // set). Every value, season included, is treated as present.
                 seenMask = 8191;
@@ -325,72 +327,72 @@ public final class WsConfigData {
                 // Keys may arrive in any order. A repeated key is read again with the earlier
                 // value passed in. -1 ends the loop, and any index above 12 throws wb.b_2.
                 while (reading) {
-                    int index = input.q(serialDescriptor);
+                    int index = input.decodeElementIndex(serialDescriptor);
                     switch (index) {
                         case -1:
                             reading = false;
                             break;
                         case 0:
-                            version = input.k(serialDescriptor, 0);
+                            version = input.decodeStringElement(serialDescriptor, 0);
                             seenMask |= 1;
                             break;
                         case 1:
-                            season = input.z(serialDescriptor, 1);
+                            season = input.decodeIntElement(serialDescriptor, 1);
                             seenMask |= 2;
                             break;
                         case 2:
-                            raceDates = input.o(serialDescriptor, 2, f1_2.a, raceDates);
+                            raceDates = input.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, raceDates);
                             seenMask |= 4;
                             break;
                         case 3:
-                            wsMenuContent = input.o(serialDescriptor, 3, WsMenuContent.$serializer.INSTANCE, wsMenuContent);
+                            wsMenuContent = input.decodeNullableSerializableElement(serialDescriptor, 3, WsMenuContent.$serializer.INSTANCE, wsMenuContent);
                             seenMask |= 8;
                             break;
                         case 4:
-                            conditionsUrl = input.o(serialDescriptor, 4, f1_2.a, conditionsUrl);
+                            conditionsUrl = input.decodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, conditionsUrl);
                             seenMask |= 16;
                             break;
                         case 5:
-                            toolbarAdsRedirectionUrl = input.o(serialDescriptor, 5, f1_2.a, toolbarAdsRedirectionUrl);
+                            toolbarAdsRedirectionUrl = input.decodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, toolbarAdsRedirectionUrl);
                             seenMask |= 32;
                             break;
                         case 6:
                             // The list serializer is built anew at every read and write. It must
                             // stay equivalent to entry 6 of childSerializers.
-                            interstitialsRedirectionsUrls = input.o(serialDescriptor, 6, new e_2((KSerializer) f1_2.a, 0), interstitialsRedirectionsUrls);
+                            interstitialsRedirectionsUrls = input.decodeNullableSerializableElement(serialDescriptor, 6, new ArrayListSerializer((KSerializer) StringSerializer.INSTANCE), interstitialsRedirectionsUrls);
                             seenMask |= 64;
                             break;
                         case 7:
-                            adsConfig = input.o(serialDescriptor, 7, WsAdsConfig.$serializer.INSTANCE, adsConfig);
+                            adsConfig = input.decodeNullableSerializableElement(serialDescriptor, 7, WsAdsConfig.$serializer.INSTANCE, adsConfig);
                             seenMask |= 128;
                             break;
                         case 8:
-                            gameConfig = input.o(serialDescriptor, 8, WsGameConfig.$serializer.INSTANCE, gameConfig);
+                            gameConfig = input.decodeNullableSerializableElement(serialDescriptor, 8, WsGameConfig.$serializer.INSTANCE, gameConfig);
                             seenMask |= 256;
                             break;
                         case 9:
-                            vipAccessCode = input.y(serialDescriptor, 9, WsVipConfig.$serializer.INSTANCE, vipAccessCode);
+                            vipAccessCode = input.decodeSerializableElement(serialDescriptor, 9, WsVipConfig.$serializer.INSTANCE, vipAccessCode);
                             seenMask |= 512;
                             break;
                         case 10:
-                            hideCaravan = input.i(serialDescriptor, 10);
+                            hideCaravan = input.decodeBooleanElement(serialDescriptor, 10);
                             seenMask |= 1024;
                             break;
                         case 11:
-                            hideInnerSpectatorOption = input.i(serialDescriptor, 11);
+                            hideInnerSpectatorOption = input.decodeBooleanElement(serialDescriptor, 11);
                             seenMask |= 2048;
                             break;
                         case 12:
-                            clubAuthenticationUrl = input.o(serialDescriptor, 12, f1_2.a, clubAuthenticationUrl);
+                            clubAuthenticationUrl = input.decodeNullableSerializableElement(serialDescriptor, 12, StringSerializer.INSTANCE, clubAuthenticationUrl);
                             seenMask |= 4096;
                             break;
                         default:
-                            throw new wb.b_2(index);
+                            throw new kotlinx.serialization.UnknownFieldException(index);
                     }
                 }
             }
 
-            input.c(serialDescriptor);
+            input.endStructure(serialDescriptor);
             // The constructor tests each optional bit before assigning, so placeholder values for
             // absent optional elements are discarded.
             return new WsConfigData(seenMask, version, season, (String) raceDates, (WsMenuContent) wsMenuContent, (String) conditionsUrl, (String) toolbarAdsRedirectionUrl, (List) interstitialsRedirectionsUrls, (WsAdsConfig) adsConfig, (WsGameConfig) gameConfig, (WsVipConfig) vipAccessCode, hideCaravan, hideInnerSpectatorOption, (String) clubAuthenticationUrl);
@@ -406,51 +408,51 @@ public final class WsConfigData {
             b_2.g(encoder, "encoder");
             b_2.g(value, "value");
             SerialDescriptor serialDescriptor = descriptor;
-            d_2 output = encoder.b(serialDescriptor);
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             // Required elements 0, 9, 10 and 11 are always written, whatever their value, so the
             // decoder's required-mask check passes on a round trip.
-            output.D(serialDescriptor, 0, value.version);
+            output.encodeStringElement(serialDescriptor, 0, value.version);
             // season is left out when it equals 2021, unless output.n returns true for index 1. On
             // decoding, the missing bit brings back 2021.
-            if (output.n(serialDescriptor, 1) || value.season != 2021) {
-                output.x(serialDescriptor, 1, value.season);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 1) || value.season != 2021) {
+                output.encodeIntElement(serialDescriptor, 1, value.season);
             }
             // Optional elements are left out when null, unless output.n returns true for the
             // index. On decoding, the missing bit brings back null.
-            if (output.n(serialDescriptor, 2) || value.raceDates != null) {
-                output.v(serialDescriptor, 2, f1_2.a, value.raceDates);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 2) || value.raceDates != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, value.raceDates);
             }
-            if (output.n(serialDescriptor, 3) || value.wsMenuContent != null) {
-                output.v(serialDescriptor, 3, WsMenuContent.$serializer.INSTANCE, value.wsMenuContent);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 3) || value.wsMenuContent != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 3, WsMenuContent.$serializer.INSTANCE, value.wsMenuContent);
             }
-            if (output.n(serialDescriptor, 4) || value.conditionsUrl != null) {
-                output.v(serialDescriptor, 4, f1_2.a, value.conditionsUrl);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 4) || value.conditionsUrl != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, value.conditionsUrl);
             }
-            if (output.n(serialDescriptor, 5) || value.toolbarAdsRedirectionUrl != null) {
-                output.v(serialDescriptor, 5, f1_2.a, value.toolbarAdsRedirectionUrl);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 5) || value.toolbarAdsRedirectionUrl != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, value.toolbarAdsRedirectionUrl);
             }
-            if (output.n(serialDescriptor, 6) || value.interstitialsRedirectionsUrls != null) {
-                output.v(serialDescriptor, 6, new e_2(f1_2.a, 0), value.interstitialsRedirectionsUrls);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 6) || value.interstitialsRedirectionsUrls != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 6, new ArrayListSerializer(StringSerializer.INSTANCE), value.interstitialsRedirectionsUrls);
             }
-            if (output.n(serialDescriptor, 7) || value.adsConfig != null) {
-                output.v(serialDescriptor, 7, WsAdsConfig.$serializer.INSTANCE, value.adsConfig);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 7) || value.adsConfig != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 7, WsAdsConfig.$serializer.INSTANCE, value.adsConfig);
             }
-            if (output.n(serialDescriptor, 8) || value.gameConfig != null) {
-                output.v(serialDescriptor, 8, WsGameConfig.$serializer.INSTANCE, value.gameConfig);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 8) || value.gameConfig != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 8, WsGameConfig.$serializer.INSTANCE, value.gameConfig);
             }
-            output.o(serialDescriptor, 9, WsVipConfig.$serializer.INSTANCE, value.vipAccessCode);
-            output.A(serialDescriptor, 10, value.hideCaravan);
-            output.A(serialDescriptor, 11, value.hideInnerSpectatorOption);
-            if (output.n(serialDescriptor, 12) || value.clubAuthenticationUrl != null) {
-                output.v(serialDescriptor, 12, f1_2.a, value.clubAuthenticationUrl);
+            output.encodeSerializableElement(serialDescriptor, 9, WsVipConfig.$serializer.INSTANCE, value.vipAccessCode);
+            output.encodeBooleanElement(serialDescriptor, 10, value.hideCaravan);
+            output.encodeBooleanElement(serialDescriptor, 11, value.hideInnerSpectatorOption);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 12) || value.clubAuthenticationUrl != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 12, StringSerializer.INSTANCE, value.clubAuthenticationUrl);
             }
-            output.c(serialDescriptor);
+            output.endStructure(serialDescriptor);
         }
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            w_2.a_2.a(this);
-            return u0_2.a;
+            GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

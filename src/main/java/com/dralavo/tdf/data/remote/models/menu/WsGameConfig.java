@@ -11,18 +11,19 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import errors.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 
-import builtins.NumberCompare;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import codec.StructuredDecoder;
-import codec.StructuredEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import serializers.EmptySerializers;
-import serializers.GeneratedSerializer;
-import serializers.PluginDescriptor;
-import serializers.SerialHelper;
-import serializers.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 @Serializable
 public final class WsGameConfig {
@@ -44,7 +45,7 @@ public final class WsGameConfig {
         public Companion() {
         }
 
-        public Companion(NumberCompare marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         public final KSerializer<WsGameConfig> serializer() {
@@ -61,7 +62,7 @@ public final class WsGameConfig {
             INSTANCE = serializer;
             // INSTANCE is set first, so the descriptor and INSTANCE hold the same serializer. The
             // descriptor has exactly one element.
-            PluginDescriptor pluginDescriptor = new PluginDescriptor("com.dralavo.tdf.data.remote.models.menu.WsGameConfig", serializer, 1);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.dralavo.tdf.data.remote.models.menu.WsGameConfig", serializer, 1);
             // The serial key is "android", not the field name. true marks it optional, so input
             // without it still decodes.
             pluginDescriptor.addElement("android", true);
@@ -74,7 +75,7 @@ public final class WsGameConfig {
         public KSerializer<?>[] childSerializers() {
             // Order must match the descriptor's element indices. Index 0 is a nullable string, so
             // an explicit null is accepted.
-            return new KSerializer[]{NumberCompare.nullable(StringSerializer.INSTANCE)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
         }
 
         public SerialDescriptor getDescriptor() {
@@ -83,12 +84,12 @@ public final class WsGameConfig {
 
         public KSerializer<?>[] typeParametersSerializers() {
             GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
-            return EmptySerializers.ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         public WsGameConfig deserialize(Decoder decoder) {
             SerialDescriptor desc = getDescriptor();
-            StructuredDecoder input = decoder.beginStructure(desc);
+            CompositeDecoder input = decoder.beginStructure(desc);
             Object value = null;
             boolean keepReading = true;
             // bit 0 is set once the single field has been read
@@ -123,7 +124,7 @@ public final class WsGameConfig {
             SettingsJsonParser.checkNotNullParameter(encoder, "encoder");
             SettingsJsonParser.checkNotNullParameter(wsGameConfig, "value");
             SerialDescriptor desc = getDescriptor();
-            StructuredEncoder output = encoder.beginStructure(desc);
+            CompositeEncoder output = encoder.beginStructure(desc);
             SettingsJsonParser.checkNotNullParameter(wsGameConfig, "self");
             SettingsJsonParser.checkNotNullParameter(output, "output");
             SettingsJsonParser.checkNotNullParameter(desc, "serialDesc");
@@ -143,7 +144,7 @@ public final class WsGameConfig {
         if (!(obj instanceof WsGameConfig)) {
             return false;
         }
-        return SettingsJsonParser.areEqual(this.applicationId, ((WsGameConfig) obj).applicationId);
+        return SettingsJsonParser.equals(this.applicationId, ((WsGameConfig) obj).applicationId);
     }
 
     public int hashCode() {
@@ -156,7 +157,7 @@ public final class WsGameConfig {
     }
 
     public String toString() {
-        return NullSafeAppender.appendAndClose(TextBuilder.create("WsGameConfig(applicationId="), this.applicationId, ')');
+        return NullSafeAppender.appendNullable(TextBuilder.create("WsGameConfig(applicationId="), this.applicationId, ')');
     }
 
     public WsGameConfig(int seenFields, String applicationId) {
@@ -168,7 +169,7 @@ public final class WsGameConfig {
                 this.applicationId = applicationId;
             }
         } else {
-            SerialHelper.throwMissingFieldException(seenFields, 0, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 0, $serializer.INSTANCE.getDescriptor());
             // Lets the compiler treat this branch as ending abruptly, so the final field need not
             // be assigned here.
             throw null;

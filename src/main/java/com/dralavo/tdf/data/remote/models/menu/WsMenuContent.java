@@ -14,18 +14,18 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import errors.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 
-import builtins.NumberCompare;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import codec.StructuredDecoder;
-import codec.StructuredEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import serializers.EmptySerializers;
-import serializers.GeneratedSerializer;
-import serializers.ListSerializer;
-import serializers.PluginDescriptor;
-import serializers.SerialHelper;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class WsMenuContent {
@@ -37,7 +37,7 @@ public final class WsMenuContent {
         public Companion() {
         }
 
-        public Companion(NumberCompare marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         public final KSerializer<WsMenuContent> serializer() {
@@ -52,7 +52,7 @@ public final class WsMenuContent {
         static {
             $serializer serializer = new $serializer();
             INSTANCE = serializer;
-            PluginDescriptor pluginDescriptor = new PluginDescriptor("com.dralavo.tdf.data.remote.models.menu.WsMenuContent", serializer, 1);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.dralavo.tdf.data.remote.models.menu.WsMenuContent", serializer, 1);
             // The "items" key is required (false). Input without it fails in the seenFields
             // constructor below. The Java field is named menuItems.
             pluginDescriptor.addElement("items", false);
@@ -65,7 +65,7 @@ public final class WsMenuContent {
         public KSerializer<?>[] childSerializers() {
             // Each element goes through WsMenuItem's serializer, so nested sub-items decode
             // recursively.
-            return new KSerializer[]{new ListSerializer<>(WsMenuItem.$serializer.INSTANCE, 0)};
+            return new KSerializer[]{new ArrayListSerializer<>(WsMenuItem.$serializer.INSTANCE)};
         }
 
         public SerialDescriptor getDescriptor() {
@@ -74,12 +74,12 @@ public final class WsMenuContent {
 
         public KSerializer<?>[] typeParametersSerializers() {
             GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
-            return EmptySerializers.ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         public WsMenuContent deserialize(Decoder decoder) {
             SerialDescriptor desc = getDescriptor();
-            StructuredDecoder input = decoder.beginStructure(desc);
+            CompositeDecoder input = decoder.beginStructure(desc);
             Object value = null;
             boolean keepReading = true;
             // bit 0 is set once the single field has been read
@@ -87,7 +87,7 @@ public final class WsMenuContent {
             // In sequential mode the one element arrives in order, so it is read once and marked
             // present directly.
             if (input.decodeSequentially()) {
-                value = input.decodeSerializableElement(desc, 0, new ListSerializer<>(WsMenuItem.$serializer.INSTANCE, 0), null);
+                value = input.decodeSerializableElement(desc, 0, new ArrayListSerializer<>(WsMenuItem.$serializer.INSTANCE), null);
                 seenFields = 1;
             } else {
                 while (keepReading) {
@@ -98,7 +98,7 @@ public final class WsMenuContent {
                     } else if (index == 0) {
                         // The earlier list is passed in and the result replaces it, so a repeated
                         // key keeps the last one read.
-                        value = input.decodeSerializableElement(desc, 0, new ListSerializer<>(WsMenuItem.$serializer.INSTANCE, 0), value);
+                        value = input.decodeSerializableElement(desc, 0, new ArrayListSerializer<>(WsMenuItem.$serializer.INSTANCE), value);
                         seenFields |= 1;
                     } else {
                         // Unknown indices are rejected rather than skipped.
@@ -114,12 +114,12 @@ public final class WsMenuContent {
             SettingsJsonParser.checkNotNullParameter(encoder, "encoder");
             SettingsJsonParser.checkNotNullParameter(wsMenuContent, "value");
             SerialDescriptor desc = getDescriptor();
-            StructuredEncoder output = encoder.beginStructure(desc);
+            CompositeEncoder output = encoder.beginStructure(desc);
             SettingsJsonParser.checkNotNullParameter(wsMenuContent, "self");
             SettingsJsonParser.checkNotNullParameter(output, "output");
             SettingsJsonParser.checkNotNullParameter(desc, "serialDesc");
             // Always written, because the key is required and there is no default to omit.
-            output.encodeSerializableElement(desc, 0, new ListSerializer<>(WsMenuItem.$serializer.INSTANCE, 0), wsMenuContent.menuItems);
+            output.encodeSerializableElement(desc, 0, new ArrayListSerializer<>(WsMenuItem.$serializer.INSTANCE), wsMenuContent.menuItems);
             output.endStructure(desc);
         }
     }
@@ -131,7 +131,7 @@ public final class WsMenuContent {
         if (!(obj instanceof WsMenuContent)) {
             return false;
         }
-        return SettingsJsonParser.areEqual(this.menuItems, ((WsMenuContent) obj).menuItems);
+        return SettingsJsonParser.equals(this.menuItems, ((WsMenuContent) obj).menuItems);
     }
 
     public int hashCode() {
@@ -151,7 +151,7 @@ public final class WsMenuContent {
         } else {
             // Passes the seen bits, the required-field mask 1 and the descriptor to build the
             // missing-field error.
-            SerialHelper.throwMissingFieldException(seenFields, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 1, $serializer.INSTANCE.getDescriptor());
             // Lets the compiler treat this branch as ending abruptly, so the final field need not
             // be assigned.
             throw null;

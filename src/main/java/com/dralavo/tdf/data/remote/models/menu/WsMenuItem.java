@@ -14,22 +14,23 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
-import errors.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 
-import builtins.NumberCompare;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import codec.StructuredDecoder;
-import codec.StructuredEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import serializers.BooleanSerializer;
-import serializers.EmptySerializers;
-import serializers.GeneratedSerializer;
-import serializers.ListSerializer;
-import serializers.PluginDescriptor;
-import serializers.SerialHelper;
-import serializers.StringSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 @Serializable
 public final class WsMenuItem {
@@ -44,7 +45,7 @@ public final class WsMenuItem {
         public Companion() {
         }
 
-        public Companion(NumberCompare marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         public final KSerializer<WsMenuItem> serializer() {
@@ -61,7 +62,7 @@ public final class WsMenuItem {
             INSTANCE = serializer;
             // Four elements. Their order fixes the indices 0-3 used in decode and encode, and the
             // seenFields bits: title=1, link=2, restricted=4, subItems=8.
-            PluginDescriptor pluginDescriptor = new PluginDescriptor("com.dralavo.tdf.data.remote.models.menu.WsMenuItem", serializer, 4);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.dralavo.tdf.data.remote.models.menu.WsMenuItem", serializer, 4);
             // Only title is required. The other three are optional and take defaults when absent.
             pluginDescriptor.addElement("title", false);
             pluginDescriptor.addElement("link", true);
@@ -76,7 +77,7 @@ public final class WsMenuItem {
         public KSerializer<?>[] childSerializers() {
             // The last serializer refers back to INSTANCE, so sub-items nest to any depth under
             // the same rules.
-            return new KSerializer[]{StringSerializer.INSTANCE, NumberCompare.nullable(StringSerializer.INSTANCE), BooleanSerializer.INSTANCE, new ListSerializer<>(INSTANCE, 0)};
+            return new KSerializer[]{StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BooleanSerializer.INSTANCE, new ArrayListSerializer<>(INSTANCE)};
         }
 
         public SerialDescriptor getDescriptor() {
@@ -85,7 +86,7 @@ public final class WsMenuItem {
 
         public KSerializer<?>[] typeParametersSerializers() {
             GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
-            return EmptySerializers.ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         public WsMenuItem deserialize(Decoder decoder) {
@@ -96,12 +97,12 @@ public final class WsMenuItem {
             // bit n is set once field n has been read
             int seenFields;
             SerialDescriptor desc = getDescriptor();
-            StructuredDecoder input = decoder.beginStructure(desc);
+            CompositeDecoder input = decoder.beginStructure(desc);
             if (input.decodeSequentially()) {
                 title = input.decodeStringElement(desc, 0);
                 link = input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, null);
                 restricted = input.decodeBooleanElement(desc, 2);
-                subItems = input.decodeSerializableElement(desc, 3, new ListSerializer<>(INSTANCE, 0), null);
+                subItems = input.decodeSerializableElement(desc, 3, new ArrayListSerializer<>(INSTANCE), null);
                 // 15 is binary 1111, meaning all four fields are present.
                 seenFields = 15;
             } else {
@@ -129,7 +130,7 @@ public final class WsMenuItem {
                         restricted = input.decodeBooleanElement(desc, 2);
                         seenFields |= 4;
                     } else if (index == 3) {
-                        subItems = input.decodeSerializableElement(desc, 3, new ListSerializer<>(INSTANCE, 0), subItems);
+                        subItems = input.decodeSerializableElement(desc, 3, new ArrayListSerializer<>(INSTANCE), subItems);
                         seenFields |= 8;
                     } else {
                         // Indices outside 0-3, other than -1, are rejected rather than skipped.
@@ -145,7 +146,7 @@ public final class WsMenuItem {
             SettingsJsonParser.checkNotNullParameter(encoder, "encoder");
             SettingsJsonParser.checkNotNullParameter(wsMenuItem, "value");
             SerialDescriptor desc = getDescriptor();
-            StructuredEncoder output = encoder.beginStructure(desc);
+            CompositeEncoder output = encoder.beginStructure(desc);
             SettingsJsonParser.checkNotNullParameter(wsMenuItem, "self");
             SettingsJsonParser.checkNotNullParameter(output, "output");
             SettingsJsonParser.checkNotNullParameter(desc, "serialDesc");
@@ -162,8 +163,8 @@ public final class WsMenuItem {
             // An empty list equals the decode default and is omitted. A missing link, restricted
             // or subItems key decodes back to null, false or the empty list, so omitting them
             // loses nothing.
-            if (output.shouldEncodeElementDefault(desc, 3) || !SettingsJsonParser.areEqual(wsMenuItem.subItems, EmptyList.INSTANCE)) {
-                output.encodeSerializableElement(desc, 3, new ListSerializer<>(INSTANCE, 0), wsMenuItem.subItems);
+            if (output.shouldEncodeElementDefault(desc, 3) || !SettingsJsonParser.equals(wsMenuItem.subItems, EmptyList.INSTANCE)) {
+                output.encodeSerializableElement(desc, 3, new ArrayListSerializer<>(INSTANCE), wsMenuItem.subItems);
             }
             output.endStructure(desc);
         }
@@ -177,16 +178,16 @@ public final class WsMenuItem {
             return false;
         }
         WsMenuItem wsMenuItem = (WsMenuItem) obj;
-        if (!SettingsJsonParser.areEqual(this.title, wsMenuItem.title)) {
+        if (!SettingsJsonParser.equals(this.title, wsMenuItem.title)) {
             return false;
         }
-        if (!SettingsJsonParser.areEqual(this.link, wsMenuItem.link)) {
+        if (!SettingsJsonParser.equals(this.link, wsMenuItem.link)) {
             return false;
         }
         if (this.restricted != wsMenuItem.restricted) {
             return false;
         }
-        return SettingsJsonParser.areEqual(this.subItems, wsMenuItem.subItems);
+        return SettingsJsonParser.equals(this.subItems, wsMenuItem.subItems);
     }
 
     public int hashCode() {
@@ -233,7 +234,7 @@ public final class WsMenuItem {
             }
         } else {
             // Mask 1 marks title as the only required field for the missing-field error.
-            SerialHelper.throwMissingFieldException(seenFields, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 1, $serializer.INSTANCE.getDescriptor());
             // Lets the compiler treat this branch as ending abruptly, so the final fields need not
             // be assigned.
             throw null;

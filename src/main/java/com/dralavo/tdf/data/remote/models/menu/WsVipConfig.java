@@ -11,18 +11,19 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import errors.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 
-import builtins.NumberCompare;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import codec.StructuredDecoder;
-import codec.StructuredEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import serializers.EmptySerializers;
-import serializers.GeneratedSerializer;
-import serializers.PluginDescriptor;
-import serializers.SerialHelper;
-import serializers.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 @Serializable
 public final class WsVipConfig {
@@ -44,7 +45,7 @@ public final class WsVipConfig {
         public Companion() {
         }
 
-        public Companion(NumberCompare marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         public final KSerializer<WsVipConfig> serializer() {
@@ -61,7 +62,7 @@ public final class WsVipConfig {
             INSTANCE = serializer;
             // INSTANCE is set first, so the descriptor and INSTANCE hold the same serializer. The
             // descriptor has one element.
-            PluginDescriptor pluginDescriptor = new PluginDescriptor("com.dralavo.tdf.data.remote.models.menu.WsVipConfig", serializer, 1);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.dralavo.tdf.data.remote.models.menu.WsVipConfig", serializer, 1);
             // true marks "code" optional, so input without it still decodes.
             pluginDescriptor.addElement("code", true);
             descriptor = pluginDescriptor;
@@ -72,7 +73,7 @@ public final class WsVipConfig {
 
         public KSerializer<?>[] childSerializers() {
             // Index 0 is a nullable string, so an explicit null is accepted.
-            return new KSerializer[]{NumberCompare.nullable(StringSerializer.INSTANCE)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
         }
 
         public SerialDescriptor getDescriptor() {
@@ -81,12 +82,12 @@ public final class WsVipConfig {
 
         public KSerializer<?>[] typeParametersSerializers() {
             GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
-            return EmptySerializers.ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         public WsVipConfig deserialize(Decoder decoder) {
             SerialDescriptor desc = getDescriptor();
-            StructuredDecoder input = decoder.beginStructure(desc);
+            CompositeDecoder input = decoder.beginStructure(desc);
             Object value = null;
             boolean keepReading = true;
             // bit 0 is set once the single field has been read
@@ -121,7 +122,7 @@ public final class WsVipConfig {
             SettingsJsonParser.checkNotNullParameter(encoder, "encoder");
             SettingsJsonParser.checkNotNullParameter(wsVipConfig, "value");
             SerialDescriptor desc = getDescriptor();
-            StructuredEncoder output = encoder.beginStructure(desc);
+            CompositeEncoder output = encoder.beginStructure(desc);
             SettingsJsonParser.checkNotNullParameter(wsVipConfig, "self");
             SettingsJsonParser.checkNotNullParameter(output, "output");
             SettingsJsonParser.checkNotNullParameter(desc, "serialDesc");
@@ -141,7 +142,7 @@ public final class WsVipConfig {
         if (!(obj instanceof WsVipConfig)) {
             return false;
         }
-        return SettingsJsonParser.areEqual(this.code, ((WsVipConfig) obj).code);
+        return SettingsJsonParser.equals(this.code, ((WsVipConfig) obj).code);
     }
 
     public int hashCode() {
@@ -155,7 +156,7 @@ public final class WsVipConfig {
 
     public String toString() {
         // The label printed for code is "data".
-        return NullSafeAppender.appendAndClose(TextBuilder.create("WsVipConfig(data="), this.code, ')');
+        return NullSafeAppender.appendNullable(TextBuilder.create("WsVipConfig(data="), this.code, ')');
     }
 
     public WsVipConfig(int seenFields, String code) {
@@ -167,7 +168,7 @@ public final class WsVipConfig {
                 this.code = code;
             }
         } else {
-            SerialHelper.throwMissingFieldException(seenFields, 0, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 0, $serializer.INSTANCE.getDescriptor());
             // Lets the compiler treat this branch as ending abruptly, so the final field need not
             // be assigned here.
             throw null;

@@ -18,9 +18,9 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 
-import ya.a_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import zb.e_2;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 /**
  * Request body with four keys: identifier, identifierType, requestInformation and purposes. None
@@ -67,7 +67,7 @@ public final class WsUpdatePurposesBody {
     }
 
     public static final class Companion {
-        public Companion(a_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         public Companion() {
@@ -101,7 +101,7 @@ public final class WsUpdatePurposesBody {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // Index 3 uses e_2 over WsPurpose's serializer. deserialize and serialize each build
             // the same one, so any change here must be made in all three places.
-            return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, new e_2(WsPurpose.$serializer.INSTANCE, 0)};
+            return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, new ArrayListSerializer(WsPurpose.$serializer.INSTANCE)};
         }
 
         @Override // kotlinx.serialization.DeserializationStrategy
@@ -119,7 +119,7 @@ public final class WsUpdatePurposesBody {
                 String decodedIdentifier = input.decodeStringElement(serialDescriptor, 0);
                 String decodedIdentifierType = input.decodeStringElement(serialDescriptor, 1);
                 String decodedRequestInformation = input.decodeStringElement(serialDescriptor, 2);
-                purposes = input.decodeSerializableElement(serialDescriptor, 3, new e_2(WsPurpose.$serializer.INSTANCE, 0), null);
+                purposes = input.decodeSerializableElement(serialDescriptor, 3, new ArrayListSerializer(WsPurpose.$serializer.INSTANCE), null);
                 requestInformation = decodedRequestInformation;
                 identifierType = decodedIdentifierType;
                 identifier = decodedIdentifier;
@@ -148,7 +148,7 @@ public final class WsUpdatePurposesBody {
                     } else if (index == 3) {
                         // The previous list is passed in so the decoder can merge or replace it
                         // when the key appears twice.
-                        readPurposes = input.decodeSerializableElement(serialDescriptor, 3, new e_2(WsPurpose.$serializer.INSTANCE, 0), readPurposes);
+                        readPurposes = input.decodeSerializableElement(serialDescriptor, 3, new ArrayListSerializer(WsPurpose.$serializer.INSTANCE), readPurposes);
                         readSeen |= 8;
                     } else {
                         // Only indices 0 to 3 exist in the descriptor.
@@ -192,7 +192,7 @@ public final class WsUpdatePurposesBody {
             output.encodeStringElement(serialDescriptor, 0, wsUpdatePurposesBody.identifier);
             output.encodeStringElement(serialDescriptor, 1, wsUpdatePurposesBody.identifierType);
             output.encodeStringElement(serialDescriptor, 2, wsUpdatePurposesBody.requestInformation);
-            output.encodeSerializableElement(serialDescriptor, 3, new e_2(WsPurpose.$serializer.INSTANCE, 0), wsUpdatePurposesBody.purposes);
+            output.encodeSerializableElement(serialDescriptor, 3, new ArrayListSerializer(WsPurpose.$serializer.INSTANCE), wsUpdatePurposesBody.purposes);
             output.endStructure(serialDescriptor);
         }
     }

@@ -18,9 +18,9 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 
-import ya.a_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import zb.e_2;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 /**
  * Ranking checkpoint made of a name and its checkpoint types, under the keys "name" and
@@ -84,7 +84,7 @@ public final class WsCheckPoint {
     }
 
     public static final class Companion {
-        public Companion(a_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         public Companion() {
@@ -111,9 +111,9 @@ public final class WsCheckPoint {
 
         @Override // kotlinx.serialization.internal.GeneratedSerializer
         public KSerializer<?>[] childSerializers() {
-            // Index 1 uses e_2 over WsCheckPointType's serializer. deserialize and serialize each
+            // Index 1 uses ArrayListSerializer over WsCheckPointType's serializer. deserialize and serialize each
             // build the same one, so all three must change together.
-            return new KSerializer[]{StringSerializer.INSTANCE, new e_2(WsCheckPointType.$serializer.INSTANCE, 0)};
+            return new KSerializer[]{StringSerializer.INSTANCE, new ArrayListSerializer(WsCheckPointType.$serializer.INSTANCE)};
         }
 
         @Override // kotlinx.serialization.DeserializationStrategy
@@ -127,7 +127,7 @@ public final class WsCheckPoint {
             // Sequential mode reads both elements in order, so seen is fixed at 3.
             if (input.decodeSequentially()) {
                 name = input.decodeStringElement(serialDescriptor, 0);
-                checkpointTypes = input.decodeSerializableElement(serialDescriptor, 1, new e_2(WsCheckPointType.$serializer.INSTANCE, 0), null);
+                checkpointTypes = input.decodeSerializableElement(serialDescriptor, 1, new ArrayListSerializer(WsCheckPointType.$serializer.INSTANCE), null);
                 seen = 3;
             } else {
                 boolean reading = true;
@@ -145,7 +145,7 @@ public final class WsCheckPoint {
                     } else if (index == 1) {
                         // The previous list is passed in so the decoder can merge or replace it
                         // when the key appears twice.
-                        readCheckpointTypes = input.decodeSerializableElement(serialDescriptor, 1, new e_2(WsCheckPointType.$serializer.INSTANCE, 0), readCheckpointTypes);
+                        readCheckpointTypes = input.decodeSerializableElement(serialDescriptor, 1, new ArrayListSerializer(WsCheckPointType.$serializer.INSTANCE), readCheckpointTypes);
                         readSeen |= 2;
                     } else {
                         // Only indices 0 and 1 exist in the descriptor.
@@ -183,7 +183,7 @@ public final class WsCheckPoint {
             Intrinsics.checkNotNullParameter(serialDescriptor, "serialDesc");
             // Both elements are always written, because neither is optional.
             output.encodeStringElement(serialDescriptor, 0, wsCheckPoint.name);
-            output.encodeSerializableElement(serialDescriptor, 1, new e_2(WsCheckPointType.$serializer.INSTANCE, 0), wsCheckPoint.checkpointTypes);
+            output.encodeSerializableElement(serialDescriptor, 1, new ArrayListSerializer(WsCheckPointType.$serializer.INSTANCE), wsCheckPoint.checkpointTypes);
             output.endStructure(serialDescriptor);
         }
     }

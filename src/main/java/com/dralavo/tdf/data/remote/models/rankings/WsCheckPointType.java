@@ -17,7 +17,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 
-import ya.a_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Checkpoint type made of a type string and an integer number, under the keys "type" and "number".
@@ -78,7 +78,7 @@ public final class WsCheckPointType {
     }
 
     public static final class Companion {
-        public Companion(a_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         public Companion() {

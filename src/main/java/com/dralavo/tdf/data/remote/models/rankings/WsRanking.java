@@ -9,19 +9,20 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import yb.CompositeDecoder;
-import yb.RiderViewModel;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import ya.NumberCompare;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import zb.EmptySerializers;
-import zb.GeneratedSerialDescriptor;
-import zb.GeneratedSerializer;
-import zb.IntSerializer;
-import zb.LongSerializer;
-import zb.SerializationHelper;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import wb.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * One rider's entry in a ranking, as read from JSON. bib, position, absolute and relative are
@@ -45,7 +46,7 @@ public final class WsRanking {
     public final Long bonus;
 
     public static final class Companion {
-        public Companion(NumberCompare marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -65,7 +66,7 @@ public final class WsRanking {
             // The order of the addElement calls fixes each element's index, 0 to 5. serialize,
             // deserialize, childSerializers and the seenFields bits all rely on those indices, so
             // reordering here alone makes fields read into the wrong slots.
-            GeneratedSerialDescriptor generatedDescriptor = new GeneratedSerialDescriptor("com.dralavo.tdf.data.remote.models.rankings.WsRanking", INSTANCE, 6);
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.dralavo.tdf.data.remote.models.rankings.WsRanking", INSTANCE, 6);
             generatedDescriptor.addElement("bib", false);
             generatedDescriptor.addElement("position", false);
             generatedDescriptor.addElement("absolute", false);
@@ -85,7 +86,7 @@ public final class WsRanking {
             SettingsJsonParser.checkNotNullParameter(encoder, "encoder");
             SettingsJsonParser.checkNotNullParameter(obj, "value");
             SerialDescriptor serialDesc = getDescriptor();
-            RiderViewModel output = encoder.beginStructure(serialDesc);
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
             SettingsJsonParser.checkNotNullParameter(obj, "self");
             SettingsJsonParser.checkNotNullParameter(output, "output");
             SettingsJsonParser.checkNotNullParameter(serialDesc, "serialDesc");
@@ -112,7 +113,7 @@ public final class WsRanking {
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{IntSerializer.INSTANCE, IntSerializer.INSTANCE, LongSerializer.INSTANCE, LongSerializer.INSTANCE, NumberCompare.nullable(LongSerializer.INSTANCE), NumberCompare.nullable(LongSerializer.INSTANCE)};
+            return new KSerializer[]{IntSerializer.INSTANCE, IntSerializer.INSTANCE, LongSerializer.INSTANCE, LongSerializer.INSTANCE, BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE)};
         }
 
         @Override
@@ -200,7 +201,7 @@ public final class WsRanking {
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
             GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
-            return EmptySerializers.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 
@@ -253,7 +254,7 @@ public final class WsRanking {
      */
     public WsRanking(int seenFields, int bib, int position, long absolute, long relative, Long penalty, Long bonus) {
         if (15 != (seenFields & 15)) {
-            SerializationHelper.throwMissingField(seenFields, 15, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 15, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.bib = bib;

@@ -14,21 +14,21 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import yb.CompositeDecoder;
-import yb.RiderViewModel;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import ya.NumberCompare;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import zb.DoubleSerializer;
-import zb.EmptySerializers;
-import zb.GeneratedSerialDescriptor;
-import zb.GeneratedSerializer;
-import zb.IntSerializer;
-import zb.ListSerializer;
-import zb.SerializationHelper;
-import zb.StringSerializer;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.StringSerializer;
 
-import wb.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * One ranking table, identified by season, type, stage and checkpoint, with its list of rider
@@ -57,7 +57,7 @@ public final class WsRankingType {
         static {
             // The element order sets indices 0 to 5. serialize, deserialize, childSerializers and
             // the seenFields bits all use these indices and must change together.
-            GeneratedSerialDescriptor generatedDescriptor = new GeneratedSerialDescriptor("com.dralavo.tdf.data.remote.models.rankings.WsRankingType", INSTANCE, 6);
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.dralavo.tdf.data.remote.models.rankings.WsRankingType", INSTANCE, 6);
             // The JSON key "year" fills season, and "checkpoint" below fills checkPoint, so the
             // wire names differ from the field names.
             generatedDescriptor.addElement("year", false);
@@ -77,7 +77,7 @@ public final class WsRankingType {
             SettingsJsonParser.checkNotNullParameter(encoder, "encoder");
             SettingsJsonParser.checkNotNullParameter(obj, "value");
             SerialDescriptor serialDesc = getDescriptor();
-            RiderViewModel output = encoder.beginStructure(serialDesc);
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
             SettingsJsonParser.checkNotNullParameter(obj, "self");
             SettingsJsonParser.checkNotNullParameter(output, "output");
             SettingsJsonParser.checkNotNullParameter(serialDesc, "serialDesc");
@@ -87,14 +87,14 @@ public final class WsRankingType {
             output.encodeSerializableElement(serialDesc, 3, WsCheckPoint.$serializer.INSTANCE, obj.checkPoint);
             // Each list entry goes through WsRanking's serializer. Its rules, such as penalty and
             // bonus defaulting to 0, therefore apply to every entry.
-            output.encodeSerializableElement(serialDesc, 4, new ListSerializer<>(WsRanking.$serializer.INSTANCE, 0), obj.rankings);
+            output.encodeSerializableElement(serialDesc, 4, new ArrayListSerializer<>(WsRanking.$serializer.INSTANCE), obj.rankings);
             output.encodeDoubleElement(serialDesc, 5, obj.length);
             output.endStructure(serialDesc);
         }
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{IntSerializer.INSTANCE, StringSerializer.INSTANCE, IntSerializer.INSTANCE, WsCheckPoint.$serializer.INSTANCE, new ListSerializer<>(WsRanking.$serializer.INSTANCE, 0), DoubleSerializer.INSTANCE};
+            return new KSerializer[]{IntSerializer.INSTANCE, StringSerializer.INSTANCE, IntSerializer.INSTANCE, WsCheckPoint.$serializer.INSTANCE, new ArrayListSerializer<>(WsRanking.$serializer.INSTANCE), DoubleSerializer.INSTANCE};
         }
 
         @Override
@@ -120,7 +120,7 @@ public final class WsRankingType {
                 type = input.decodeStringElement(serialDesc, 1);
                 stage = input.decodeIntElement(serialDesc, 2);
                 checkPoint = input.decodeSerializableElement(serialDesc, 3, WsCheckPoint.$serializer.INSTANCE, (Object) null);
-                rankings = input.decodeSerializableElement(serialDesc, 4, new ListSerializer<>(WsRanking.$serializer.INSTANCE, 0), (Object) null);
+                rankings = input.decodeSerializableElement(serialDesc, 4, new ArrayListSerializer<>(WsRanking.$serializer.INSTANCE), (Object) null);
                 length = input.decodeDoubleElement(serialDesc, 5);
                 seenFields = 63;
             } else {
@@ -161,7 +161,7 @@ public final class WsRankingType {
                         case 4:
                             // A repeated "rankings" key passes the list decoded so far in as the
                             // previous value.
-                            rankings = input.decodeSerializableElement(serialDesc, 4, new ListSerializer<>(WsRanking.$serializer.INSTANCE, 0), rankings);
+                            rankings = input.decodeSerializableElement(serialDesc, 4, new ArrayListSerializer<>(WsRanking.$serializer.INSTANCE), rankings);
                             seenFields |= 16;
                             break;
                         case 5:
@@ -180,7 +180,7 @@ public final class WsRankingType {
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
             GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
-            return EmptySerializers.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 
@@ -224,7 +224,7 @@ public final class WsRankingType {
     }
 
     public static final class Companion {
-        public Companion(NumberCompare marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -242,7 +242,7 @@ public final class WsRankingType {
      */
     public WsRankingType(int seenFields, int season, String type, int stage, WsCheckPoint checkPoint, List rankings, double length) {
         if (63 != (seenFields & 63)) {
-            SerializationHelper.throwMissingField(seenFields, 63, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 63, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.season = season;

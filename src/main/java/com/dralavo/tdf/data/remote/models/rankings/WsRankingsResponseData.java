@@ -13,18 +13,18 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import yb.CompositeDecoder;
-import yb.RiderViewModel;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import ya.NumberCompare;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import zb.EmptySerializers;
-import zb.GeneratedSerialDescriptor;
-import zb.GeneratedSerializer;
-import zb.ListSerializer;
-import zb.SerializationHelper;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import wb.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Top-level wrapper for a rankings response. Its only element is the required "rankingTypes" list.
@@ -36,7 +36,7 @@ public final class WsRankingsResponseData {
     public final List<WsRankingType> rankingTypes;
 
     public static final class Companion {
-        public Companion(NumberCompare marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -53,7 +53,7 @@ public final class WsRankingsResponseData {
         public static final SerialDescriptor descriptor;
 
         static {
-            GeneratedSerialDescriptor generatedDescriptor = new GeneratedSerialDescriptor("com.dralavo.tdf.data.remote.models.rankings.WsRankingsResponseData", INSTANCE, 1);
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.dralavo.tdf.data.remote.models.rankings.WsRankingsResponseData", INSTANCE, 1);
             generatedDescriptor.addElement("rankingTypes", false);
             descriptor = generatedDescriptor;
         }
@@ -66,19 +66,19 @@ public final class WsRankingsResponseData {
             SettingsJsonParser.checkNotNullParameter(encoder, "encoder");
             SettingsJsonParser.checkNotNullParameter(obj, "value");
             SerialDescriptor serialDesc = getDescriptor();
-            RiderViewModel output = encoder.beginStructure(serialDesc);
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
             SettingsJsonParser.checkNotNullParameter(obj, "self");
             SettingsJsonParser.checkNotNullParameter(output, "output");
             SettingsJsonParser.checkNotNullParameter(serialDesc, "serialDesc");
             // Each element goes through WsRankingType's serializer, which in turn uses
             // WsRanking's, so one call writes the whole tree.
-            output.encodeSerializableElement(serialDesc, 0, new ListSerializer<>(WsRankingType.$serializer.INSTANCE, 0), obj.rankingTypes);
+            output.encodeSerializableElement(serialDesc, 0, new ArrayListSerializer<>(WsRankingType.$serializer.INSTANCE), obj.rankingTypes);
             output.endStructure(serialDesc);
         }
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{new ListSerializer<>(WsRankingType.$serializer.INSTANCE, 0)};
+            return new KSerializer[]{new ArrayListSerializer<>(WsRankingType.$serializer.INSTANCE)};
         }
 
         @Override
@@ -96,7 +96,7 @@ public final class WsRankingsResponseData {
             // In sequential mode the sole element is read directly, so bit 0 is set without any
             // key lookup.
             if (input.decodeSequentially()) {
-                rankingTypes = input.decodeSerializableElement(serialDesc, 0, new ListSerializer<>(WsRankingType.$serializer.INSTANCE, 0), (Object) null);
+                rankingTypes = input.decodeSerializableElement(serialDesc, 0, new ArrayListSerializer<>(WsRankingType.$serializer.INSTANCE), (Object) null);
                 seenFields = 1;
             } else {
                 boolean reading = true;
@@ -112,7 +112,7 @@ public final class WsRankingsResponseData {
                         case 0:
                             // A repeated "rankingTypes" key passes the list decoded so far in as
                             // the previous value.
-                            rankingTypes = input.decodeSerializableElement(serialDesc, 0, new ListSerializer<>(WsRankingType.$serializer.INSTANCE, 0), rankingTypes);
+                            rankingTypes = input.decodeSerializableElement(serialDesc, 0, new ArrayListSerializer<>(WsRankingType.$serializer.INSTANCE), rankingTypes);
                             seenFields |= 1;
                             break;
                         default:
@@ -127,7 +127,7 @@ public final class WsRankingsResponseData {
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
             GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
-            return EmptySerializers.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 
@@ -162,7 +162,7 @@ public final class WsRankingsResponseData {
      */
     public WsRankingsResponseData(int seenFields, List rankingTypes) {
         if (1 != (seenFields & 1)) {
-            SerializationHelper.throwMissingField(seenFields, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.rankingTypes = rankingTypes;

@@ -16,22 +16,23 @@ import kotlinx.serialization.encoding.Encoder;
 
 import app.model3.Appender;
 
-import wb.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 
 import app.serialization.CalendarDateSerializer;
 
-import ya.NumberCompare;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import yb.CompositeDecoder;
-import yb.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import zb.BooleanSerializer;
-import zb.GeneratedSerializer;
-import zb.GeneratedSerializers;
-import zb.IntSerializer;
-import zb.PluginGeneratedSerialDescriptor;
-import zb.SerialExceptions;
-import zb.StringSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Wire model of one rider. Element index i in the descriptor, the bit 1 << i in the seen mask and
@@ -77,7 +78,7 @@ public final class WsRider {
     public WsRider(int seen1, int riderId, Integer bib, boolean starter, boolean substitute, String lastName, String shortLastName, String firstName, Calendar birthDate, String uciCode, String uciId, String nationality, String smallPicture, String bigPicture) {
         // Every field except bib and substitute is required
         if (8181 != (seen1 & 8181)) {
-            SerialExceptions.throwMissingFieldException(seen1, 8181, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen1, 8181, $serializer.INSTANCE.getDescriptor());
             // Only reached if the call above returns. Ending the branch here keeps the final
             // fields from being left unassigned on this path.
             throw null;
@@ -218,7 +219,7 @@ public final class WsRider {
     }
 
     public static final class Companion {
-        public Companion(NumberCompare marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         public Companion() {
@@ -301,7 +302,7 @@ public final class WsRider {
             // hold null.
             KSerializer[] serializers = new KSerializer[13];
             serializers[0] = IntSerializer.INSTANCE;
-            serializers[1] = NumberCompare.nullable(IntSerializer.INSTANCE);
+            serializers[1] = BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE);
             serializers[2] = BooleanSerializer.INSTANCE;
             serializers[3] = BooleanSerializer.INSTANCE;
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
@@ -455,7 +456,7 @@ public final class WsRider {
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
             GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
-            return GeneratedSerializers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

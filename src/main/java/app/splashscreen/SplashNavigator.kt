@@ -1,0 +1,8 @@
+package app.splashscreen
+
+/**
+ * What the splash view model asks of its screen.
+ */
+interface SplashNavigator {
+    fun navigateToAdScreen()
+}

@@ -1,0 +1,6 @@
+package menu
+
+/**
+ * The signed-out account: the sign-in link.
+ */
+class MenuItemAuth(@JvmField val url: String) : MenuElement()
