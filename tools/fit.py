@@ -7,7 +7,7 @@
     errors to DIR/errors-N.txt (DIR defaults to target-fit) and the files dropped.
     --write: rewrites left-out.txt with the dropped files (keeping the reasons already written).
 """
-import argparse, os, re, subprocess, sys
+import argparse, os, re, shutil, subprocess, sys
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 ERR = re.compile(r"^\[ERROR\] (/\S+?/staged-src/(\S+?\.(?:kt|java)))(?::| )")
@@ -28,6 +28,8 @@ def compile_once(out, left, n):
     listfile = os.path.join(ROOT, out + "-left-out.txt")
     with open(listfile, "w") as f:
         f.write("\n".join(sorted(left)) + "\n")
+    # classes of an earlier round must not stand in for files that are now left out
+    shutil.rmtree(os.path.join(ROOT, "app", out, "classes"), ignore_errors=True)
     r = subprocess.run(["mvn", "-o", "-B", "compile", "-Dout=" + out, "-Dleft.out=" + listfile],
                        cwd=ROOT, capture_output=True, text=True)
     log = r.stdout + r.stderr

@@ -96,7 +96,7 @@ public final class AppProviderFactory implements Provider<Object> {
                 return provided;
             }
             default: {
-                BrandingParametersProvider brandingParamsProvider = (BrandingParametersProvider) provider.get();
+                BrandingParametersProvider brandingParamsProvider = (BrandingParametersProvider) (Object) provider.get();
                 Objects.requireNonNull((SettingsJsonParser) module);
                 SettingsJsonParser.checkNotNullParameter(brandingParamsProvider, "brandingParametersProvider");
                 RaceConfig raceConfig = new RaceConfig(brandingParamsProvider.getParameters());

@@ -196,9 +196,9 @@ public final class TdfComponent implements AndroidInjector<TdfApplication> {
         databaseProvider = DoubleCheck.provider(new AppProviderFactory(databaseModule, applicationProvider));
         preferenceStoreProvider = DoubleCheck.provider(new AppProviderFactory(preferencesModule, applicationProvider));
         pushManagerProvider = DoubleCheck.provider(new AppProviderFactory(pushModule, applicationProvider, (app.push.PushNotificationManager) null));
-        brandingParametersProvider = DoubleCheck.provider(() -> new BrandingParametersProvider((Application) applicationProvider.get()));
+        brandingParametersProvider = DoubleCheck.provider((Provider) () -> new BrandingParametersProvider((Application) applicationProvider.get()));
         raceConfigProvider = DoubleCheck.provider(new AppProviderFactory(raceConfigModule, brandingParametersProvider, (RaceConfig) null));
-        networkParametersProvider = DoubleCheck.provider(() -> new NetworkParametersProvider((Application) applicationProvider.get()));
+        networkParametersProvider = DoubleCheck.provider((Provider) () -> new NetworkParametersProvider((Application) applicationProvider.get()));
         xitiTrackerProvider = DoubleCheck.provider(new DependencyFactory(applicationProvider, 24));
         compositeTrackerProvider = DoubleCheck.provider(new DependencyFactory(xitiTrackerProvider, 1));
         dataVersionStoreProvider = DoubleCheck.provider(new DependencyFactory(applicationProvider, 0));
@@ -214,7 +214,7 @@ public final class TdfComponent implements AndroidInjector<TdfApplication> {
                 .addProvider(new RepositoryFactory(networkModule, appInfoProvider, 2))
                 .build();
         okHttpClientBuilderProvider = new OkHttpClientBuilderProvider(networkModule, interceptorsProvider);
-        authenticatorProvider = DoubleCheck.provider(() -> new TdfAuthenticator(
+        authenticatorProvider = DoubleCheck.provider((Provider) () -> new TdfAuthenticator(
                 (Set) clientCredentialsProvider.get(), (NetworkParametersProvider) networkParametersProvider.get()));
         tdfServiceProvider = DoubleCheck.provider(new TdfServiceProvider(networkModule, okHttpClientBuilderProvider,
                 authenticatorProvider, networkParametersProvider));
@@ -281,11 +281,11 @@ public final class TdfComponent implements AndroidInjector<TdfApplication> {
         consentHistoryRepositoryProvider = DoubleCheck.provider(new UiFactory(applicationProvider, okHttpClientBuilderProvider));
         // The alarm receiver's listeners: the home data repository's.
         alarmEventListenersProvider = SetFactory.builder(1, 0)
-                .addProvider(() -> ((UserStore) homeDataRepositoryProvider.get()).provideAlarmEventListener())
+                .addProvider((Provider) () -> ((UserStore) homeDataRepositoryProvider.get()).provideAlarmEventListener())
                 .build();
 
-        viewModelFactoryProvider = DoubleCheck.provider(() -> new ViewModelFactory(viewModelProviders()));
-        dispatchingAndroidInjectorProvider = DoubleCheck.provider(() -> DispatchingAndroidInjector_Factory.newInstance(
+        viewModelFactoryProvider = DoubleCheck.provider((Provider) () -> new ViewModelFactory(viewModelProviders()));
+        dispatchingAndroidInjectorProvider = DoubleCheck.provider((Provider) () -> DispatchingAndroidInjector_Factory.newInstance(
                 Collections.emptyMap(), androidInjectorFactories()));
     }
 

@@ -1,6 +1,6 @@
 package app.fendarel;
 
-import app.internal.NumberCompare;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * The base class for home rows. The item classes here keep Object.equals, so items compare by
@@ -11,7 +11,7 @@ public abstract class FendaRelItem {
     public final String title;
     public final String id;
 
-    public FendaRelItem(String id, boolean visible, String title, NumberCompare marker) {
+    public FendaRelItem(String id, boolean visible, String title, DefaultConstructorMarker marker) {
         this.id = id;
         this.visible = visible;
         this.title = title;

@@ -1,6 +1,6 @@
 package app.fendarel;
 
-import androidx.recyclerview.widget.v_2;
+import format.ToStringFormatter;
 import app.common.SettingsJsonParser;
 import hashing.HashCombiner;
 import app.race.CaravanInfo;
@@ -174,6 +174,6 @@ public final class FendaRelPresentationData {
         // parenthesis are appended by the helper below.
         StringBuilder sb = TextBuilder.create("FendaRelPresentationData(id=").append(this.id).append(", isActive=").append(this.isActive).append(", isCurrent=").append(this.isCurrent).append(", isRunning=").append(this.isRunning).append(", number=").append(this.number).append(", headerImage=").append(this.headerImage).append(", date=").append(this.date).append(", departureCity=").append((Object) this.departureCity).append(", arrivalCity=").append((Object) this.arrivalCity).append(", startTime=").append((Object) this.startTime).append(", weather=").append(this.weather).append(", wind=").append(this.wind).append(", xiti=").append((Object) this.xiti).append(", type=").append(this.type).append(", title=").append((Object) this.title).append(", subtitle=").append((Object) this.subtitle).append(", profile=").append(this.profile).append(", winner=").append(this.winner).append(", stories=").append(this.stories).append(", sections=").append(this.sections).append(", caravanData=").append(this.caravanData).append(", headRaceData=").append(this.headRaceData).append(", isAlarmActive=").append(this.isAlarmActive).append(", isSpectatorModeButtonVisible=").append(this.isSpectatorModeButtonVisible).append(", isSpectatorModeBlockVisible=");
 
-        return v_2.a(sb, this.isSpectatorModeBlockVisible, ')');
+        return ToStringFormatter.appendAndClose(sb, this.isSpectatorModeBlockVisible, ')');
     }
 }

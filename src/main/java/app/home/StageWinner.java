@@ -129,6 +129,6 @@ public final class StageWinner {
     @Override
     public String toString() {
         StringBuilder builder = TextBuilder.start("UiStageWinner(bib=").append((Object)this.bib).append(", name=").append(this.name).append(", flagImage=").append((Object)this.flagImage).append(", image=").append((Object)this.image).append(", teamName=").append((Object)this.teamName).append(", score=").append(this.score).append(", action=").append((Object)this.action).append(", xiti=");
-        return NullSafeAppender.appendAndClose(builder, this.xiti, ')');
+        return NullSafeAppender.appendNullable(builder, this.xiti, ')');
     }
 }

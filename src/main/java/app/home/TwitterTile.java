@@ -91,7 +91,7 @@ public final class TwitterTile extends Tile {
     @Override
     public String toString() {
         StringBuilder builder = TextBuilder.start("UiTwitterTile(mainAction=").append((Object)this.mainAction).append(", isRestricted=").append(this.restricted).append(", xiti=").append((Object)this.xiti).append(", accountImage=").append(this.accountImage).append(", title=").append(this.title).append(", subtitle=").append(this.subtitle).append(", content=").append(this.content).append(", image=");
-        return NullSafeAppender.appendAndClose(builder, this.image, ')');
+        return NullSafeAppender.appendNullable(builder, this.image, ')');
     }
 
     /**

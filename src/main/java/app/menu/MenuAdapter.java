@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.x_2;
+import ui.binding.AdapterMenuHeaderBinding;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
@@ -17,14 +17,14 @@ import app.slides.ItemClickHandler;
 
 import com.unipublic.vuelta.R;
 
-import gb.Function3;
+import kotlin.jvm.functions.Function3;
 
 import java.util.Objects;
 
-import va.NoWhenBranchMatchedException;
-import va.Unit;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 
-import ya.NumberCompare;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Adapter which displays the menu items.
@@ -48,7 +48,7 @@ public final class MenuAdapter extends ListAdapter<UiMenuItem, RecyclerView.View
     public int getItemViewType(int position) {
         // Header items map to 0 and list items map to 1. Any other UiMenuItem subclass throws
         // NoWhenBranchMatchedException.
-        final UiMenuItem item = mDiffer.mReadOnlyList.get(position);
+        final UiMenuItem item = getCurrentList().get(position);
         if (item instanceof UiMenuHeaderItem) {
             return VIEW_TYPE_HEADER;
         }
@@ -63,7 +63,7 @@ public final class MenuAdapter extends ListAdapter<UiMenuItem, RecyclerView.View
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
         // Every holder here is a MenuViewHolder, and its bind ignores items of the wrong type.
-        Object item = this.mDiffer.mReadOnlyList.get(position);
+        Object item = getCurrentList().get(position);
         ((MenuViewHolder) holder).bind((UiMenuItem) item);
     }
 
@@ -77,7 +77,7 @@ public final class MenuAdapter extends ListAdapter<UiMenuItem, RecyclerView.View
             ConstraintLayout layout = (ConstraintLayout) view;
             // The header root serves both as the binding root and as the container the entries are
             // added to.
-            x_2 headerBinding = new x_2(layout, layout);
+            AdapterMenuHeaderBinding headerBinding = new AdapterMenuHeaderBinding(layout, layout);
             // Header entry clicks pass an action string through MenuItemClickHandler to
             // itemClickListener.
             MenuItemClickHandler clickHandler = new MenuItemClickHandler(this);
@@ -129,7 +129,7 @@ public final class MenuAdapter extends ListAdapter<UiMenuItem, RecyclerView.View
     };
 
     public static final class Companion {
-        public Companion(NumberCompare marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
     }

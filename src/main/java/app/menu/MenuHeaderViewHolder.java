@@ -4,10 +4,10 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.appcompat.widget.x_2;
+import ui.binding.AdapterMenuHeaderBinding;
 import androidx.constraintlayout.helper.widget.Flow;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import app.ui.ViewUtils;
 import ui.binding.AvatarInfoBinding;
@@ -15,13 +15,13 @@ import app.slides.ItemClickHandler;
 
 import com.unipublic.vuelta.R;
 
-import gb.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 
-import va.Unit;
+import kotlin.Unit;
 
-import wa.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 public final class MenuHeaderViewHolder extends MenuViewHolder {
 
@@ -34,12 +34,12 @@ public final class MenuHeaderViewHolder extends MenuViewHolder {
         VIEW_TYPE = 0;
     }
 
-    public final x_2 binding;
+    public final AdapterMenuHeaderBinding binding;
 
     public final Function1<String, Unit> onItemClick;
 
-    public MenuHeaderViewHolder(x_2 binding, final Function1<? super String, Unit> onItemClick) {
-        super(binding.n(), null);
+    public MenuHeaderViewHolder(AdapterMenuHeaderBinding binding, final Function1<? super String, Unit> onItemClick) {
+        super(binding.getRoot(), null);
         this.binding = binding;
         this.onItemClick = (Function1<String, Unit>) onItemClick;
     }
@@ -49,13 +49,13 @@ public final class MenuHeaderViewHolder extends MenuViewHolder {
         // Items that are not headers are ignored. Earlier children, including the previous Flow,
         // are removed first so that entries don't pile up on rebind.
         if (item instanceof UiMenuHeaderItem) {
-            ((ConstraintLayout) binding.c).removeAllViews();
-            LayoutInflater inflater = ViewUtils.inflaterFor(((ConstraintLayout) binding.c));
-            final Context context = binding.n().getContext();
+            ((ConstraintLayout) binding.menuHeaderContainer).removeAllViews();
+            LayoutInflater inflater = ViewUtils.inflaterFor(((ConstraintLayout) binding.menuHeaderContainer));
+            final Context context = binding.getRoot().getContext();
             final ArrayList<Integer> ids = new ArrayList<>();
             for (final UiMenuHeaderEntry entry : ((UiMenuHeaderItem) item).entries) {
                 final MenuHeaderViewHolder holder = this;
-                final AvatarInfoBinding entryBinding = (AvatarInfoBinding) ViewDataBinding.inflateInternal(inflater, R.layout.adapter_menu_header_item, ((ConstraintLayout) binding.c), true, null);
+                final AvatarInfoBinding entryBinding = (AvatarInfoBinding) DataBindingUtil.inflate(inflater, R.layout.adapter_menu_header_item, ((ConstraintLayout) binding.menuHeaderContainer), true, null);
                 // Each entry root gets a generated id because the Flow references children by id.
                 // Copies inflated from the same layout would otherwise share one id.
                 entryBinding.menuHeaderRoot.setId(View.generateViewId());
@@ -67,7 +67,7 @@ public final class MenuHeaderViewHolder extends MenuViewHolder {
             // The Flow is added after all entries and references their ids in entry order.
             Flow flow = new Flow(context);
             flow.setReferencedIds(CollectionsKt.toIntArray(ids));
-            ((ConstraintLayout) binding.c).addView(flow);
+            ((ConstraintLayout) binding.menuHeaderContainer).addView(flow);
         }
     }
 

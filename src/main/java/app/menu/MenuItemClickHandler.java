@@ -1,10 +1,10 @@
 package app.menu;
 
-import gb.Function1;
+import kotlin.jvm.functions.Function1;
 
-import hb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import va.Unit;
+import kotlin.Unit;
 
 public final class MenuItemClickHandler extends Lambda implements Function1<String, Unit> {
     public final MenuAdapter adapter;

@@ -8,7 +8,7 @@ import app.util.UiUtilsKt;
 
 import com.unipublic.vuelta.R;
 
-import va.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 public final class MenuSectionViewHolder extends MenuViewHolder {
     public final TextViewHolder binding;
@@ -30,7 +30,7 @@ public final class MenuSectionViewHolder extends MenuViewHolder {
             final Context context = binding.second.getContext();
             binding.second.setText(((UiMenuListItem) item).title);
             // The colour comes from the item's attribute resolved against this view's theme.
-            binding.second.setTextColor(UiUtilsKt.resolveColorAttr(context, ((UiMenuListItem) item).textColorAttrRes, null, 2));
+            binding.second.setTextColor(UiUtilsKt.getColorFromThemeDefault(context, ((UiMenuListItem) item).textColorAttrRes, null, 2));
             final int padding;
             // Sub-items are indented by margin_large, and top-level items get no extra indent.
             if (((UiMenuListItem) item).isSubItem) {

@@ -14,6 +14,16 @@ public final class UiMenuHeaderEntry {
     public final String title;
     public final String subtitle;
     public final String action;
+    /**
+     * The names the avatar binding (adapter_menu_header_item) reads, by constructor position:
+     * the profile icon, the user name, the e-mail's start icon and the e-mail. No avatar url is
+     * sent, so imageUrl stays null and the icon is shown.
+     */
+    public final int imagePlaceholder;
+    public final String name;
+    public final int emailIcon;
+    public final String email;
+    public final String imageUrl;
 
     public UiMenuHeaderEntry(final int iconRes, final String imageOverrideUrl, final int titleStartDrawableRes, final String title, final String subtitle, final String action) {
         this.iconRes = iconRes;
@@ -22,6 +32,11 @@ public final class UiMenuHeaderEntry {
         this.title = title;
         this.subtitle = subtitle;
         this.action = action;
+        this.imagePlaceholder = iconRes;
+        this.name = imageOverrideUrl;
+        this.emailIcon = titleStartDrawableRes;
+        this.email = title;
+        this.imageUrl = null;
     }
 
     /**

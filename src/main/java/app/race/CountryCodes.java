@@ -74,6 +74,11 @@ public final class CountryCodes {
          * with UCI "mrt" (iso2 "mq"), not the row with ISO 3 "mrt" (iso2 "mr"). Each call walks
          * the list up to twice.
          */
+        // Static entry for Kotlin callers, which reach the nested class as CountryCodes.Companion
+        public static String findIso2Code(Object codeToTranslate) {
+            return CountryCodes.Companion.findIso2Code((String) codeToTranslate);
+        }
+
         public final String findIso2Code(String codeToTranslate) {
             CountryCodes countryCodes = null;
             if (codeToTranslate != null) {

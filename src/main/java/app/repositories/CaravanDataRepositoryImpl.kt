@@ -22,7 +22,7 @@ internal class CaravanDataRepositoryImpl(
                 // Takes only the first emission of the season's entries, suspending until one
                 // arrives.
                 val entries = homeDataRepository.entriesFlow(season).first()
-                val stageId = entries.firstOrNull { it.name == stageName }?.id
+                val stageId = entries.firstOrNull { it.name == stageName }?.stageId
                 val stageData = poiResult.value.stages.find { it.stage == stageId }
                 // An unmatched stage name or absent stage data still returns Success, with an
                 // empty list rather than a failure.

@@ -2,7 +2,7 @@ package app.repositories;
 
 import android.app.Application;
 
-import api.TdfService;
+import app.remote.TdfService;
 import com.dralavo.tdf.data.local.TdfDatabase;
 import remote.datasource.CaravanRemoteDataSource;
 import remote.datasource.RemoteConfigDataSource;
@@ -10,7 +10,7 @@ import remote.datasource.SettingsDataSource;
 import remote.datasource.JalveNorRemoteDataSource;
 import remote.datasource.UserInformationRemoteDataSource;
 import javax.inject.Provider;
-import network.NetworkParametersProvider;
+import app.network.NetworkParametersProvider;
 import app.prefs.PreferenceStore;
 import app.repository.TimeCache;
 import app.repository.UserStore;

@@ -27,8 +27,8 @@ import menu.MenuItem
 import menu.MenuItemAuth
 import menu.MenuItemGroup
 import menu.MenuItemLogout
-import network.NetworkParametersProvider
-import network.TdfAuthenticator
+import app.network.NetworkParametersProvider
+import app.network.TdfAuthenticator
 import app.result.Failure
 import app.result.Outcome
 import app.result.Success

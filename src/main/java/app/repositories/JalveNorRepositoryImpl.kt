@@ -29,8 +29,8 @@ class JalveNorRepositoryImpl(
         // stage change.
         return combine(
             jalveNorLocalDataSource.database.stageDao().observe(year, stage),
-            jalveNorLocalDataSource.database.checkpointDao().observe(year, stage),
-            FetchCheckpointJalveNorFunction()
+            jalveNorLocalDataSource.database.getMenuDao().observe(year, stage),
+            fetchCheckpointJalveNor()
         )
     }
 
@@ -95,7 +95,7 @@ class JalveNorRepositoryImpl(
                     )
                     entity
                 }
-                jalveNorLocalDataSource.database.checkpointDao().insert(checkpointsEntities)
+                jalveNorLocalDataSource.database.getMenuDao().insert(checkpointsEntities)
                 Success(Unit)
             }
         }

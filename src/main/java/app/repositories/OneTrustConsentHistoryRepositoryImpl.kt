@@ -38,7 +38,7 @@ class OneTrustConsentHistoryRepositoryImpl(
             context.packageName,
             listOf(WsPurpose(screen.name, if (enabled) "CONFIRMED" else "WITHDRAWN"))
         )
-        val json = Json.encodeToString(WsUpdatePurposesBody.serializer(), body)
+        val json = Json.encodeToString(WsUpdatePurposesBody.`$serializer`.INSTANCE, body)
         val request = Request.Builder()
             .url("${NetworkParametersProvider(context).baseUrl}consent")
             .post(json.toRequestBody("application/json".toMediaType()))

@@ -2,7 +2,7 @@ package app.repositories
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
-import app.flow.toFlow
+import app.repositories.toFlow
 import app.model3.CheckpointEntity
 import app.model3.IndividualRankingEntity
 import app.race.Checkpoint

@@ -18,6 +18,8 @@ public abstract class AvatarInfoBinding extends ViewDataBinding {
     public final ShapeableImageView avatarImage;
     public final TextView emailText;
     public final TextView nameText;
+    /** The layout's root (the clickable entry). */
+    public final View menuHeaderRoot;
     public UiMenuHeaderEntry viewModel;
     /**
      * intBinder is passed through as the count of observable fields, and the implementation passes
@@ -28,6 +30,7 @@ public abstract class AvatarInfoBinding extends ViewDataBinding {
         this.avatarImage = avatarImage;
         this.nameText = nameText;
         this.emailText = emailText;
+        this.menuHeaderRoot = view;
     }
     /**
      * Implementations store the entry and schedule a rebind.

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
-import card.CardItem;
+import conditions.CardItem;
 
 /**
  * Base for a card row. Subclasses implement setItem and keep item current. Title, subtitle,

@@ -17,13 +17,11 @@ import androidx.databinding.DataBindingComponent;
 
 import com.unipublic.vuelta.R;
 
-import analytics.AnalyticsControl;
-import analytics.TimedAllowlist;
 import callbacks.CheckedChangeHandler;
 import callbacks.ClickHandler;
 import conditions.CardItem;
 import conditions.Navigator;
-import tracking.AnalyticsScreen;
+import app.analytics.AnalyticsScreen;
 
 /**
  * Binds a CardItem to the conditions card. Only listeners are bound, and no item value reaches a
@@ -148,9 +146,9 @@ public class ConditionsBinding extends CardBaseBinding implements ClickHandler.C
                 if (item != null) {
                     // The analytics flag and screen are set before navigating to the stages
                     // screen.
-                    androidx.appcompat.widget.x_2 analytics = item.analytics;
-                    ((TimedAllowlist) analytics.b_4).setFlag("CONDITIONS", true);
-                    ((AnalyticsControl) analytics.c).setAnalyticsScreen(AnalyticsScreen.TERMS_AND_CONDITIONS, true);
+                    CardItem.Analytics analytics = item.analytics;
+                    analytics.preferencesRepository.setFlag("CONDITIONS", true);
+                    analytics.consentRepository.onStatusChanged(AnalyticsScreen.TERMS_AND_CONDITIONS, true);
                     Navigator navigator = item.navigator;
                     if (navigator == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("navigator");

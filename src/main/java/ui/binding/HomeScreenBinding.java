@@ -123,11 +123,11 @@ public class HomeScreenBinding extends HomeBinding {
             // titleView shows subtitle1 with its icon, dateView shows subtitle2, locationView
             // shows subtitle3, and nameView shows title.
             UiUtilsKt.setCompoundDrawableForLayoutDirection(this.titleView, modelSubtitle1Icon);
-            HttpKt.bindVisibility(this.titleView, modelSubtitle1);
+            HttpKt.setVisibleIf(this.titleView, modelSubtitle1);
             TextViewBindingAdapter.setText(this.titleView, modelSubtitle1);
-            HttpKt.bindVisibility(this.dateView, modelSubtitle2);
+            HttpKt.setVisibleIf(this.dateView, modelSubtitle2);
             TextViewBindingAdapter.setText(this.dateView, modelSubtitle2);
-            HttpKt.bindVisibility(this.locationView, modelSubtitle3);
+            HttpKt.setVisibleIf(this.locationView, modelSubtitle3);
             TextViewBindingAdapter.setText(this.locationView, modelSubtitle3);
             // nameView gets no visibility binding, unlike the three subtitle lines.
             TextViewBindingAdapter.setText(this.nameView, modelTitle);

@@ -23,6 +23,9 @@ abstract class CaravanDao {
     @Query("SELECT * FROM caravans WHERE stage = (SELECT MAX(stage) FROM caravans WHERE name NOT IN('N/A', 'ND'))")
     abstract fun getCaravanInfo(): FendaRelDescriptionEntity
 
+    // The name JalveNorQueryDataSource calls
+    open fun getFendaRelDescription(): FendaRelDescriptionEntity = getCaravanInfo()
+
     @Query("SELECT caravanName FROM caravan_riders WHERE stage = :stageNr AND riderId = :riderId")
     abstract fun getCaravanName(stageNr: Int, riderId: Int): Flow<String?>
 
@@ -62,6 +65,6 @@ abstract class CaravanDao {
      * in any stage.
      */
     @Query("UPDATE caravans SET name = :name, caravanInfo = :newCaravan WHERE caravanInfo = :oldCaravan")
-    abstract suspend fun updateCaravanInfo(name: String, oldCaravan: DbCaravanInfo, newCaravan: DbCaravanInfo)
+    abstract suspend fun updateCaravanInfo(name: String, oldCaravan: DbCaravanInfo?, newCaravan: DbCaravanInfo?)
 
 }

@@ -160,6 +160,11 @@ public final class StageAdapter extends ListAdapter {
         return stageItemViewHolder;
     }
 
+    @Override
+    public FendaRelData getItem(int position) {
+        return (FendaRelData) super.getItem(position);
+    }
+
     public final FendaRelData getItem2(int i) {
         // Bounds-checked lookup that returns null instead of letting the list throw.
         if (i >= 0 && getItemCount() > i) {

@@ -21,7 +21,7 @@ import app.race.model.ArrivalType;
 public final class AsoAlarmsReceiver extends DaggerBroadcastReceiver {
 
     public static final class Companion {
-        public Companion(ya.a_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         }
     }
 

@@ -8,7 +8,7 @@ import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 
 @Serializable
-public abstract class DbCarouselSlide {
+public abstract sealed class DbCarouselSlide permits DbCarouselNewsSlide, DbCarouselPhotoSlide, DbCarouselRankingSlide, DbCarouselVideoSlide {
 
     public static final Companion Companion = new Companion();
 

@@ -16,34 +16,28 @@ import app.onboarding.BaseFragment;
 
 import bindings.MenuFragmentBinding;
 
-import collections.CollectionsKt__IterablesKt;
-import collections.CollectionsKt__MutableCollectionsKt;
-import collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import com.dralavo.tdf.presentation.common.views.TdfToolbar;
 
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 
-import lifecycle.Factory;
-import lifecycle.KeyedFactory;
-import lifecycle.OnRequeryFactory;
-import lifecycle.ViewModel;
-import lifecycle.ViewModelStore;
+import androidx.fragment.app.FragmentKt;
+import androidx.lifecycle.ViewModelProvider;
 
 import listeners.MenuRefreshListener;
 
-import lists.ListBuilder;
 
 import app.menu.MenuAdapter;
 import app.menu.MenuViewModel;
@@ -52,18 +46,15 @@ import app.menu.UiMenuHeaderItem;
 import app.menu.UiMenuItem;
 import app.menu.UiMenuListItem;
 
-import menuentries.ConnectedAccount;
-import menuentries.DisconnectedAccount;
-import menuentries.MenuAccount;
-import menuentries.MenuEntry;
-import menuentries.MenuHeader;
-import menuentries.MenuItem2;
+import menu.MenuElement;
+import menu.MenuItem;
+import menu.MenuItemAuth;
+import menu.MenuItemGroup;
+import menu.MenuItemLogout;
 
 import app.model2.AppScreen;
 
-import strings.StringConcat;
 
-import views.ViewFinder;
 
 /**
  * Menu screen with an account header and expandable list items. It rebuilds on swipe refresh and
@@ -84,14 +75,14 @@ public final class MenuFragment extends BaseFragment {
         // Not attached; the container only supplies layout params.
         View inflate = layoutInflater.inflate(com.unipublic.vuelta.R.layout.fragment_menu, viewGroup, false);
         int viewId = com.unipublic.vuelta.R.id.menu_sections_recycler_view;
-        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(inflate, com.unipublic.vuelta.R.id.menu_sections_recycler_view);
+        RecyclerView recyclerView = (RecyclerView) inflate.findViewById(com.unipublic.vuelta.R.id.menu_sections_recycler_view);
         if (recyclerView != null) {
             viewId = com.unipublic.vuelta.R.id.menu_sections_swipe_refresh;
-            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewFinder.findChildViewById(inflate,
+            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) inflate.findViewById(
                     com.unipublic.vuelta.R.id.menu_sections_swipe_refresh);
             if (swipeRefreshLayout != null) {
                 viewId = com.unipublic.vuelta.R.id.menu_toolbar;
-                TdfToolbar tdfToolbar = (TdfToolbar) ViewFinder.findChildViewById(inflate, com.unipublic.vuelta.R.id.menu_toolbar);
+                TdfToolbar tdfToolbar = (TdfToolbar) inflate.findViewById(com.unipublic.vuelta.R.id.menu_toolbar);
                 if (tdfToolbar != null) {
                     LinearLayout linearLayout;
                     final MenuFragmentBinding binding = new MenuFragmentBinding(linearLayout = (LinearLayout) inflate, recyclerView,
@@ -114,7 +105,7 @@ public final class MenuFragment extends BaseFragment {
                                     link = (String) item;
                                 }
                                 if (link != null) {
-                                    BaseFragment.openLink(MenuFragment.this, link, booleanValue, null, 4, null);
+                                    navigateIfAllowed(link, booleanValue, null);
                                 }
                             } else if (intValue == 1) {
                                 UiMenuListItem uiMenuListItem = null;
@@ -139,15 +130,15 @@ public final class MenuFragment extends BaseFragment {
                                             List rows;
                                             if (!(menuItem instanceof UiMenuHeaderItem) && menuItem instanceof UiMenuListItem
                                                     && (expandedItem = (UiMenuListItem) menuItem).isExpanded) {
-                                                rows = CollectionsKt___CollectionsKt.plus(ListBuilder.listOf(menuItem), expandedItem.subItems);
+                                                rows = CollectionsKt.plus(CollectionsKt.listOf(menuItem), expandedItem.subItems);
                                             } else {
-                                                rows = ListBuilder.listOf(menuItem);
+                                                rows = CollectionsKt.listOf(menuItem);
                                             }
-                                            CollectionsKt__MutableCollectionsKt.addAll(visibleItems, rows);
+                                            CollectionsKt.addAll(visibleItems, rows);
                                         }
                                         // A new list is built on each toggle. The differ ignores a
                                         // resubmitted instance identical to the current one.
-                                        listAdapter.mDiffer.submitList(visibleItems, null);
+                                        listAdapter.submitList(visibleItems);
                                     } else {
                                         Intrinsics.throwUninitializedPropertyAccessException("menuAdapter");
                                         throw null;
@@ -164,36 +155,7 @@ public final class MenuFragment extends BaseFragment {
                     // The click handler is set before the adapter is attached to the RecyclerView.
                     menuAdapter2.itemClickListener = new ItemActionHandler();
                     recyclerView.setAdapter(menuAdapter2);
-                    // Reuses the stored view model or creates it through the factory
-                    Factory factory = getViewModelFactory();
-                    ViewModelStore viewModelStore = getViewModelStore();
-                    String canonicalName = MenuViewModel.class.getCanonicalName();
-                    if (canonicalName == null) {
-                        throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-                    }
-                    Class<MenuViewModel> viewModelClass = MenuViewModel.class;
-                    // Same key format as the default ViewModelProvider, so a default lookup of
-                    // MenuViewModel in this store shares this instance.
-                    String key = StringConcat.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-                    ViewModel storedViewModel = viewModelStore.mMap.get(key);
-                    // isInstance is also false for null, so a missing entry goes to the creation
-                    // branch.
-                    if (viewModelClass.isInstance(storedViewModel)) {
-                        if (factory instanceof OnRequeryFactory) {
-                            ((OnRequeryFactory) factory).onRequery(storedViewModel);
-                        }
-                    } else {
-                        storedViewModel = factory instanceof KeyedFactory
-                                ? ((KeyedFactory) factory).create(key, MenuViewModel.class)
-                                : factory.create(MenuViewModel.class);
-                        ViewModel previousViewModel = viewModelStore.mMap.put(key, storedViewModel);
-                        if (previousViewModel != null) {
-                            previousViewModel.onCleared();
-                        }
-                    }
-                    Intrinsics.checkNotNullExpressionValue(storedViewModel,
-                            "ViewModelProvider(viewModelStoreOwner, viewModelFactory).get(T::class.java)");
-                    this.viewModel = (MenuViewModel) storedViewModel;
+                    this.viewModel = new ViewModelProvider(getViewModelStore(), getViewModelFactory()).get(MenuViewModel.class);
                     // Must run after both viewModel and menuAdapter are assigned, because
                     // rebuildMenuItems throws if either is unset.
                     rebuildMenuItems();
@@ -214,7 +176,7 @@ public final class MenuFragment extends BaseFragment {
                             Intrinsics.checkNotNullParameter("AUTHENTICATION_REQUEST_KEY", "requestKey");
                             // Removes the stored result from the parent manager so it is not
                             // delivered again.
-                            fragment.getParentFragmentManager().mResults.remove("AUTHENTICATION_REQUEST_KEY");
+                            fragment.getParentFragmentManager().clearFragmentResult("AUTHENTICATION_REQUEST_KEY");
                             MenuFragment menuFragment = MenuFragment.this;
                             int initialValue = MenuFragment.INITIAL_VALUE;
                             // Reloads entries from the repository so the header reflects the new
@@ -223,7 +185,7 @@ public final class MenuFragment extends BaseFragment {
                             return Unit.INSTANCE;
                         }
                     }
-                    ViewFinder.setFragmentResultListener(this, "AUTHENTICATION_REQUEST_KEY", new AuthenticationResultListener());
+                    FragmentKt.setFragmentResultListener(this, "AUTHENTICATION_REQUEST_KEY", new AuthenticationResultListener());
                     return linearLayout;
                 }
             }
@@ -249,45 +211,45 @@ public final class MenuFragment extends BaseFragment {
         }
         Iterable iterable = menuViewModel.menuItemsUseCase.repository.getMenuEntries();
         // Capacity matches the source size, or 10 when the source is not a Collection.
-        ArrayList arrayList = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(iterable, 10));
-        for (MenuEntry menuEntry : (Iterable<MenuEntry>) iterable) {
+        ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+        for (MenuElement menuEntry : (Iterable<MenuElement>) iterable) {
             UiMenuItem uiMenuItem = null;
-            if (menuEntry instanceof MenuHeader) {
-                Iterable accounts = ((MenuHeader) menuEntry).accounts;
-                ArrayList<UiMenuHeaderEntry> arrayList2 = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(accounts, 10));
-                for (MenuAccount account : (Iterable<MenuAccount>) accounts) {
+            if (menuEntry instanceof MenuItemGroup) {
+                Iterable accounts = ((MenuItemGroup) menuEntry).menu;
+                ArrayList<UiMenuHeaderEntry> arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(accounts, 10));
+                for (MenuElement account : (Iterable<MenuElement>) accounts) {
                     Context application = menuViewModel.application;
                     // Accounts must be connected or disconnected; any other type throws.
-                    if (!(account instanceof ConnectedAccount) && !(account instanceof DisconnectedAccount)) {
+                    if (!(account instanceof MenuItemLogout) && !(account instanceof MenuItemAuth)) {
                         throw new NoWhenBranchMatchedException();
                     }
-                    arrayList2.add(account instanceof ConnectedAccount
-                            ? new UiMenuHeaderEntry(com.unipublic.vuelta.R.drawable.ic_profile_connected, ((ConnectedAccount) account).title,
-                                    com.unipublic.vuelta.R.drawable.ic_circle_primary_8dp, ((ConnectedAccount) account).subtitle,
-                                    application.getString(com.unipublic.vuelta.R.string.menu_logout), ((ConnectedAccount) account).actionUrl)
+                    arrayList2.add(account instanceof MenuItemLogout
+                            ? new UiMenuHeaderEntry(com.unipublic.vuelta.R.drawable.ic_profile_connected, ((MenuItemLogout) account).userName,
+                                    com.unipublic.vuelta.R.drawable.ic_circle_primary_8dp, ((MenuItemLogout) account).userEmail,
+                                    application.getString(com.unipublic.vuelta.R.string.menu_logout), ((MenuItemLogout) account).url)
                             : new UiMenuHeaderEntry(com.unipublic.vuelta.R.drawable.ic_profile_disconnected, null, 0, null,
                                     application.getString(com.unipublic.vuelta.R.string.menu_connect_action),
-                                    ((DisconnectedAccount) account).actionUrl));
+                                    ((MenuItemAuth) account).url));
                 }
                 uiMenuItem = new UiMenuHeaderItem(arrayList2);
-            } else if (menuEntry instanceof MenuItem2) {
-                MenuItem2 menuItem2 = (MenuItem2) menuEntry;
+            } else if (menuEntry instanceof MenuItem) {
+                MenuItem menuItem2 = (MenuItem) menuEntry;
                 String title = menuItem2.title;
-                boolean highlighted = menuItem2.highlighted;
+                boolean highlighted = menuItem2.isRestricted;
                 if (highlighted) {
                     // Highlighted items use the primary theme color; the other branch uses the
                     // default text color.
-                    textColorAttr = com.batch.android.R.attr.colorPrimary;
+                    textColorAttr = com.unipublic.vuelta.R.attr.colorPrimary;
                 } else if (!highlighted) {
                     textColorAttr = android.R.attr.textColor;
                 } else {
                     // Unreachable for a boolean.
                     throw new NoWhenBranchMatchedException();
                 }
-                String url = menuItem2.url;
-                Iterable children = menuItem2.children;
-                ArrayList arrayList3 = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(children, 10));
-                for (MenuItem2 child : (Iterable<MenuItem2>) children) {
+                String url = menuItem2.action;
+                Iterable children = menuItem2.subItems;
+                ArrayList arrayList3 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(children, 10));
+                for (MenuItem child : (Iterable<MenuItem>) children) {
                     // Children are mapped with true and become sub items, shown only while the
                     // parent is expanded.
                     arrayList3.add(menuViewModel.mapMenuItem(child, true));
@@ -302,8 +264,8 @@ public final class MenuFragment extends BaseFragment {
         // The adapter must exist before this runs.
         ListAdapter listAdapter = this.menuAdapter;
         if (listAdapter != null) {
-            List items = CollectionsKt___CollectionsKt.V(this.menuItems);
-            listAdapter.mDiffer.submitList(items, null);
+            List items = CollectionsKt.toList(this.menuItems);
+            listAdapter.submitList(items);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("menuAdapter");
             throw null;

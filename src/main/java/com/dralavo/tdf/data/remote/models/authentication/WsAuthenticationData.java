@@ -87,6 +87,10 @@ public final class WsAuthenticationData {
         return Intrinsics.areEqual(this.userData, ((WsAuthenticationData)other).userData);
     }
 
+    public final WsUserData getUser() {
+        return this.userData;
+    }
+
     @Override
     public int hashCode() {
         // accessToken and userData are dereferenced without null checks. After deserialize both

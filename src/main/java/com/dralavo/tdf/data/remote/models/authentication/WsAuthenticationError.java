@@ -95,6 +95,11 @@ public final class WsAuthenticationError {
         }
     }
 
+    // The message meant for the user
+    public final String getMessage() {
+        return this.errorUserMsg;
+    }
+
     @Override
     public boolean equals(Object other) {
         if(this == other) {

@@ -12,7 +12,7 @@ import kotlinx.serialization.internal.StringSerializer;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 @Serializable
-public abstract class WsCarouselSlide {
+public abstract sealed class WsCarouselSlide permits WsCarouselDefaultSlide, WsCarouselNewsSlide, WsCarouselOnTheRoadSlide, WsCarouselPhotoSlide, WsCarouselRankingSlide, WsCarouselTourismSlide, WsCarouselVideoSlide {
    public static final WsCarouselSlide.Companion Companion = new WsCarouselSlide.Companion(null);
    // Polymorphic serializer over all slide types, created on first use
    public static final Lazy<KSerializer<Object>> serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, WsCarouselSlide$DescriptorFactory.INSTANCE);

@@ -56,6 +56,10 @@ public final class WsNewsDataContainer {
         return true;
     }
 
+    public final WsNewsData getNewsData() {
+        return this.news;
+    }
+
     @Override
     public int hashCode() {
         // No null check on news. Decoding builds a container only when the news bit was set.

@@ -161,6 +161,10 @@ public final class WsJerseyWearersResponseData {
         return Intrinsics.areEqual(this.rankingTypes, ((WsJerseyWearersResponseData) other).rankingTypes);
     }
 
+    public final List<WsJerseyRankingTypes> getJerseyWearers() {
+        return this.rankingTypes;
+    }
+
     @Override
     public int hashCode() {
         // Delegates to the list's own hash, in line with equals comparing the lists.

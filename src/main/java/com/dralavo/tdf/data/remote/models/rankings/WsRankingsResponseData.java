@@ -145,6 +145,10 @@ public final class WsRankingsResponseData {
         return true;
     }
 
+    public final List<WsRankingType> getRankings() {
+        return this.rankingTypes;
+    }
+
     @Override
     public int hashCode() {
         // Delegates to the list, so the hash depends on every nested WsRankingType and WsRanking.
