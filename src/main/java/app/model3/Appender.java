@@ -9,4 +9,15 @@ public final class Appender {
         stringBuilder.append(character);
         return stringBuilder.toString();
     }
+
+    // The name the fendarel models call
+    public static String appendAndClose(StringBuilder stringBuilder, String value, char character) {
+        return appendText(stringBuilder, value, character);
+    }
+
+    public static String appendAndClose(StringBuilder stringBuilder, Object value, char character) {
+        stringBuilder.append(value);
+        stringBuilder.append(character);
+        return stringBuilder.toString();
+    }
 }

@@ -7,4 +7,9 @@ public final class NullSafeAppender {
         stringBuilder.append(character);
         return stringBuilder.toString();
     }
+
+    // The name the fendarel models call
+    public static String appendAndClose(StringBuilder stringBuilder, String value, char character) {
+        return appendNullable(stringBuilder, value, character);
+    }
 }

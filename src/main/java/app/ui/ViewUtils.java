@@ -21,6 +21,13 @@ public final class ViewUtils {
         return LayoutInflater.from(view.getContext());
     }
 
+    /**
+     * The descendant of root with the id, or null (as androidx.viewbinding.ViewBindings does).
+     */
+    public static <T extends View> T findChildViewById(View root, int id) {
+        return root.findViewById(id);
+    }
+
     public static boolean isLayoutRtl(View view) {
         return ViewCompat.getLayoutDirection(view) == ViewCompat.LAYOUT_DIRECTION_RTL;
     }

@@ -10,25 +10,25 @@ import ui.carousel.VideoPlaylist;
 /**
  * Sets tab titles either from stage playlists (kind 0) or from live stages (kind 1).
  */
-public final class TabTitleConfigurator implements com.google.android.material.tabs.c_2.b_2 {
+public final class TabTitleConfigurator implements com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy {
 
     /**
      * tabKind decides how source is cast: 0 takes the playlist's stage, and any other value takes
      * the live stage's title. position must be a valid index into the chosen list.
      */
     @Override
-    public final void a(TabLayout.f_2 tab, int position) {
+    public final void onConfigureTab(TabLayout.Tab tab, int position) {
         switch (tabKind){
             case 0:
                 PlaylistAdapter playlistsAdapter = (PlaylistAdapter)source;
                 SettingsJsonParser.checkNotNullParameter(playlistsAdapter, "$stagesPlaylistsAdapter");
-                tab.a(((VideoPlaylist) playlistsAdapter.c.f.get(position)).stage);
+                tab.setText(((VideoPlaylist) playlistsAdapter.getCurrentList().get(position)).stage);
                 return;
 
             default:
                 EvriTroAdapter livePagerAdapter = (EvriTroAdapter)source;
                 SettingsJsonParser.checkNotNullParameter(livePagerAdapter, "$livePagerAdapter");
-                tab.a(livePagerAdapter.stages.get(position).title);
+                tab.setText(livePagerAdapter.stages.get(position).title);
                 return;
         }
     }

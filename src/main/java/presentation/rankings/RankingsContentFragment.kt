@@ -9,14 +9,14 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import androidx.viewbinding.ViewBindings
+import app.ui.ViewUtils as ViewBindings
 import app.onboarding.BaseFragment
 import app.ranking.ui.RankingAdapter
 import app.ranking.ui.RankingAdapter2
 import app.ranking.ui.StickyHeaderDecoration
 import app.ranking.ui.WithdrawalAdapter
 import app.ranking.ui2.RankingFilter
-import app.ui.binding.MainNavigationBinding
+import ui.list.ContentListBinding as MainNavigationBinding
 import app.ui.decor.DividerItemDecoration
 import com.unipublic.vuelta.R
 import kotlinx.coroutines.launch
@@ -45,7 +45,7 @@ class RankingsContentFragment : BaseFragment() {
 
   override fun createContentView(
     inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
-  ): View? {
+  ): View {
 
     // getInt returns 0 when the "stage" argument is absent, so a missing argument silently loads
     // stage 0.
@@ -163,17 +163,17 @@ class RankingsContentFragment : BaseFragment() {
     // Every RankingFilter maps to exactly one of the three adapters.
     val selectedAdapter: RecyclerView.Adapter<*> = when (rankingFilter) {
 
-      RankingFilter.GENERAL -> {
+      RankingFilter.GENERAL_RANKINGS -> {
 
         rankingsGeneralAdapter
       }
 
-      RankingFilter.STAGE -> {
+      RankingFilter.STAGE_RANKINGS -> {
 
         rankingsStageAdapter
       }
 
-      RankingFilter.WITHDRAWAL -> {
+      RankingFilter.WITHDRAWAL_RANKINGS -> {
 
         rankingsWithdrawalAdapter
       }

@@ -20,7 +20,7 @@ class RankingsListCollector(
       // The target adapter comes from the current shared filter, not from the list itself.
       when (fragment.sharedViewModel.rankingsState.value.rankingFilter) {
 
-        RankingFilter.GENERAL -> {
+        RankingFilter.GENERAL_RANKINGS -> {
 
           // The jersey filter is set before submitting so rows bind with the new filter.
           fragment.rankingsGeneralAdapter.rankingFilter =
@@ -28,14 +28,14 @@ class RankingsListCollector(
           fragment.rankingsGeneralAdapter.submitList(rankingItems, scrollToTopAction)
         }
 
-        RankingFilter.STAGE -> {
+        RankingFilter.STAGE_RANKINGS -> {
 
           fragment.rankingsStageAdapter.rankingFilter =
             fragment.sharedViewModel.rankingsState.value.jerseyFilter
           fragment.rankingsStageAdapter.submitList(rankingItems, scrollToTopAction)
         }
 
-        RankingFilter.WITHDRAWAL -> {
+        RankingFilter.WITHDRAWAL_RANKINGS -> {
 
           fragment.rankingsWithdrawalAdapter.submitList(rankingItems, scrollToTopAction)
         }

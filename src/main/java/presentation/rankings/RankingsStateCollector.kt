@@ -7,6 +7,10 @@ import app.ranking.ui2.RankingJersey
 import app.ranking.ui2.UiRankingItem
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
+import app.race.Rider
+import app.race.Stage
+import app.race.Team2
 import kotlinx.coroutines.launch
 
 class RankingsStateCollector(
@@ -30,7 +34,7 @@ class RankingsStateCollector(
 
     when (rankingType) {
 
-      RankingFilter.GENERAL -> {
+      RankingFilter.GENERAL_RANKINGS -> {
 
         // General codes end in "g" and stage codes end in "e", with the same prefix for each
         // jersey.
@@ -46,22 +50,22 @@ class RankingsStateCollector(
             "etg"
           }
 
-          RankingJersey.IMG -> {
+          RankingJersey.PMM -> {
 
             "img"
           }
 
-          RankingJersey.IJG -> {
+          RankingJersey.PMJ -> {
 
             "ijg"
           }
 
-          RankingJersey.IPG -> {
+          RankingJersey.PMP -> {
 
             "ipg"
           }
 
-          RankingJersey.ITG -> {
+          RankingJersey.PMT -> {
 
             "itg"
           }
@@ -92,7 +96,7 @@ class RankingsStateCollector(
           }
       }
 
-      RankingFilter.STAGE -> {
+      RankingFilter.STAGE_RANKINGS -> {
 
         val jerseyFilter: String = when (jerseyCode) {
 
@@ -106,22 +110,22 @@ class RankingsStateCollector(
             "ete"
           }
 
-          RankingJersey.IMG -> {
+          RankingJersey.PMM -> {
 
             "ime"
           }
 
-          RankingJersey.IJG -> {
+          RankingJersey.PMJ -> {
 
             "ije"
           }
 
-          RankingJersey.IPG -> {
+          RankingJersey.PMP -> {
 
             "ipe"
           }
 
-          RankingJersey.ITG -> {
+          RankingJersey.PMT -> {
 
             "ite"
           }
@@ -148,7 +152,7 @@ class RankingsStateCollector(
           }
       }
 
-      RankingFilter.WITHDRAWAL -> {
+      RankingFilter.WITHDRAWAL_RANKINGS -> {
 
         val withdrawalUseCase = fragment.viewModel.getStageWithdrawalRankingsUseCase
         val withdrawalFlow = withdrawalUseCase.rankingsRepository.getStageWithdrawalRankings(
@@ -167,31 +171,13 @@ class RankingsStateCollector(
 
         // combine waits until all four flows have emitted, then re-emits whenever any of them
         // changes.
+        // The rows are built by the view model's withdrawal lambda (one header per stage, then the
+        // riders withdrawn at that stage).
         val action = combine(
-          withdrawalFlow, ridersFlow, teamsFlow, favouriteIdsFlow
-        ) { withdrawalRankings, riders, teams, favouriteRiderIds ->
-
-          withdrawalRankings.map { _rankingItem ->
-
-            val rider = riders.find { it?.riderId == _rankingItem.riderKey }
-
-            // A rider missing from the riders list still yields an item, with an empty id, name
-            // and team.
-            UiRankingItem.UiRiderWithdrawalItem(rider?.riderId.orEmpty(),
-              "",
-              rider?.riderName.orEmpty(),
-              _rankingItem.finishTime,
-              teams.find { team -> team?.teamId == rider?.teamKey }?.teamName.orEmpty(),
-              teams.find { team -> team?.teamId == rider?.teamKey }?.photoRider.orEmpty()
-            ).apply {
-
-              if (isFavorite) {
-
-                isFavouriteRider = favouriteRiderIds.contains(riderId)
-              }
-            }
-          }
-        }
+          withdrawalFlow, ridersFlow.map { riders -> riders.map { it.rider } }, teamsFlow, favouriteIdsFlow,
+          RetrieveWithdrawalRankingsLambda(fragment.viewModel, null)
+            as suspend (List<Stage>, List<Rider>, List<Team2>, List<Int>) -> List<UiRankingItem>
+        )
 
         fragment.viewModel.rankingsJob?.cancel()
         fragment.viewModel.rankingsJob = fragment.viewModel.viewModelScope

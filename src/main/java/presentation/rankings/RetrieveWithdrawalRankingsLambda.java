@@ -101,16 +101,16 @@ public final class RetrieveWithdrawalRankingsLambda extends SuspendLambda implem
                     // riderId is boxed to Integer, so the favourites list must hold Integers for
                     // contains to find it; a Long never equals an Integer.
                     boolean isFavourite = list4.contains(new Integer(rider.riderId));
-                    String imageUrl = rider.imageUrl;
+                    String imageUrl = rider.smallImage;
                     String deepLink = Intrinsics.stringPlus("app://rider?competitorId=", rider.riderId);
                     String bibText = String.valueOf(stage.elevationGain());
-                    String nationality = rider.nationality;
-                    String fullName = rider.fullName();
+                    String nationality = rider.flagImage;
+                    String fullName = rider.firstName + " " + rider.lastName;
                     String teamName = team.name();
                     int reasonRes;
                     // Only -2, -3, -4 and -6 have their own text; every other value, including -5
                     // and positives, falls back to the generic withdrawal reason.
-                    switch (stage.withdrawalReason()) {
+                    switch (stage.number()) {
                         case -2:
                             reasonRes = R.string.rankings_withdrawal_reason_timeout;
                             break;

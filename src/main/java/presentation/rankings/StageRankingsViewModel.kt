@@ -4,7 +4,7 @@ import android.app.Application
 import app.race.Checkpoint
 import app.domain.teams.ViewModelComponent
 import app.domain.usecases.FavouriteIdsUseCase
-import app.domain.usecases.GetEditionUseCase
+import app.domain.usecases.GlobalInformationUseCase as GetEditionUseCase
 import app.domain.usecases.RankingsFlowUseCase
 import app.domain.usecases.RankingsUseCase
 import app.domain.usecases.RidersRankingsCacheUseCase
@@ -16,13 +16,14 @@ import app.ranking.ui2.UiRankingRiderEntry
 import app.ranking.ui2.UiRankingRiderHeader
 import app.ranking.ui2.UiRankingTeamEntry
 import app.repository.JerseyWearersRepository
-import app.util.formatDuration
-import app.util.formatSeconds
+import app.util.UiUtilsKt.formatDuration
+import app.util.UiUtilsKt.formatSeconds
 import com.unipublic.vuelta.R
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
-import pb.c1_2
+import kotlinx.coroutines.Job as c1_2
+import app.domain.teams.FetchJerseyWearersUseCase
 
 class StageRankingsViewModel(
     val application: Application,
@@ -34,13 +35,13 @@ class StageRankingsViewModel(
     val getStageWithdrawalRankingsUseCase: RankingsUseCase,
     val getFavouriteRidersIdsUseCase: FavouriteIdsUseCase,
     val getRidersWithTeamUseCase: RidersRankingsCacheUseCase,
-    val fetchJerseyWearersUseCase: androidx.appcompat.widget.x_2,
-) : a1.w_2() {
-    private var rankingsJob: c1_2? = null
+    val fetchJerseyWearersUseCase: FetchJerseyWearersUseCase,
+) : androidx.lifecycle.ViewModel() {
+    var rankingsJob: c1_2? = null
     /**
      * Every fetch and query uses this stage, so it starts at stage 1 until changed.
      */
-    private var stageId = 1
+    var stageId = 1
     /**
      * Starts empty, so collectors see an empty list before the first combined result arrives.
      */
@@ -56,8 +57,8 @@ class StageRankingsViewModel(
             stageId,
             true,
         )
-        (fetchJerseyWearersUseCase.c as JerseyWearersRepository).fetchJerseyWearers(
-            (fetchJerseyWearersUseCase.b_4 as GetEditionUseCase).getEdition(),
+        fetchJerseyWearersUseCase.jerseyWearersRepository.fetchJerseyWearers(
+            fetchJerseyWearersUseCase.getEditionUseCase.getEdition(),
             stageId,
             true,
         )
@@ -79,7 +80,7 @@ class StageRankingsViewModel(
         return combine(
             rankings,
             ridersWithTeam,
-            getRankingsCheckpointsUseCase.observeRankings(),
+            getRankingsCheckpointsUseCase.observeRankings() as Flow<List<Checkpoint>>,
         ) { stageRankings, riders, checkpoints ->
             val list = emptyList<UiRankingItem>().toMutableList()
             var previousCheckpoint: Checkpoint? = null
@@ -158,7 +159,7 @@ class StageRankingsViewModel(
             // The list always ends with one marker: UiRankingLoading when no entry was added,
             // UiRankingEmpty after added entries.
             list.add(
-                if (list.isEmpty()) UiRankingLoading else UiRankingEmpty,
+                if (list.isEmpty()) UiRankingLoading.INSTANCE else UiRankingEmpty.INSTANCE,
             )
             list
         }
@@ -204,7 +205,7 @@ class StageRankingsViewModel(
                 }
             }
             list.add(
-                if (list.isEmpty()) UiRankingLoading else UiRankingEmpty,
+                if (list.isEmpty()) UiRankingLoading.INSTANCE else UiRankingEmpty.INSTANCE,
             )
             list
         }

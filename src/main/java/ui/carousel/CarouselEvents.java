@@ -19,4 +19,29 @@ public interface CarouselEvents {
     Function1<Float, Boolean> getVisibilityChanges();
 
     Function1<CarouselSlide, Unit> getScrollEvents();
+
+    // The channels under the names the slide adapter calls.
+    default Function0<Unit> slideActions() {
+        return getSlideActions();
+    }
+
+    default Function0<Unit> pageEvents() {
+        return getPageEvents();
+    }
+
+    default Function1<CarouselSlide, Unit> slideSelections() {
+        return getSlideSelections();
+    }
+
+    default Function1<CarouselSlide, Unit> slideUpdates() {
+        return getSlideUpdates();
+    }
+
+    default Function1<Float, Boolean> visibilityChanges() {
+        return getVisibilityChanges();
+    }
+
+    default Function1<CarouselSlide, Unit> scrollEvents() {
+        return getScrollEvents();
+    }
 }

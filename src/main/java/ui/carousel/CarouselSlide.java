@@ -15,4 +15,9 @@ public abstract class CarouselSlide {
     public abstract CarouselTheme getTheme();
 
     public abstract String getXiti();
+
+    // The Xiti page name under the name the carousel screen reads.
+    public final String getScreenName() {
+        return getXiti();
+    }
 }

@@ -17,6 +17,9 @@ public final class CarouselTheme {
     public final boolean isToolbarBackgroundDark;
     public final int progressBarColor;
     public final int contentColor;
+    // The content colour under the names the slide bindings read.
+    public final int iconTint;
+    public final int textColor;
 
     public CarouselTheme(Drawable background, boolean isBackgroundDark, int toolbarColor, int toolbarContentColor, boolean isToolbarBackgroundDark, int progressBarColor, int contentColor) {
         this.background = background;
@@ -26,6 +29,21 @@ public final class CarouselTheme {
         this.isToolbarBackgroundDark = isToolbarBackgroundDark;
         this.progressBarColor = progressBarColor;
         this.contentColor = contentColor;
+        this.iconTint = contentColor;
+        this.textColor = contentColor;
+    }
+
+    // The toolbar's colours under the names the carousel screen reads.
+    public final int getBackgroundColor() {
+        return toolbarColor;
+    }
+
+    public final boolean isDark() {
+        return isToolbarBackgroundDark;
+    }
+
+    public final int getProgressColor() {
+        return progressBarColor;
     }
 
     public final boolean equals(Object obj) {

@@ -10,6 +10,8 @@ public final class Progress {
      * Starting value: zero progress out of a duration of 100.
      */
     public static final Progress INITIAL = new Progress(0, 100);
+    // The starting value under the name the carousel screen reads.
+    public static final Progress EMPTY = INITIAL;
     public final int progress;
     public final int duration;
 

@@ -11,16 +11,17 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.q_2;
-import androidx.recyclerview.widget.x_2;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
 
-import app.common.ViewModelComponent;
+import ui.binding.RankingEmptyItemBinding;
+import androidx.databinding.DataBindingUtil;
 
-import app.databinding.AdapterRankingGeneralRiderBinding;
-import app.databinding.AdapterRankingTeamBinding;
+import ui.binding.RankingRiderBindingBase;
+import ui.binding.RiderItemBinding;
 import app.databinding.RankingPlaceholderBinding;
 
-import app.extensions.ViewGroupExtensions;
+import app.ui.ViewUtils;
 
 import app.ranking.ui2.RankingJersey;
 import app.ranking.ui2.UiRankingEmpty;
@@ -31,21 +32,21 @@ import app.ranking.ui2.UiRankingTeamEntry;
 
 import com.unipublic.vuelta.R;
 
-import hb.s_2;
+import kotlin.jvm.JvmClassMappingKt;
 
 /**
  * Ranking list adapter. View types are 2 team, 5 rider, 7 loading, and 6 for anything else. p must
  * accept every type that l can return.
  */
-public final class RankingAdapter extends x_2 {
+public final class RankingAdapter extends ListAdapter<UiRankingItem, RecyclerView.ViewHolder> {
 
     public static final Companion Companion = new Companion((kotlin.jvm.internal.DefaultConstructorMarker) null);
     /**
      * a compares full contents by equality, and b decides whether two items are the same item.
      */
-    public static final q_2.d_2<UiRankingItem> DIFF_CALLBACK = new q_2.d_2() {
+    public static final DiffUtil.ItemCallback<UiRankingItem> DIFF_CALLBACK = new DiffUtil.ItemCallback() {
         @Override
-        public boolean a(Object o, Object o1) {
+        public boolean areContentsTheSame(Object o, Object o1) {
             UiRankingItem oldItem = (UiRankingItem) o;
             UiRankingItem newItem = (UiRankingItem) o1;
             Intrinsics.checkNotNullParameter(oldItem, "oldItem");
@@ -54,22 +55,22 @@ public final class RankingAdapter extends x_2 {
         }
 
         @Override
-        public boolean b(Object o, Object o1) {
+        public boolean areItemsTheSame(Object o, Object o1) {
             Object oldItem = (UiRankingItem) o;
             Object newItem = (UiRankingItem) o1;
             Intrinsics.checkNotNullParameter(oldItem, "oldItem");
             Intrinsics.checkNotNullParameter(newItem, "newItem");
             // Items of different classes are never the same item.
-            boolean sameClass = Intrinsics.areEqual(s_2.a(oldItem.getClass()), s_2.a(newItem.getClass()));
+            boolean sameClass = Intrinsics.areEqual(JvmClassMappingKt.getKotlinClass(oldItem.getClass()), JvmClassMappingKt.getKotlinClass(newItem.getClass()));
             boolean z = false;
             if (sameClass) {
                 // riders and teams compare by id, loading and empty items are singletons
                 if (oldItem instanceof UiRankingRiderEntry && newItem instanceof UiRankingRiderEntry) {
-                    oldItem = ((UiRankingRiderEntry) oldItem).id;
-                    newItem = ((UiRankingRiderEntry) newItem).id;
+                    oldItem = ((UiRankingRiderEntry) oldItem).riderId;
+                    newItem = ((UiRankingRiderEntry) newItem).riderId;
                 } else if (oldItem instanceof UiRankingTeamEntry && newItem instanceof UiRankingTeamEntry) {
-                    oldItem = ((UiRankingTeamEntry) oldItem).id;
-                    newItem = ((UiRankingTeamEntry) newItem).id;
+                    oldItem = ((UiRankingTeamEntry) oldItem).name;
+                    newItem = ((UiRankingTeamEntry) newItem).name;
                 } else if (!(oldItem instanceof UiRankingLoading) && !(oldItem instanceof UiRankingEmpty)) {
                     return z;
                 }
@@ -94,12 +95,12 @@ public final class RankingAdapter extends x_2 {
     }
 
     @Override
-    public void n(RecyclerView.ViewHolder viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         RankingViewHolder rankingViewHolder = (RankingViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(rankingViewHolder, "holder");
         if (rankingViewHolder instanceof PlainViewHolder) {
             PlainViewHolder plainViewHolder = (PlainViewHolder) rankingViewHolder;
-            Object obj = c.f.get(position);
+            Object obj = getItem(position);
             Intrinsics.checkNotNullExpressionValue(obj, "getItem(position)");
             RankingJersey rankingFilter = this.rankingFilter;
             Intrinsics.checkNotNullParameter(obj, "item");
@@ -124,45 +125,45 @@ public final class RankingAdapter extends x_2 {
             return;
         }
         // Every holder other than the plain one binds itself from the item.
-        rankingViewHolder.bind(c.f.get(position));
+        rankingViewHolder.bind(getItem(position));
     }
 
     @Override
-    public RecyclerView.ViewHolder p(ViewGroup viewGroup, int i2) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i2) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         if (i2 == 2) {
-            LayoutInflater inflater = ViewGroupExtensions.getLayoutInflater(viewGroup);
-            AdapterRankingTeamBinding binding = (AdapterRankingTeamBinding) ViewDataBinding.u(inflater, R.layout.adapter_ranking_team, viewGroup, false, null);
+            LayoutInflater inflater = ViewUtils.getLayoutInflater(viewGroup);
+            RiderItemBinding binding = (RiderItemBinding) DataBindingUtil.inflate(inflater, R.layout.adapter_ranking_team, viewGroup, false);
             Intrinsics.checkNotNullExpressionValue(binding, "inflate(parent.layoutInflater, parent, false)");
             return new TeamViewHolder(binding);
         }
         if (i2 == 5) {
-            LayoutInflater inflater = ViewGroupExtensions.getLayoutInflater(viewGroup);
-            AdapterRankingGeneralRiderBinding binding = (AdapterRankingGeneralRiderBinding) ViewDataBinding.u(inflater, R.layout.adapter_ranking_general_rider, viewGroup, false, null);
+            LayoutInflater inflater = ViewUtils.getLayoutInflater(viewGroup);
+            RankingRiderBindingBase binding = (RankingRiderBindingBase) DataBindingUtil.inflate(inflater, R.layout.adapter_ranking_general_rider, viewGroup, false);
             Intrinsics.checkNotNullExpressionValue(binding, "inflate(parent.layoutInflater, parent, false)");
             PlainViewHolder plainViewHolder = new PlainViewHolder(binding);
             // The row and its check image get separate listeners. The row sends the query action
             // (0), and the image passes the rider to onRiderClick (1).
-            plainViewHolder.a.setOnClickListener(new RankingClickListener(this, plainViewHolder, 0));
+            plainViewHolder.itemView.setOnClickListener(new RankingClickListener(this, plainViewHolder, 0));
             plainViewHolder.binding.checkImage.setOnClickListener(new RankingClickListener(this, plainViewHolder, 1));
             return plainViewHolder;
         } else if (i2 != 6) {
             if (i2 == 7) {
-                return new PlaceholderViewHolder(RankingPlaceholderBinding.inflate(ViewGroupExtensions.getLayoutInflater(viewGroup), viewGroup, false));
+                return new PlaceholderViewHolder(RankingPlaceholderBinding.inflate(ViewUtils.getLayoutInflater(viewGroup), viewGroup, false));
             }
             // Any other view type throws, with the type in the message.
             throw sneakyThrow(new Exception(Intrinsics.stringPlus("This viewType is unknown: ", Integer.valueOf(i2))));
         } else {
             // Type 6, used for every unmatched item, gets the image holder.
-            return new ImageViewHolder(ViewModelComponent.inflate(ViewGroupExtensions.getLayoutInflater(viewGroup), viewGroup, false));
+            return new ImageViewHolder(RankingEmptyItemBinding.inflate(ViewUtils.getLayoutInflater(viewGroup), viewGroup, false));
         }
     }
 
     @Override
-    public int l(int i2) {
+    public int getItemViewType(int i2) {
         // A negative position gives -1. The checks run team, rider, loading in that order, and any
         // other item falls to 6.
-        return i2 < 0 ? -1 : c.f.get(i2) instanceof UiRankingTeamEntry ? 2 : c.f.get(i2) instanceof UiRankingRiderEntry ? 5 : c.f.get(i2) instanceof UiRankingLoading ? 7 : 6;
+        return i2 < 0 ? -1 : getItem(i2) instanceof UiRankingTeamEntry ? 2 : getItem(i2) instanceof UiRankingRiderEntry ? 5 : getItem(i2) instanceof UiRankingLoading ? 7 : 6;
     }
 
     // rethrows a checked exception without declaring it

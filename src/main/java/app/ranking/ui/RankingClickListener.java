@@ -37,16 +37,16 @@ public final class RankingClickListener
                 RecyclerView.ViewHolder holder = this.holder;
                 Intrinsics.checkNotNullParameter(rankingAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(holder, "$this_apply");
-                int position = holder.e();
+                int position = holder.getAdapterPosition();
 
                 // Any exception in the lookup leaves entry null and the click is ignored. The same
                 // happens for items that are not rider entries.
                 try {
-                    UiRankingItem uiRankingItem = (UiRankingItem) rankingAdapter.c.f.get(position);
+                    UiRankingItem uiRankingItem = (UiRankingItem) rankingAdapter.getCurrentList().get(position);
                     entry = (UiRankingRiderEntry) (!(uiRankingItem instanceof UiRankingRiderEntry) ? null : uiRankingItem);
                 } catch (Exception ioobe) {}
 
-                if (entry != null) rankingAdapter.onQueryChanged.l(entry.action);
+                if (entry != null) rankingAdapter.onQueryChanged.invoke(entry.action);
                 return;
             }
             default: {
@@ -54,14 +54,14 @@ public final class RankingClickListener
                 RecyclerView.ViewHolder holder = this.holder;
                 Intrinsics.checkNotNullParameter(rankingAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(holder, "$this_apply");
-                int position = holder.e();
+                int position = holder.getAdapterPosition();
 
                 try {
-                    UiRankingItem uiRankingItem = (UiRankingItem) rankingAdapter.c.f.get(position);
+                    UiRankingItem uiRankingItem = (UiRankingItem) rankingAdapter.getCurrentList().get(position);
                     entry = (UiRankingRiderEntry) (!(uiRankingItem instanceof UiRankingRiderEntry) ? null : uiRankingItem);
                 } catch (Exception ioobe) {}
 
-                if (entry != null) rankingAdapter.onRiderClick.l(entry);
+                if (entry != null) rankingAdapter.onRiderClick.invoke(entry);
                 return;
             }
         }

@@ -34,27 +34,34 @@ public final class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
         RecyclerView.Adapter adapter = rv.getAdapter();
         if (adapter != null) {
             AdapterDataObserver adapterDataObserver = new AdapterDataObserver(this);
-            adapter.a.registerObserver(adapterDataObserver);
+            adapter.registerAdapterDataObserver(adapterDataObserver);
         }
         StickyHeaderLayoutListener layoutListener = new StickyHeaderLayoutListener(this);
         rv.addOnLayoutChangeListener(layoutListener);
         HeaderTouchListener headerTouchListener = new HeaderTouchListener(this);
-        rv.p.add(headerTouchListener);
+        rv.addOnItemTouchListener(headerTouchListener);
+    }
+
+    /**
+     * The header predicate alone; drawOverlay takes its default (false).
+     */
+    public StickyHeaderDecoration(RecyclerView rv, Function1<Integer, Boolean> headerPredicate) {
+        this(rv, false, headerPredicate, 2);
     }
 
     @Override
-    public void f(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
+    public void onDrawOver(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
         Intrinsics.checkNotNullParameter(canvas, "c");
         Intrinsics.checkNotNullParameter(state, "state");
         float paddingLeft = (float) parent.getPaddingLeft();
         float paddingTop = (float) parent.getPaddingTop();
         // topmost child under the top-left padding corner
-        int index = parent.e.e() - 1;
+        int index = parent.getChildCount() - 1;
         View view2 = null;
         // Scans from the last child back and takes the first hit. Translations count, so animated
         // children match where they are drawn.
         while (index >= 0) {
-            View child = parent.e.d(index);
+            View child = parent.getChildAt(index);
             float translationX = child.getTranslationX();
             float translationY = child.getTranslationY();
             if (paddingLeft >= ((float) child.getLeft()) + translationX && paddingLeft <= ((float) child.getRight()) + translationX && paddingTop >= ((float) child.getTop()) + translationY && paddingTop <= ((float) child.getBottom()) + translationY) {
@@ -66,14 +73,14 @@ public final class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
         if (view2 == null) {
             return;
         }
-        int position = parent.L(view2);
+        int position = parent.getChildAdapterPosition(view2);
         if (position == -1) {
             return;
         }
         View view = null;
         if (parent.getAdapter() != null) {
             // walk back to the header of the current section
-            while (!this.headerPredicate.l(Integer.valueOf(position)).booleanValue()) {
+            while (!this.headerPredicate.invoke(Integer.valueOf(position)).booleanValue()) {
                 position--;
                 // If no earlier item is a header, position becomes -1 and nothing is drawn.
                 if (position < 0) {
@@ -83,25 +90,25 @@ public final class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
             }
             if (position != -1) {
                 RecyclerView.Adapter adapter = parent.getAdapter();
-                Integer itemViewType = adapter == null ? null : adapter.l(position);
+                Integer itemViewType = adapter == null ? null : adapter.getItemViewType(position);
                 if (itemViewType != null) {
                     int viewType = itemViewType;
                     kotlin.Pair<Integer, ? extends RecyclerView.ViewHolder> current = this.stickyHeader;
                     // The cached holder is reused only while both position and view type match.
                     // Otherwise a new one is created and bound.
-                    boolean samePosition = current != null && ((Number) current.a).intValue() == position;
-                    boolean sameType = current != null && current.b != null && current.b.f == viewType;
+                    boolean samePosition = current != null && ((Number) current.getFirst()).intValue() == position;
+                    boolean sameType = current != null && current.getSecond() != null && current.getSecond().getItemViewType() == viewType;
                     if (samePosition && sameType) {
-                        view = current.b.a;
+                        view = current.getSecond().itemView;
                     } else {
                         RecyclerView.Adapter adapter1 = parent.getAdapter();
-                        RecyclerView.ViewHolder headerHolder = adapter1 == null ? null : adapter1.i(parent, viewType);
+                        RecyclerView.ViewHolder headerHolder = adapter1 == null ? null : adapter1.createViewHolder(parent, viewType);
                         if (headerHolder != null) {
                             RecyclerView.Adapter adapter2 = parent.getAdapter();
                             if (adapter2 != null) {
-                                adapter2.n(headerHolder, position);
+                                adapter2.onBindViewHolder(headerHolder, position);
                             }
-                            View view3 = headerHolder.a;
+                            View view3 = headerHolder.itemView;
                             Intrinsics.checkNotNullExpressionValue(view3, "headerHolder.itemView");
                             // Width is EXACTLY (1073741824) the list width and height is
                             // UNSPECIFIED (0), each minus the list padding, so the header takes
@@ -114,7 +121,7 @@ public final class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
                             view3.layout(0, 0, view3.getMeasuredWidth(), view3.getMeasuredHeight());
                             this.stickyHeader = new kotlin.Pair<>(Integer.valueOf(position), headerHolder);
                         }
-                        view = headerHolder == null ? null : headerHolder.a;
+                        view = headerHolder == null ? null : headerHolder.itemView;
                     }
                 }
             }
@@ -132,7 +139,7 @@ public final class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
                 int i6 = i5 + 1;
                 View childAt = parent.getChildAt(i5);
                 Rect rect2 = new Rect();
-                RecyclerView.O(childAt, rect2);
+                parent.getDecoratedBoundsWithMargins(childAt, rect2);
                 // A child counts when its decorated bounds straddle the line: top at or above it,
                 // bottom below it.
                 if (rect2.bottom > paddingTop2 && rect2.top <= paddingTop2) {
@@ -150,7 +157,7 @@ public final class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
         }
         // If that child is itself a header, the current header is pushed up instead of drawn at
         // the top.
-        boolean booleanValue = this.headerPredicate.l(Integer.valueOf(parent.L(view4))).booleanValue();
+        boolean booleanValue = this.headerPredicate.invoke(Integer.valueOf(parent.getChildAdapterPosition(view4))).booleanValue();
         int paddingTop3 = parent.getPaddingTop();
         if (booleanValue) {
             // the next header pushes the current one up

@@ -30,6 +30,13 @@ public enum RankingJersey {
         this.priority = priority;
     }
 
+    /**
+     * The companion's check, callable on the enum itself.
+     */
+    public static boolean isClimberOrSprinter(RankingJersey rankingJersey) {
+        return Companion.isClimberOrSprinter(rankingJersey);
+    }
+
     public static final class FILTERS {
         public FILTERS(DefaultConstructorMarker marker) {
         }

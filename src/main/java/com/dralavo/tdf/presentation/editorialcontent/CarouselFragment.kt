@@ -21,7 +21,7 @@ import ui.carousel.CarouselSlide
 import ui.carousel.Progress
 import ui.carousel.ProgressListener
 import com.dralavo.tdf.presentation.main.MainActivity
-import databinding.FragmentCarouselBinding
+import ui.binding.CarouselBaseBinding as FragmentCarouselBinding
 import presentation.editorial.CarouselFlow
 import presentation.editorial.CarouselFragmentArgs
 import presentation.editorial.StageCarouselViewModel
@@ -36,9 +36,6 @@ import kotlinx.coroutines.withContext
 import logging.PageLogger
 import app.model2.AppScreen
 import app.slides.SlideAdapter
-import ui.applyDarkStatusBar
-import ui.applyLightStatusBar
-import util.applyBottomInsets
 
 class CarouselFragment :
     BaseFragment(),
@@ -139,10 +136,10 @@ class CarouselFragment :
                             }
 
                             val slide = slideAdapter.currentList[position]
-                            val pageTracker = eventSink.pageTracker
+                            val pageTracker = commonViewModel.analytics
                             val screenName = slide.screenName
                             if (screenName != null) {
-                                (pageTracker.logger as PageLogger).logPage(screenName)
+                                pageTracker.sendPageView(screenName)
                             }
 
                             val theme = slide.theme
@@ -173,8 +170,8 @@ class CarouselFragment :
                     },
                 )
                 lifecycleScope.launchWhenResumed {
-                    val stageId = argsViewModelLazy.stageId
-                    val carouselId = argsViewModelLazy.carouselId
+                    val stageId = argsViewModelLazy.stage
+                    val carouselId = argsViewModelLazy.type
                     // Both ids are required. Without them the screen pops, and the null flow means
                     // nothing is collected.
                     val carouselFlow = if (stageId != null && carouselId != null) {
@@ -205,19 +202,19 @@ class CarouselFragment :
 
     inner class CarouselCallbacks :
         CarouselEvents {
-        override val slideActions: () -> Unit = { cancelTimer() }
+        override fun getSlideActions(): () -> Unit = { cancelTimer() }
 
-        override val pageEvents: () -> Unit = { startTimer() }
+        override fun getPageEvents(): () -> Unit = { startTimer() }
 
-        override val slideSelections: (CarouselSlide) -> Unit = { cancelTimer() }
+        override fun getSlideSelections(): (CarouselSlide) -> Unit = { cancelTimer() }
 
-        override val slideUpdates: (CarouselSlide) -> Unit = { startTimer() }
+        override fun getSlideUpdates(): (CarouselSlide) -> Unit = { startTimer() }
 
-        override val visibilityChanges: (CarouselSlide) -> Unit = {
+        override fun getScrollEvents(): (CarouselSlide) -> Unit = {
             navigateTo(it.action)
         }
 
-        override val scrollEvents: (Float) -> Boolean = {
+        override fun getVisibilityChanges(): (Float) -> Boolean = {
             var handled = true
             binding!!.pager.apply {
                 when {
@@ -312,7 +309,7 @@ class CarouselFragment :
     }
 
     override fun onContentReady() {
-        eventSink.log(screen = AppScreen.CAROUSEL)
+        commonViewModel.setScreen(AppScreen.CAROUSEL)
     }
 
     override fun onPause() {

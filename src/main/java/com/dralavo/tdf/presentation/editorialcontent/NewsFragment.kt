@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import ui.carousel.NewsData
 import app.model2.AppScreen
-import app.ui.ViewUtils
+import com.dralavo.tdf.presentation.editorialcontent.EditorialViewUtils as ViewUtils
 
 class NewsFragment : BaseFragment() {
     private val navArgs: NewsFragmentArgs by navArgs()
@@ -74,11 +74,10 @@ class NewsFragment : BaseFragment() {
         return binding.root
     }
 
-    override val shouldShowBottomNav: Boolean
-        get() = false
+    override fun shouldShowBottomNav(): Boolean = false
 
     override fun onContentReady() {
-        commonViewModel.setScreen(AppScreen.CONDITIONS)
+        commonViewModel.setScreen(AppScreen.NEWS)
     }
 
 }

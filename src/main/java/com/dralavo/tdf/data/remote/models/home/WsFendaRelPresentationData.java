@@ -40,6 +40,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import static kotlin.jvm.internal.Intrinsics.areEqual;
+import static app.common.SettingsJsonParser.equalsNullable;
 
 /**
  * Presentation data for each stage displayed at home.
