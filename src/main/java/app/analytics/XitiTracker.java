@@ -35,7 +35,7 @@ import org.json.JSONObject;
  * Sends screen and click events through XitiClient. A blank label is ignored, and an unmapped enum
  * value sends nothing.
  */
-public final class XitiTracker implements EventLogger {
+public final class XitiTracker implements EventLogger, app.repository.EventSink {
    public final XitiClient tracker;
    public final int level;
    public static final XitiTracker.XitiCompanion Companion = new XitiTracker.XitiCompanion((DefaultConstructorMarker)null);

@@ -41,6 +41,8 @@ import app.onboarding.PermissionsSourceImpl;
 import app.onboarding.ViewModelComponent;
 import app.onboarding.ViewModelFactoryFragment;
 import app.presentation.caravan.SpectatorModeViewModel;
+import app.preferences.LocationSharingHandler;
+import app.preferences.PreferencesViewModel;
 import app.repositories.DataSourceFactory;
 import app.repositories.FeatureFactory;
 import app.repositories.ServiceFactory;
@@ -430,7 +432,7 @@ public final class TdfComponent implements AndroidInjector<TdfApplication> {
                 homeDataUseCase(0), globalInformationUseCase(0), (UserStore) homeDataRepository()));
         map.put(LiveViewModel.class, () -> new LiveViewModel(application(), homeFlowUseCase(1), globalInformationUseCase(9)));
         map.put(RankingsViewModel.class, () -> new RankingsViewModel(homeFlowUseCase(1), favouriteIdsUseCase()));
-        map.put(RidersViewModel.class, () -> new RidersViewModel(application(), sendAnalyticsEventUseCase(), ridersUseCase(),
+        map.put(RidersViewModel.class, () -> new RidersViewModel(application(), ridersUseCase(), ridersUseCase(),
                 ridersUseCase(), favouriteIdsUseCase(), favouriteIdsUseCase(), rankingsFlowUseCase(0)));
         map.put(RiderDetailViewModel.class, () -> new RiderDetailViewModel(application(),
                 new RidersWithFavouritesUseCase(ridersRepository(), favouriteIdsUseCase()), competitorRecordUseCase(),
@@ -443,6 +445,9 @@ public final class TdfComponent implements AndroidInjector<TdfApplication> {
                 new EditorialPlaylistUseCase(globalInformationUseCase(0), homeFlowUseCase(1), (CompetitionApi) editorialContentRepository()),
                 videoPlaylistUseCase(2)));
         map.put(SpectatorModeViewModel.class, () -> new SpectatorModeViewModel(homeDataUseCase(0), globalInformationUseCase(0)));
+        map.put(PreferencesViewModel.class, () -> new PreferencesViewModel(favouriteIdsUseCase(), pushToggleUseCase(1),
+                new LocationSharingHandler(preferencesRepository(), consentHistoryRepository()), pushConsentUseCase(),
+                pushToggleUseCase(1), pushToggleUseCase(1), pushToggleUseCase(0), new PermissionsSourceImpl()));
         map.put(MenuViewModel.class, () -> new MenuViewModel(application(), globalInformationUseCase(0), globalInformationUseCase(0)));
         map.put(AuthenticationViewModel.class, () -> new AuthenticationViewModel(globalInformationUseCase(12),
                 userInformationSyncUseCase(0), userInformationSyncUseCase(2)));

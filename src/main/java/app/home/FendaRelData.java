@@ -44,6 +44,9 @@ public final class FendaRelData {
      */
     public final List<Tile> stories;
     public final List<UiHomeSection> sections;
+    /** The names the stage adapter reads stories and sections under. */
+    public final List<Tile> tiles;
+    public final List<UiHomeSection> teams;
 
     public final String caravanArrivalDelay;
 
@@ -84,6 +87,8 @@ public final class FendaRelData {
         // UiHomeSection of another subtype through these fields.
         this.stories = (List<Tile>) stories;
         this.sections = (List<UiHomeSection>) sections;
+        this.tiles = this.stories;
+        this.teams = this.sections;
         this.caravanArrivalDelay = caravanArrivalDelay;
         this.headOfRaceArrivalDelay = headOfRaceArrivalDelay;
         this.isAlarmActive = isAlarmActive;

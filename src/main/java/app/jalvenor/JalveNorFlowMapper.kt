@@ -1,9 +1,9 @@
 package app.jalvenor
 
-import app.race.Checkpoint.CheckpointType
+import app.race.CheckpointType.PointType as CheckpointType
 import app.race.JalveNor
 import app.jalvenor.model.JalveNorContent
-import app.jalvenor.model.JalveNorHeader
+import app.jalvenor.JalveNorHeader
 import com.unipublic.vuelta.BR
 import com.unipublic.vuelta.R
 import java.math.BigDecimal
@@ -84,11 +84,11 @@ class JalveNorFlowMapper(
                 val checkIcons = checkTypes.map { type ->
                     when (type) {
                         CheckpointType.ARRIVAL -> R.drawable.road_book_finish
-                        CheckpointType.CLASSIFICATION_1 -> R.drawable.road_book_type_1
-                        CheckpointType.CLASSIFICATION_2 -> R.drawable.road_book_type_2
-                        CheckpointType.CLASSIFICATION_3 -> R.drawable.road_book_type_3
-                        CheckpointType.CLASSIFICATION_4 -> R.drawable.road_book_type_4
-                        CheckpointType.CLASSIFICATION_HC -> R.drawable.road_book_hc
+                        CheckpointType.TYPE_1 -> R.drawable.road_book_type_1
+                        CheckpointType.TYPE_2 -> R.drawable.road_book_type_2
+                        CheckpointType.TYPE_3 -> R.drawable.road_book_type_3
+                        CheckpointType.TYPE_4 -> R.drawable.road_book_type_4
+                        CheckpointType.HC -> R.drawable.road_book_hc
                         CheckpointType.SPRINT -> R.drawable.road_book_sprint
                         CheckpointType.CHRONO -> R.drawable.road_book_chrono
                         CheckpointType.BONUS -> R.drawable.road_book_bonus
@@ -101,7 +101,7 @@ class JalveNorFlowMapper(
                 // HALF_EVEN. For example, length 180.0 and kilometers 42.25 give "137.8 - 42.2".
                 JalveNorHeader(
                     label = check.displayName ?: check.shortName ?: check.fullName ?: "",
-                    subtitle =
+                    distance =
                     BigDecimal(stageJalveNor.length - check.kilometers)
                         .setScale(1, RoundingMode.HALF_EVEN)
                         .toString() + " - " +

@@ -95,6 +95,11 @@ public final class MenuAdapter extends ListAdapter<UiMenuItem, RecyclerView.View
         return holder;
     }
 
+    @Override
+    public UiMenuItem getItem(int position) {
+        return super.getItem(position);
+    }
+
     public final Function3<Integer, Boolean, Object, Unit> getItemClickListener() {
         Function3<? super Integer, ? super Boolean, Object, Unit> listener = this.itemClickListener;
         if (listener != null) {
@@ -102,7 +107,7 @@ public final class MenuAdapter extends ListAdapter<UiMenuItem, RecyclerView.View
         }
         // If this call ever returns, throw null raises a NullPointerException, so the method never
         // returns null.
-        SettingsJsonParser.throwUninitializedProperty("itemClickListener");
+        SettingsJsonParser.throwUninitializedPropertyAccessException("itemClickListener");
         throw null;
     }
 

@@ -29,6 +29,8 @@ public final class MenuHeaderViewHolder extends MenuViewHolder {
      * This matches MenuAdapter's VIEW_TYPE_HEADER, which is also 0.
      */
     public static final int VIEW_TYPE;
+    /** The name ItemClickHandler reads VIEW_TYPE under. */
+    public static final int VIEW_TYPE_HEADER = 0;
 
     static {
         VIEW_TYPE = 0;

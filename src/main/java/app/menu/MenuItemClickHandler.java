@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-public final class MenuItemClickHandler extends Lambda implements Function1<String, Unit> {
+public final class MenuItemClickHandler extends Lambda<Unit> implements Function1<String, Unit> {
     public final MenuAdapter adapter;
 
     public MenuItemClickHandler(MenuAdapter adapter) {

@@ -40,6 +40,13 @@ abstract class BaseFragment : InjectingFragment() {
    */
   lateinit var commonViewModel: AnalyticsViewModel
 
+  companion object {
+    /**
+     * Read (and not used further) by MultiTargetClickListener's up-navigation branch.
+     */
+    @JvmField val DEFAULT_FLAGS: Int = 0
+  }
+
   abstract fun createContentView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View
 
   open fun onContentReady() {}

@@ -15,7 +15,7 @@ import java.util.List;
  * Forwards each logging call to every sink in trackers, in list order. The list is set once in the
  * constructor and never reassigned here.
  */
-public final class CompositeTracker implements EventLogger {
+public final class CompositeTracker implements EventLogger, EventSink {
 
     public final List<EventSink> trackers;
 

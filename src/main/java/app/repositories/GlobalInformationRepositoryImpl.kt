@@ -228,7 +228,7 @@ class GlobalInformationRepositoryImpl(
                     if (remoteConfiguration == null) {
                         remove("remoteConfig")
                     } else {
-                        putString("remoteConfig", preferencesStorage.json.encodeToString(remoteConfiguration))
+                        putString("remoteConfig", preferencesStorage.json.encodeToString(AppRemoteConfiguration.`$serializer`.INSTANCE, remoteConfiguration))
                     }
                 }.apply()
 

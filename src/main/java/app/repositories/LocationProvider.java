@@ -81,7 +81,7 @@ public final class LocationProvider implements SyncJob {
     }
 
     @Override // app.repository.SyncJob
-    public void start() {
+    public void stop() {
         // Removes the current update callback, if any, and clears the field, so no updates stay
         // registered. These are the same steps as the lifecycle hook.
         LocationCallback callback = this.pendingCallback;
@@ -92,7 +92,7 @@ public final class LocationProvider implements SyncJob {
     }
 
     @Override // app.repository.SyncJob
-    public void stop() {
+    public void start() {
         // A callback is already registered; return so a second one is never added.
         if (this.pendingCallback != null) {
             return;

@@ -37,7 +37,7 @@ public final class SectionModel implements FendaRelSection {
     public final List<FendaRelItem> tiles;
 
     public SectionModel(DbSection section) {
-        this.enabled = section.enabled;
+        this.enabled = section.isLive;
         this.title = section.title;
         Iterable list = section.tiles;
         // Pre-sizes to the tile count when tiles is a Collection, otherwise to 10. A section with
@@ -68,7 +68,7 @@ public final class SectionModel implements FendaRelSection {
                 last = new FendaRelSeparatorItem(dbSectionLiveTile.mainAction, dbSectionLiveTile.isRestricted, dbSectionLiveTile.xiti);
             } else if (dbSectionTile instanceof DbSectionPackTile) {
                 DbSectionPackTile dbSectionPackTile = (DbSectionPackTile) dbSectionTile;
-                last = new FendaRelTitleItem(dbSectionPackTile.mainAction, dbSectionPackTile.isRestricted, dbSectionPackTile.xiti, dbSectionPackTile.title, dbSectionPackTile.subtitle, dbSectionPackTile.badgeCount);
+                last = new FendaRelTitleItem(dbSectionPackTile.mainAction, dbSectionPackTile.isRestricted, dbSectionPackTile.xiti, dbSectionPackTile.title, dbSectionPackTile.time, dbSectionPackTile.riderCount);
             } else if (dbSectionTile instanceof DbSectionCountdownTile) {
                 DbSectionCountdownTile dbSectionCountdownTile = (DbSectionCountdownTile) dbSectionTile;
                 last = new FendaRelBackgroundItem(dbSectionCountdownTile.mainAction, dbSectionCountdownTile.isRestricted, dbSectionCountdownTile.xiti, dbSectionCountdownTile.backgroundImage);
@@ -80,7 +80,7 @@ public final class SectionModel implements FendaRelSection {
                     throw new NoWhenBranchMatchedException();
                 }
                 DbSectionTwitterTile dbSectionTwitterTile = (DbSectionTwitterTile) dbSectionTile;
-                last = new FendaRelCommentItem(dbSectionTwitterTile.mainAction, dbSectionTwitterTile.isRestricted, dbSectionTwitterTile.xiti, dbSectionTwitterTile.publicationDate, dbSectionTwitterTile.content, dbSectionTwitterTile.accountName, dbSectionTwitterTile.commentText, dbSectionTwitterTile.accountImage);
+                last = new FendaRelCommentItem(dbSectionTwitterTile.mainAction, dbSectionTwitterTile.isRestricted, dbSectionTwitterTile.xiti, dbSectionTwitterTile.accountImage, dbSectionTwitterTile.publicationDate, dbSectionTwitterTile.accountName, dbSectionTwitterTile.content, dbSectionTwitterTile.image);
             }
             arrayList.add(last);
         }

@@ -42,5 +42,10 @@ public abstract sealed class Outcome<T> permits Failure, Success {
             Objects.requireNonNull(factory);
             return new Failure<>(resolvedCode, resolvedMessage);
         }
+
+        // The name the location callbacks call
+        public static Outcome create(OutcomeFactory factory, int code, String message, int defaults) {
+            return failure(factory, code, message, defaults);
+        }
     }
 }

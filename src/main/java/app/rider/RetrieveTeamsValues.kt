@@ -37,7 +37,7 @@ internal class RetrieveTeamsValues(
                     team.manager ?: "",
                     team.jerseyUrl,
                     team.url,
-                    ObservableBoolean(team.riderIds.isNotEmpty() && favoriteIds.containsAll(team.riderIds))
+                    ObservableBoolean(team.riderIds.isNotEmpty() && favoriteIds.containsAll(team.riderIds)), 0
                 )
             )
 
@@ -52,7 +52,7 @@ internal class RetrieveTeamsValues(
                         team.name,
                         false,
                         null,
-                        directors
+                        directors, 0
                     )
                 )
             }

@@ -1,6 +1,6 @@
 package app.rider
 
-import androidx.appcompat.widget.x_2
+import app.rider.OrdinalNumbersFormatter as x_2
 import app.competitor.data.CompetitorCurrentRaceData
 import app.competitor.data.CompetitorRecordData
 import app.model.RiderDetailsCurrentRaceData
@@ -10,11 +10,13 @@ import app.model.RiderDetailsYearResultsDetailsData
 import app.model.RiderDetailsYearResultsSubtitleData
 import app.model.RiderDetailsYearResultsSummaryData
 import app.race.RiderWithTeam
-import app.util.resetToStartOfDay
+import app.util.UiUtilsKt.resetToStartOfDay
 import com.unipublic.vuelta.R
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
 
 private fun RiderViewModel.buildRiderInformation(
     riderInfo: RiderWithTeam,
@@ -48,7 +50,7 @@ private fun RiderViewModel.buildRiderInformation(
         Locale.getDefault()
     )
     val headerDateOfBirth = birthSdf.format(rider.birthDate.time)
-    val headerTeam = application.getString(R.string.rider_header_team_format, team.name)
+    val headerTeam = application.getString(R.string.rider_header_team_format, team.shortName)
     // Add header section
     riderInformation.add(
         RiderDetailsHeaderData(
@@ -174,4 +176,17 @@ private fun RiderViewModel.buildRiderInformation(
         }
     }
     return riderInformation
+}
+
+/**
+ * The rider page rows, rebuilt whenever the rider, the favourites or the palmares change. The
+ * current-race block is left out until the race data combiner is joined.
+ */
+fun RiderViewModel.teamsUseCase(riderId: Int): Flow<List<RiderDetailsItem>> = combine(
+    getRiderWithTeamUseCase.ridersRepository.resultFlow(riderId),
+    getRiderWithTeamUseCase.cache.getFavouriteIds(),
+    getCompetitorRecordDataUseCase.record.stageFlow(riderId),
+) { riderInfo, favouriteIds, record ->
+    riderInfo.rider.isFavourite = favouriteIds.contains(riderInfo.rider.riderId)
+    buildRiderInformation(riderInfo, null, record)
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import android.app.Application;
 
-import app.components.ViewModelComponent;
+
 
 import app.model.SearchableTeamItem;
 import app.domain.usecases.FavouriteIdsUseCase;
@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class RidersViewModel extends ViewModel {
    public final Application application;
-   public final ViewModelComponent getTeamsUseCase;
+   public final RidersUseCase getTeamsUseCase;
    public final RidersUseCase getRidersUseCase;
    /**
     * getRidersUseCase and fetchRidersUseCase share a type, as do the two FavouriteIdsUseCase
@@ -36,7 +36,7 @@ public final class RidersViewModel extends ViewModel {
    public final MutableStateFlow<String> queryState;
    public final MutableStateFlow<List<SearchableTeamItem>> filteredRidersState;
 
-   public RidersViewModel(Application context, ViewModelComponent getTeamsUseCase, RidersUseCase getRidersUseCase, RidersUseCase fetchRidersUseCase, FavouriteIdsUseCase getFavouriteRidersIdsUseCase, FavouriteIdsUseCase updateRiderFavouriteStatusUseCase, RankingsFlowUseCase getWithdrawalsUseCase) {
+   public RidersViewModel(Application context, RidersUseCase getTeamsUseCase, RidersUseCase getRidersUseCase, RidersUseCase fetchRidersUseCase, FavouriteIdsUseCase getFavouriteRidersIdsUseCase, FavouriteIdsUseCase updateRiderFavouriteStatusUseCase, RankingsFlowUseCase getWithdrawalsUseCase) {
       super();
       this.application = context;
       this.getTeamsUseCase = getTeamsUseCase;

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared callback that takes a non-null event and does nothing with it.
  */
-public final class IgnoreClickAction extends Lambda implements Function1<v5.f_2, Unit> {
+public final class IgnoreClickAction extends Lambda<Unit> implements Function1<com.dailymotion.android.player.sdk.events.PlayerEvent, Unit> {
     public static final IgnoreClickAction INSTANCE = new IgnoreClickAction();
 
     public IgnoreClickAction() {
@@ -16,7 +16,7 @@ public final class IgnoreClickAction extends Lambda implements Function1<v5.f_2,
     }
 
     @Override
-    public final Unit invoke(v5.f_2 event) {
+    public final Unit invoke(com.dailymotion.android.player.sdk.events.PlayerEvent event) {
         Intrinsics.checkNotNullParameter(event, "it");
         return Unit.INSTANCE;
     }

@@ -10,12 +10,12 @@ import ui.binding.NewsDetailBaseBinding;
 import ui.carousel.CarouselNewsSlide;
 import ui.carousel.CarouselSlide;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.NoArgFunction;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -31,12 +31,12 @@ public final class NewsSlideViewHolder extends SlideViewHolder {
      */
     public final NewsDetailBaseBinding binding;
 
-    public final NoArgFunction<Unit> onRequestPauseTimer;
-    public final NoArgFunction<Unit> onRequestResumeTimer;
-    public final OneArgFunction<CarouselSlide, Unit> onSwipe;
-    public final OneArgFunction<CarouselSlide, Unit> onActionDown;
-    public final OneArgFunction<CarouselSlide, Unit> onActionUp;
-    public final OneArgFunction<Float, Boolean> onClick;
+    public final Function0<Unit> onRequestPauseTimer;
+    public final Function0<Unit> onRequestResumeTimer;
+    public final Function1<CarouselSlide, Unit> onSwipe;
+    public final Function1<CarouselSlide, Unit> onActionDown;
+    public final Function1<CarouselSlide, Unit> onActionUp;
+    public final Function1<Float, Boolean> onClick;
 
     /**
      * Initializes a new view holder
@@ -48,13 +48,13 @@ public final class NewsSlideViewHolder extends SlideViewHolder {
      * @param onActionDownCallback Invoked when a touch on this view goes down
      * @param onActionUpCallback Invoked when a touch on this view goes up
      */
-    public NewsSlideViewHolder(NewsDetailBaseBinding binding, NoArgFunction<Unit> onRequestPauseTimerCallback,
-                        NoArgFunction<Unit> onRequestResumeTimerCallback, OneArgFunction<? super CarouselSlide, Unit> onSwipeCallback,
-                        OneArgFunction<? super CarouselSlide, Unit> onActionDownCallback,
-                        OneArgFunction<? super CarouselSlide, Unit> onActionUpCallback,
-                        OneArgFunction<? super Float, Boolean> onClick){
+    public NewsSlideViewHolder(NewsDetailBaseBinding binding, Function0<Unit> onRequestPauseTimerCallback,
+                        Function0<Unit> onRequestResumeTimerCallback, Function1<? super CarouselSlide, Unit> onSwipeCallback,
+                        Function1<? super CarouselSlide, Unit> onActionDownCallback,
+                        Function1<? super CarouselSlide, Unit> onActionUpCallback,
+                        Function1<? super Float, Boolean> onClick){
 
-        super(binding.e, null);
+        super(binding.getRoot(), null);
 
         SettingsJsonParser.checkNotNullParameter(onRequestPauseTimerCallback, "onRequestPauseTimerCallback");
         SettingsJsonParser.checkNotNullParameter(onRequestResumeTimerCallback, "onRequestResumeTimerCallback");
@@ -63,17 +63,17 @@ public final class NewsSlideViewHolder extends SlideViewHolder {
         SettingsJsonParser.checkNotNullParameter(onActionUpCallback, "onActionUpCallback");
         SettingsJsonParser.checkNotNullParameter(onClick, "onClick");
 
-        View root = binding.e;
+        View root = binding.getRoot();
         SettingsJsonParser.requireNonNullNpe(root, "binding.root");
         this.binding = binding;
         this.onRequestPauseTimer = onRequestPauseTimerCallback;
         this.onRequestResumeTimer = onRequestResumeTimerCallback;
         // These unchecked casts are sound: a function accepting any supertype of CarouselSlide, or
         // of Float, also accepts the narrower type.
-        this.onSwipe = (OneArgFunction<CarouselSlide, Unit>) onSwipeCallback;
-        this.onActionDown = (OneArgFunction<CarouselSlide, Unit>) onActionDownCallback;
-        this.onActionUp = (OneArgFunction<CarouselSlide, Unit>) onActionUpCallback;
-        this.onClick = (OneArgFunction<Float, Boolean>) onClick;
+        this.onSwipe = (Function1<CarouselSlide, Unit>) onSwipeCallback;
+        this.onActionDown = (Function1<CarouselSlide, Unit>) onActionDownCallback;
+        this.onActionUp = (Function1<CarouselSlide, Unit>) onActionUpCallback;
+        this.onClick = (Function1<Float, Boolean>) onClick;
     }
 
     /**
@@ -100,7 +100,7 @@ public final class NewsSlideViewHolder extends SlideViewHolder {
                 // Up and down go through the scroll-gated lambdas. The swipe handler is passed
                 // only when the slide has an action, and null otherwise.
                 binding.contentScroll.setSecondaryTouchListener(createTouchListener(
-                        binding.e.getContext(),
+                        binding.getRoot().getContext(),
                         slide,
                         new ActionUpScrollLambda(this),
                         new ActionDownScrollLambda(this),
@@ -121,7 +121,7 @@ public final class NewsSlideViewHolder extends SlideViewHolder {
                         scrollView.removeOnAttachStateChangeListener(this);
                         binding.contentScroll.setOnScrollChangeListener(new NewsScrollListener(NewsSlideViewHolder.this));
                         binding.contentScroll.setSecondaryTouchListener(createTouchListener(
-                                binding.e.getContext(),
+                                binding.getRoot().getContext(),
                                 slide,
                                 new ActionUpScrollLambda(NewsSlideViewHolder.this),
                                 new ActionDownScrollLambda(NewsSlideViewHolder.this),
@@ -154,7 +154,7 @@ public final class NewsSlideViewHolder extends SlideViewHolder {
      * Forwards action-up only while the content is scrolled to the top, so touches inside a
      * scrolled article never reach the carousel handler.
      */
-    private final class ActionUpScrollLambda extends BaseLambda implements OneArgFunction<CarouselSlide, Unit> {
+    private final class ActionUpScrollLambda extends Lambda<Unit> implements Function1<CarouselSlide, Unit> {
 
         private final NewsSlideViewHolder viewHolder;
 
@@ -177,7 +177,7 @@ public final class NewsSlideViewHolder extends SlideViewHolder {
     /**
      * Same top-of-content gate as ActionUpScrollLambda, applied to action-down.
      */
-    private final class ActionDownScrollLambda extends BaseLambda implements OneArgFunction<CarouselSlide, Unit> {
+    private final class ActionDownScrollLambda extends Lambda<Unit> implements Function1<CarouselSlide, Unit> {
 
         private final NewsSlideViewHolder viewHolder;
 

@@ -3,7 +3,7 @@ package app.slides;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 
@@ -59,8 +59,7 @@ public final class PlaylistAdapter extends ListAdapter<VideoPlaylist, PlaylistVi
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = ViewUtils.inflaterFor(parent);
         int defaultId = StageListBinding.DEFAULT_ID;
-        s0.b_2 defaultComponent = s0.d_2.a;
-        StageListBinding stageListBinding = (StageListBinding) ViewDataBinding.u(inflater, R.layout.adapter_stage_playlist, parent, false, null);
+        StageListBinding stageListBinding = (StageListBinding) DataBindingUtil.inflate(inflater, R.layout.adapter_stage_playlist, parent, false, null);
         Intrinsics.checkNotNullExpressionValue(stageListBinding, "inflate(parent.layoutInflater, parent, false)");
         // Every row gets this adapter's onItemClick, so clicks from all playlists reach one
         // callback.

@@ -15,7 +15,7 @@ public final class PlaylistViewHolder extends RecyclerView.ViewHolder {
     public final StageVideoAdapter adapter;
 
     public PlaylistViewHolder(StageListBinding binding, Function1<? super String, Unit> itemClickListener) {
-        super(binding.e);
+        super(binding.getRoot());
         Intrinsics.checkNotNullParameter(itemClickListener, "itemClickListener");
         this.adapter = new StageVideoAdapter(itemClickListener);
         binding.recyclerView.setAdapter(this.adapter);

@@ -8,9 +8,9 @@ import ui.binding.RankingItemBindingBase;
 import ui.carousel.CarouselRankingSlide;
 import ui.carousel.CarouselSlide;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -29,13 +29,13 @@ public final class RankingSlideViewHolder extends SlideViewHolder {
     /**
      * Handlers are fixed at construction; each bind pairs them with the new slide.
      */
-    public final OneArgFunction<CarouselSlide, Unit> onSwipe;
+    public final Function1<CarouselSlide, Unit> onSwipe;
 
-    public final OneArgFunction<CarouselSlide, Unit> onActionUp;
+    public final Function1<CarouselSlide, Unit> onActionUp;
 
-    public final OneArgFunction<CarouselSlide, Unit> onActionDown;
+    public final Function1<CarouselSlide, Unit> onActionDown;
 
-    public final OneArgFunction<Float, Boolean> onClick;
+    public final Function1<Float, Boolean> onClick;
 
     /**
      * Initializes a new view holder
@@ -46,27 +46,27 @@ public final class RankingSlideViewHolder extends SlideViewHolder {
      * @param onActionDownCallback Invoked when a touch on this view goes down
      * @param onClickCallback Invoked when this view is clicked
      */
-    public RankingSlideViewHolder(RankingItemBindingBase binding, OneArgFunction<? super CarouselSlide, Unit> onSwipeCallback,
-                           OneArgFunction<? super CarouselSlide, Unit> onActionUpCallback,
-                           OneArgFunction<? super CarouselSlide, Unit> onActionDownCallback,
-                           OneArgFunction<? super Float, Boolean> onClickCallback){
+    public RankingSlideViewHolder(RankingItemBindingBase binding, Function1<? super CarouselSlide, Unit> onSwipeCallback,
+                           Function1<? super CarouselSlide, Unit> onActionUpCallback,
+                           Function1<? super CarouselSlide, Unit> onActionDownCallback,
+                           Function1<? super Float, Boolean> onClickCallback){
 
-        super(binding.e, null);
+        super(binding.getRoot(), null);
 
         SettingsJsonParser.checkNotNullParameter(onSwipeCallback, "onSwipeCallback");
         SettingsJsonParser.checkNotNullParameter(onActionUpCallback, "onActionUpCallback");
         SettingsJsonParser.checkNotNullParameter(onActionDownCallback, "onActionDownCallback");
         SettingsJsonParser.checkNotNullParameter(onClickCallback, "onClick");
 
-        View root = binding.e;
+        View root = binding.getRoot();
         SettingsJsonParser.requireNonNullNpe(root, "binding.root");
         this.binding = binding;
         // These unchecked casts are sound because each function accepts a supertype of the stored
         // parameter type.
-        this.onSwipe = (OneArgFunction<CarouselSlide, Unit>) onSwipeCallback;
-        this.onActionUp = (OneArgFunction<CarouselSlide, Unit>) onActionUpCallback;
-        this.onActionDown = (OneArgFunction<CarouselSlide, Unit>) onActionDownCallback;
-        this.onClick = (OneArgFunction<Float, Boolean>) onClickCallback;
+        this.onSwipe = (Function1<CarouselSlide, Unit>) onSwipeCallback;
+        this.onActionUp = (Function1<CarouselSlide, Unit>) onActionUpCallback;
+        this.onActionDown = (Function1<CarouselSlide, Unit>) onActionDownCallback;
+        this.onClick = (Function1<Float, Boolean>) onClickCallback;
     }
 
     /**
@@ -92,8 +92,8 @@ public final class RankingSlideViewHolder extends SlideViewHolder {
 
             // Replaces any earlier touch listener on the root on each bind. Swipe is null for
             // slides without an action.
-            binding.e.setOnTouchListener(createTouchListener(
-                    binding.e.getContext(),
+            binding.getRoot().setOnTouchListener(createTouchListener(
+                    binding.getRoot().getContext(),
                     slide,
                     onActionUp,
                     onActionDown,

@@ -2,7 +2,7 @@ package app.slides;
 
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 
@@ -26,7 +26,7 @@ import ui.carousel.CarouselVideoSlide;
 import ui.carousel.PageListener;
 import ui.carousel.ProgressListener;
 
-import core.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -47,7 +47,7 @@ public final class SlideAdapter extends ListAdapter<CarouselSlide, SlideViewHold
         // Both overrides apply the same full-equality test, so changing how CarouselSlide defines
         // equality changes how the list diff pairs old and new slides.
         @Override
-        public boolean a(CarouselSlide oldItem, CarouselSlide newItem) {
+        public boolean areItemsTheSame(CarouselSlide oldItem, CarouselSlide newItem) {
             SettingsJsonParser.checkNotNullParameter(oldItem, "oldItem");
             SettingsJsonParser.checkNotNullParameter(newItem, "newItem");
 
@@ -55,7 +55,7 @@ public final class SlideAdapter extends ListAdapter<CarouselSlide, SlideViewHold
         }
 
         @Override
-        public boolean b(CarouselSlide oldItem, CarouselSlide newItem) {
+        public boolean areContentsTheSame(CarouselSlide oldItem, CarouselSlide newItem) {
             SettingsJsonParser.checkNotNullParameter(oldItem, "oldItem");
             SettingsJsonParser.checkNotNullParameter(newItem, "newItem");
 
@@ -177,7 +177,7 @@ public final class SlideAdapter extends ListAdapter<CarouselSlide, SlideViewHold
      */
     @Override
     public int getItemViewType(int position) {
-        CarouselSlide currentItem = c.f.get(position);
+        CarouselSlide currentItem = getItem(position);
 
         if (currentItem instanceof CarouselVideoSlide){
             return 0;
@@ -201,7 +201,7 @@ public final class SlideAdapter extends ListAdapter<CarouselSlide, SlideViewHold
     public void onBindViewHolder(SlideViewHolder holder, int currentPosition) {
         SettingsJsonParser.checkNotNullParameter(holder, "holder");
         // Bind the slide at the current position
-        CarouselSlide currentSlide = c.f.get(currentPosition);
+        CarouselSlide currentSlide = getItem(currentPosition);
         SettingsJsonParser.requireNonNullNpe(currentSlide, "getItem(currentPosition)");
 
         // The holder is bound before its dispatcher is registered, so a page event for this
@@ -226,7 +226,7 @@ public final class SlideAdapter extends ListAdapter<CarouselSlide, SlideViewHold
             case 1: {
                 // attachToRoot is false because RecyclerView requires item views to be unattached
                 // when a holder is created.
-                return new PhotoSlideViewHolder((StageDetailBinding) ViewDataBinding.inflateInternal(
+                return new PhotoSlideViewHolder((StageDetailBinding) DataBindingUtil.inflate(
                         ViewUtils.inflaterFor(parent),
                         R.layout.adapter_slide_photo,
                         parent,
@@ -244,7 +244,7 @@ public final class SlideAdapter extends ListAdapter<CarouselSlide, SlideViewHold
             // to feed the same handlers. slideActions and pageEvents become the pause and resume
             // timer callbacks.
             case 2: {
-                return new NewsSlideViewHolder((NewsDetailBaseBinding) ViewDataBinding.inflateInternal(
+                return new NewsSlideViewHolder((NewsDetailBaseBinding) DataBindingUtil.inflate(
                         ViewUtils.inflaterFor(parent),
                         R.layout.adapter_slide_news,
                         parent,
@@ -261,7 +261,7 @@ public final class SlideAdapter extends ListAdapter<CarouselSlide, SlideViewHold
             }
 
             case 3: {
-                return new RankingSlideViewHolder((RankingItemBindingBase) ViewDataBinding.inflateInternal(
+                return new RankingSlideViewHolder((RankingItemBindingBase) DataBindingUtil.inflate(
                         ViewUtils.inflaterFor(parent),
                         R.layout.adapter_slide_ranking,
                         parent,
@@ -278,7 +278,7 @@ public final class SlideAdapter extends ListAdapter<CarouselSlide, SlideViewHold
             default: {
 
                 // Only video holders receive videoProgressListener.
-                PlayerBindingBase playerBinding = (PlayerBindingBase) ViewDataBinding.inflateInternal(
+                PlayerBindingBase playerBinding = (PlayerBindingBase) DataBindingUtil.inflate(
                         ViewUtils.inflaterFor(parent),
                         R.layout.adapter_slide_video,
                         parent,
@@ -299,7 +299,7 @@ public final class SlideAdapter extends ListAdapter<CarouselSlide, SlideViewHold
     }
 
     @Override
-    public void t(SlideViewHolder holder) {
+    public void onViewRecycled(SlideViewHolder holder) {
 
     }
 

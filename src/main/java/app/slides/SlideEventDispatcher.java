@@ -2,7 +2,7 @@ package app.slides;
 
 import com.dailymotion.android.player.sdk.PlayerWebView;
 
-import observable.ObservableValue;
+import androidx.databinding.ObservableField;
 
 import ui.carousel.CarouselVideoSlide;
 import ui.carousel.PageListener;
@@ -35,19 +35,18 @@ public final class SlideEventDispatcher implements PageListener {
                 null;
 
         if (videoHolder != null){
-            videoHolder.binding.playerView.d("seek", 0.0);
+            videoHolder.binding.playerView.queueCommand("seek", 0.0);
             // The state changes only when both the bound item and its videoState exist. The player
             // call above runs regardless.
             CarouselVideoSlide slide = videoHolder.binding.item;
 
             if (slide != null){
-                ObservableValue videoState = slide.videoState;
+                ObservableField<VideoState> videoState = slide.videoState;
                 if (videoState != null){
                     // Only notify observers when the state actually changes
                     VideoState play = VideoState.PLAY;
-                    if (play != videoState.value){
-                        videoState.value = play;
-                        videoState.notifyChanged();
+                    if (play != videoState.get()){
+                        videoState.set(play);
                     }
                 }
             }

@@ -3,7 +3,7 @@ package app.slides;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 
@@ -60,8 +60,7 @@ public final class StageVideoAdapter extends ListAdapter<StageVideo, StageVideoV
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = ViewUtils.inflaterFor(parent);
         int defaultIndex = StageVideoBinding.DEFAULT_INDEX;
-        s0.b_2 defaultComponent = s0.d_2.a;
-        StageVideoBinding stageVideoBinding = (StageVideoBinding) ViewDataBinding.u(inflater, R.layout.adapter_stage_video, parent, false, null);
+        StageVideoBinding stageVideoBinding = (StageVideoBinding) DataBindingUtil.inflate(inflater, R.layout.adapter_stage_video, parent, false, null);
         Intrinsics.checkNotNullExpressionValue(stageVideoBinding, "inflate(parent.layoutInflater, parent, false)");
         final StageVideoViewHolder stageVideoViewHolder = new StageVideoViewHolder(stageVideoBinding);
         // The click listener is set once per created holder and reads the position at click time.

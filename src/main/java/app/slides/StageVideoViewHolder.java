@@ -11,7 +11,7 @@ public final class StageVideoViewHolder extends RecyclerView.ViewHolder {
     public final StageVideoBinding binding;
 
     public StageVideoViewHolder(StageVideoBinding binding) {
-        super(binding.e);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

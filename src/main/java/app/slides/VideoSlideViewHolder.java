@@ -25,7 +25,7 @@ public final class VideoSlideViewHolder extends SlideViewHolder {
     public static final Companion Companion = new Companion(null);
     public final PlayerBindingBase binding;
     public final ProgressListener progressListener;
-    public final PlayerWebView.b_2 playerListener;
+    public final PlayerWebView.EventListener playerListener;
     public final Function1<CarouselSlide, Unit> onActionUpCallback;
     public final Function1<CarouselSlide, Unit> onActionDownCallback;
     public final Function1<Float, Boolean> onClickCallback;
@@ -38,12 +38,12 @@ public final class VideoSlideViewHolder extends SlideViewHolder {
     }
     public VideoSlideViewHolder(final PlayerBindingBase binding, ProgressListener onVideoProgressUpdateListener, Function1<? super CarouselSlide, Unit> onActionUpCallback, Function1<? super CarouselSlide, Unit> onActionDownCallback, Function1<? super Float, Boolean> onClick) {
         // The root view is read before the checks below, so a null binding fails here first.
-        super(binding.e, null);
+        super(binding.getRoot(), null);
         Intrinsics.checkNotNullParameter(onVideoProgressUpdateListener, "onVideoProgressUpdateListener");
         Intrinsics.checkNotNullParameter(onActionUpCallback, "onActionUpCallback");
         Intrinsics.checkNotNullParameter(onActionDownCallback, "onActionDownCallback");
         Intrinsics.checkNotNullParameter(onClick, "onClick");
-        View root = binding.e;
+        View root = binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         this.binding = binding;
         this.progressListener = onVideoProgressUpdateListener;
@@ -51,12 +51,12 @@ public final class VideoSlideViewHolder extends SlideViewHolder {
         this.onActionDownCallback = (Function1<CarouselSlide, Unit>) onActionDownCallback;
         this.onClickCallback = (Function1<Float, Boolean>) onClick;
         // One event listener is created per holder and attached to the player again on every bind.
-        this.playerListener = new PlayerWebView.b_2() {
+        this.playerListener = new PlayerWebView.EventListener() {
             @Override
-            public void a(v5.f_2 event) {
+            public void onEvent(com.dailymotion.android.player.sdk.events.PlayerEvent event) {
                 PlayerWebView playerWebView = binding.playerView;
                 Intrinsics.checkNotNullExpressionValue(playerWebView, "binding.slideVideoPlayer");
-                String eventName = event.a;
+                String eventName = event.name;
                 // The hash only narrows the branch. equals confirms the name, since different
                 // strings can share a hash. Any other event is ignored.
                 int hashCode = eventName.hashCode();
@@ -66,7 +66,7 @@ public final class VideoSlideViewHolder extends SlideViewHolder {
                     }
                     // The position is divided by 1000 and truncated, so 12500 reports 12.
                     // "progress" and "timeupdate" report in exactly the same way.
-                    VideoSlideViewHolder.this.progressListener.onProgress(new Progress((int) (playerWebView.getPosition() / 1000), p7.a_2.t(playerWebView.getDuration())));
+                    VideoSlideViewHolder.this.progressListener.onProgress(new Progress((int) (playerWebView.getPosition() / 1000), kotlin.math.MathKt.roundToInt(playerWebView.getDuration())));
                 } else if (hashCode == 100571) {
                     if (!eventName.equals("end")) {
                         return;
@@ -77,7 +77,7 @@ public final class VideoSlideViewHolder extends SlideViewHolder {
                     if (hashCode != 1762557398 || !eventName.equals("timeupdate")) {
                         return;
                     }
-                    VideoSlideViewHolder.this.progressListener.onProgress(new Progress((int) (playerWebView.getPosition() / 1000), p7.a_2.t(playerWebView.getDuration())));
+                    VideoSlideViewHolder.this.progressListener.onProgress(new Progress((int) (playerWebView.getPosition() / 1000), kotlin.math.MathKt.roundToInt(playerWebView.getDuration())));
                 }
             }
         };
@@ -89,12 +89,12 @@ public final class VideoSlideViewHolder extends SlideViewHolder {
         // an earlier bind.
         if (carouselSlide instanceof CarouselVideoSlide) {
             this.binding.setItem((CarouselVideoSlide) carouselSlide);
-            View view = this.binding.e;
+            View view = this.binding.getRoot();
             Context context = view.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "binding.root.context");
             // A null swipe-up callback is passed, so swiping up on a video slide does nothing.
             view.setOnTouchListener(createTouchListener(context, carouselSlide, this.onActionUpCallback, this.onActionDownCallback, null, this.onClickCallback));
-            this.binding.playerView.f(false);
+            this.binding.playerView.setPlayWhenReady(false);
             this.binding.playerView.setEventListener(this.playerListener);
         }
     }
@@ -106,12 +106,11 @@ public final class VideoSlideViewHolder extends SlideViewHolder {
     public final void playVideo() {
         CarouselVideoSlide carouselVideoSlide = this.binding.item;
         if (carouselVideoSlide != null) {
-            s0.g_2 videoStateHolder = carouselVideoSlide.videoState;
+            androidx.databinding.ObservableField<VideoState> videoStateHolder = carouselVideoSlide.videoState;
             if (videoStateHolder != null) {
                 VideoState state = VideoState.PLAY;
-                if (state != videoStateHolder.b) {
-                    videoStateHolder.b = state;
-                    videoStateHolder.j();
+                if (state != videoStateHolder.get()) {
+                    videoStateHolder.set(state);
                 }
             }
         }
@@ -123,12 +122,11 @@ public final class VideoSlideViewHolder extends SlideViewHolder {
     public final void pauseVideo() {
         CarouselVideoSlide carouselVideoSlide = this.binding.item;
         if (carouselVideoSlide != null) {
-            s0.g_2 videoStateHolder = carouselVideoSlide.videoState;
+            androidx.databinding.ObservableField<VideoState> videoStateHolder = carouselVideoSlide.videoState;
             if (videoStateHolder != null) {
                 VideoState state = VideoState.PAUSE;
-                if (state != videoStateHolder.b) {
-                    videoStateHolder.b = state;
-                    videoStateHolder.j();
+                if (state != videoStateHolder.get()) {
+                    videoStateHolder.set(state);
                 }
             }
         }

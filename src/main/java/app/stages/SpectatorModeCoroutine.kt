@@ -6,6 +6,7 @@ import com.dralavo.tdf.presentation.home.HomeFragment
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.unipublic.vuelta.R
 import android.widget.Toast
+import android.content.DialogInterface
 
 suspend fun spectatorModeCoroutine(fragment: HomeFragment) {
 
@@ -19,7 +20,7 @@ suspend fun spectatorModeCoroutine(fragment: HomeFragment) {
     } else {
         viewModel.spectatorModeController.delegate.enable()
     }
-    if (result is Failure) {
+    if (result is Failure<*>) {
         // Caravan location error
         if (result.code == 50001) {
             fragment.context?.let { context ->
@@ -36,5 +37,15 @@ suspend fun spectatorModeCoroutine(fragment: HomeFragment) {
                 Toast.makeText(fragment.context, it, Toast.LENGTH_LONG).show()
             }
         }
+    }
+}
+
+/**
+ * "Allow" of the caravan-location dialog: opens the preferences, whose location-sharing switch
+ * stores the consent and asks for the location permission.
+ */
+class AuthorizedClickListener(private val fragment: HomeFragment) : DialogInterface.OnClickListener {
+    override fun onClick(dialog: DialogInterface?, which: Int) {
+        fragment.navigateTo("app://preferences")
     }
 }

@@ -13,7 +13,7 @@ import app.home.formatArrivalCountdown
 import app.home.toUiTile
 import app.race.BannersConfiguration
 import app.fendarel.FendaRelPresentationData
-import app.fendarel.StageType
+import app.home.StageType
 import com.unipublic.vuelta.R
 import java.text.SimpleDateFormat
 import java.util.Locale

@@ -13,9 +13,9 @@ public final class HeaderCheckedListener extends kotlin.jvm.internal.Lambda impl
      * onCheckedChange.
      */
     @Override
-    public Object l(Object arg) {
+    public Object invoke(Object arg) {
         boolean isChecked = (Boolean) arg;
-        owner.onCheckedChange.l(isChecked);
+        owner.onCheckedChange.invoke(isChecked);
         return Unit.INSTANCE;
     }
 

@@ -29,18 +29,18 @@ public final class HeaderClickListener implements View.OnClickListener {
                 SettingsJsonParser.checkNotNullParameter(viewHolder, "$this_apply");
                 // The position is read when the click happens, not when the listener is set, so it
                 // follows the holder as rows move.
-                int position = viewHolder.e();
+                int position = viewHolder.getBindingAdapterPosition();
                 // A position outside the differ's current list throws here. The catch swallows it,
                 // clickable stays null, and no callback fires.
                 try {
-                    SearchableTeamItem item = adapter.differ.getCurrentList().get(position);
+                    SearchableTeamItem item = adapter.getCurrentList().get(position);
                     clickable = (ClickableItem) (!(item instanceof ClickableItem) ? null : item);
                 } catch (Exception exception) {
                     // ignored
                 }
                 // Items that are not ClickableItem are skipped silently.
                 if (clickable == null) break;
-                adapter.onRiderFavouriteClick.l(clickable);
+                adapter.onRiderFavouriteClick.invoke(clickable);
                 break;
             }
             default: {
@@ -48,15 +48,15 @@ public final class HeaderClickListener implements View.OnClickListener {
                 RecyclerView.ViewHolder viewHolder = this.holder;
                 SettingsJsonParser.checkNotNullParameter(adapter, "this$0");
                 SettingsJsonParser.checkNotNullParameter(viewHolder, "$this_apply");
-                int position = viewHolder.e();
+                int position = viewHolder.getBindingAdapterPosition();
                 try {
-                    SearchableTeamItem item = adapter.differ.getCurrentList().get(position);
+                    SearchableTeamItem item = adapter.getCurrentList().get(position);
                     clickable = (ClickableItem) (!(item instanceof ClickableItem) ? null : item);
                 } catch (Exception exception) {
                     // ignored
                 }
                 if (clickable == null) break;
-                adapter.onRiderClick.l(clickable);
+                adapter.onRiderClick.invoke(clickable);
             }
         }
     }

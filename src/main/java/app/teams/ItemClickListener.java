@@ -27,18 +27,18 @@ public final class ItemClickListener implements View.OnClickListener {
 				SettingsJsonParser.checkNotNullParameter(adapter, "this$0");
 				SettingsJsonParser.checkNotNullParameter(viewHolder, "$this_apply");
 				// The position is read at click time, so it follows the holder as rows move.
-				int position = viewHolder.e();
+				int position = viewHolder.getBindingAdapterPosition();
 				TeamDetailsItem teamDetailsItem = null;
 				// An out-of-range position throws here and is swallowed. A null teamDetailsItem,
 				// including for non-TeamDetailsItem rows, ends the click without a callback.
 				try {
-					SearchableTeamItem item = adapter.differ.getCurrentList().get(position);
+					SearchableTeamItem item = adapter.getCurrentList().get(position);
 					teamDetailsItem = (TeamDetailsItem) (!(item instanceof TeamDetailsItem) ? null : item);
 				} catch (Exception exception) {
 					// ignored
 				}
 				if (teamDetailsItem == null) break;
-				adapter.onTeamNameClick.l(teamDetailsItem.getTeamId());
+				adapter.onTeamNameClick.invoke(teamDetailsItem.getTeamId());
 				break;
 			}
 			default: {
@@ -46,16 +46,16 @@ public final class ItemClickListener implements View.OnClickListener {
 				RecyclerView.ViewHolder viewHolder = this.holder;
 				SettingsJsonParser.checkNotNullParameter(adapter, "this$0");
 				SettingsJsonParser.checkNotNullParameter(viewHolder, "$this_apply");
-				int position = viewHolder.e();
+				int position = viewHolder.getBindingAdapterPosition();
 				TeamDetailsItem teamDetailsItem = null;
 				try {
-					SearchableTeamItem item = adapter.differ.getCurrentList().get(position);
+					SearchableTeamItem item = adapter.getCurrentList().get(position);
 					teamDetailsItem = (TeamDetailsItem) (!(item instanceof TeamDetailsItem) ? null : item);
 				} catch (Exception exception) {
 					// ignored
 				}
 				if (teamDetailsItem == null) break;
-				adapter.onItemClick.l(teamDetailsItem);
+				adapter.onItemClick.invoke(teamDetailsItem);
 			}
 		}
 	}

@@ -16,8 +16,8 @@ import app.model.RiderDetailsYearResultsDetailsData;
 import app.model.RiderDetailsYearResultsSubtitleData;
 import app.model.RiderDetailsYearResultsSummaryData;
 import app.ui.ViewUtils;
-import bindingsupport.BindingComponent;
-import bindingsupport.ViewBindingUtil;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import com.dralavo.tdf.presentation.common.extensions.recyclerviews.ItemLayoutProvider;
 import com.unipublic.vuelta.R;
 import ui.binding.CurrentRaceResultsBinding;
@@ -59,18 +59,18 @@ public final class RiderResultsAdapter extends RecyclerView.Adapter implements I
         switch (viewType) {
             case 0: {
                 LayoutInflater inflater = ViewUtils.inflaterFor(parent);
-                BindingComponent component = ViewBindingUtil.defaultComponent;
-                RiderHeaderBaseBinding binding = (RiderHeaderBaseBinding) ViewDataBinding.inflateInternal(
+                DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+                RiderHeaderBaseBinding binding = (RiderHeaderBaseBinding) DataBindingUtil.inflate(
                     inflater, R.layout.adapter_rider_header, parent, false, null);
                 SettingsJsonParser.requireNonNullNpe(binding, "inflate(parent.layoutInflater, parent, false)");
                 holder = new RowViewHolder(binding);
-                ((RiderHeaderBaseBinding) holder.binding).toggle.setOnCheckedChangeListener(new HeaderCheckedListener(this));
+                ((RiderHeaderBaseBinding) holder.binding).favoriteCheck.checkedChangeListener = new HeaderCheckedListener(this);
                 break;
             }
             case 1: {
                 LayoutInflater inflater = ViewUtils.inflaterFor(parent);
-                BindingComponent component = ViewBindingUtil.defaultComponent;
-                CurrentRaceResultsBinding binding = (CurrentRaceResultsBinding) ViewDataBinding.inflateInternal(
+                DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+                CurrentRaceResultsBinding binding = (CurrentRaceResultsBinding) DataBindingUtil.inflate(
                     inflater, R.layout.adapter_rider_current_race_results, parent, false, null);
                 SettingsJsonParser.requireNonNullNpe(binding, "inflate(parent.layoutInflater, parent, false)");
                 holder = new RowViewHolder(binding);
@@ -78,8 +78,8 @@ public final class RiderResultsAdapter extends RecyclerView.Adapter implements I
             }
             case 2: {
                 LayoutInflater inflater = ViewUtils.inflaterFor(parent);
-                BindingComponent component = ViewBindingUtil.defaultComponent;
-                SingleTextBinding binding = (SingleTextBinding) ViewDataBinding.inflateInternal(
+                DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+                SingleTextBinding binding = (SingleTextBinding) DataBindingUtil.inflate(
                     inflater, R.layout.adapter_rider_year_results_subtitle, parent, false, null);
                 SettingsJsonParser.requireNonNullNpe(binding, "inflate(parent.layoutInflater, parent, false)");
                 holder = new RowViewHolder(binding);
@@ -87,8 +87,8 @@ public final class RiderResultsAdapter extends RecyclerView.Adapter implements I
             }
             case 3: {
                 LayoutInflater inflater = ViewUtils.inflaterFor(parent);
-                BindingComponent component = ViewBindingUtil.defaultComponent;
-                RiderCurrentYearBinding binding = (RiderCurrentYearBinding) ViewDataBinding.inflateInternal(
+                DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+                RiderCurrentYearBinding binding = (RiderCurrentYearBinding) DataBindingUtil.inflate(
                     inflater, R.layout.adapter_rider_year_results_summary, parent, false, null);
                 SettingsJsonParser.requireNonNullNpe(binding, "inflate(parent.layoutInflater, parent, false)");
                 holder = new RowViewHolder(binding);
@@ -96,8 +96,8 @@ public final class RiderResultsAdapter extends RecyclerView.Adapter implements I
             }
             default: {
                 LayoutInflater inflater = ViewUtils.inflaterFor(parent);
-                BindingComponent component = ViewBindingUtil.defaultComponent;
-                TitleSubtitleBinding binding = (TitleSubtitleBinding) ViewDataBinding.inflateInternal(
+                DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+                TitleSubtitleBinding binding = (TitleSubtitleBinding) DataBindingUtil.inflate(
                     inflater, R.layout.adapter_rider_year_results_details, parent, false, null);
                 SettingsJsonParser.requireNonNullNpe(binding, "inflate(parent.layoutInflater, parent, false)");
                 holder = new RowViewHolder(binding);
@@ -141,7 +141,7 @@ public final class RiderResultsAdapter extends RecyclerView.Adapter implements I
         } else {
             if (!(item instanceof RiderDetailsYearResultsDetailsData)) {
                 // Any other RiderDetailsItem subtype throws here instead of getting a view type.
-                throw new va.f_2();
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             viewType = 4;
         }

@@ -30,7 +30,7 @@ public final class RowViewHolder extends BaseRowViewHolder {
             case 0:
                 SettingsJsonParser.checkNotNullParameter(item, "item");
                 if (item instanceof RiderDetailsCurrentRaceData) {
-                    ((CurrentRaceResultsBinding) binding).setData((RiderDetailsCurrentRaceData) item);
+                    ((CurrentRaceResultsBinding) binding).setRaceResults((RiderDetailsCurrentRaceData) item);
                 }
                 return;
             case 1:

@@ -2,15 +2,15 @@ package app.teams;
 
 import app.common.SettingsJsonParser;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import ui.binding.SummaryBinding;
+import ui.binding.TeamManagerInfoBindingBase;
 
 public final class SummaryViewHolder extends TeamViewHolder {
 
     public static final Factory Companion = new Factory(null);
 
-    public final SummaryBinding binding;
+    public final TeamManagerInfoBindingBase binding;
 
-    public SummaryViewHolder(SummaryBinding binding) {
+    public SummaryViewHolder(TeamManagerInfoBindingBase binding) {
         super(binding.getRoot(), null);
         // Java runs super() first, so this root null check happens only after the base holder
         // already received the root.

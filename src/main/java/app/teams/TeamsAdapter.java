@@ -9,9 +9,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.q_2;
-import androidx.recyclerview.widget.x_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
 
 import app.model.ClickableItem;
 import app.model.SearchableTeamItem;
@@ -22,9 +23,9 @@ import app.ui.ViewUtils;
 
 import com.unipublic.vuelta.R;
 
-import ui.binding.AdapterTeamsDirectorItemBinding;
-import ui.binding.AdapterTeamsItemBinding;
-import ui.binding.AdapterTeamsRiderItemBinding;
+import ui.binding.TeamManagerInfoBindingBase;
+import ui.binding.CheckableItemBaseBinding;
+import ui.binding.ItemCheckBaseBinding;
 import ui.binding.RankingEmptyItemBinding;
 
 import java.util.ArrayList;
@@ -33,11 +34,11 @@ import java.util.Objects;
 
 import kotlin.Unit;
 
-public final class TeamsAdapter extends x_2<SearchableTeamItem, TeamViewHolder> {
+public final class TeamsAdapter extends ListAdapter<SearchableTeamItem, TeamViewHolder> {
     public static final Companion Companion = new Companion(null);
-    public static final q_2.d_2<SearchableTeamItem> DIFF_CALLBACK = new q_2.d_2<SearchableTeamItem>() {
+    public static final DiffUtil.ItemCallback<SearchableTeamItem> DIFF_CALLBACK = new DiffUtil.ItemCallback<SearchableTeamItem>() {
         @Override
-        public boolean a(SearchableTeamItem oldItem, SearchableTeamItem newItem) {
+        public boolean areContentsTheSame(SearchableTeamItem oldItem, SearchableTeamItem newItem) {
             Intrinsics.checkNotNullParameter(oldItem, "oldItem");
             Intrinsics.checkNotNullParameter(newItem, "newItem");
             boolean oldIsRider = oldItem instanceof ClickableItem;
@@ -45,13 +46,13 @@ public final class TeamsAdapter extends x_2<SearchableTeamItem, TeamViewHolder> 
             if (oldIsRider && newItem instanceof ClickableItem) {
                 ClickableItem oldRider = (ClickableItem) oldItem;
                 ClickableItem newRider = (ClickableItem) newItem;
-                if (oldRider.isSameTeam(newRider) && oldRider.favourite.b == newRider.favourite.b) {
+                if (oldRider.isSameTeam(newRider) && oldRider.favourite.get() == newRider.favourite.get()) {
                     return isSameItem;
                 }
             } else if (oldItem instanceof TeamDetailsItem && newItem instanceof TeamDetailsItem) {
                 TeamDetailsItem oldTeam = (TeamDetailsItem) oldItem;
                 TeamDetailsItem newTeam = (TeamDetailsItem) newItem;
-                if (oldTeam.isSameTeam(newTeam) && oldTeam.badge.b == newTeam.badge.b) {
+                if (oldTeam.isSameTeam(newTeam) && oldTeam.badge.get() == newTeam.badge.get()) {
                     return isSameItem;
                 }
             }
@@ -59,7 +60,7 @@ public final class TeamsAdapter extends x_2<SearchableTeamItem, TeamViewHolder> 
         }
 
         @Override
-        public boolean b(SearchableTeamItem oldItem, SearchableTeamItem newItem) {
+        public boolean areItemsTheSame(SearchableTeamItem oldItem, SearchableTeamItem newItem) {
             Intrinsics.checkNotNullParameter(oldItem, "oldItem");
             Intrinsics.checkNotNullParameter(newItem, "newItem");
             boolean isSame;
@@ -72,8 +73,8 @@ public final class TeamsAdapter extends x_2<SearchableTeamItem, TeamViewHolder> 
                     TeamDirectorsItem oldDirectors = (TeamDirectorsItem) oldItem;
                     TeamDirectorsItem newDirectors = (TeamDirectorsItem) newItem;
                     Intrinsics.checkNotNullParameter(newDirectors, "secondDirectors");
-                    if (Intrinsics.areEqual(oldDirectors.directors, newDirectors.directors)
-                            && Intrinsics.areEqual(oldDirectors.teamName, newDirectors.teamName)
+                    if (Intrinsics.areEqual(oldDirectors.teamManagers, newDirectors.teamManagers)
+                            && Intrinsics.areEqual(oldDirectors.teamId, newDirectors.teamId)
                             && oldDirectors.teamId == newDirectors.teamId) {
                         return true;
                     }
@@ -84,7 +85,7 @@ public final class TeamsAdapter extends x_2<SearchableTeamItem, TeamViewHolder> 
         }
 
         @Override
-        public Object c(SearchableTeamItem oldItem, SearchableTeamItem newItem) {
+        public Object getChangePayload(SearchableTeamItem oldItem, SearchableTeamItem newItem) {
             // Returns UPDATE_FAVOURITE only for two riders, or two teams, that are the same team
             // and whose favourite (or badge) fields are unequal. Every other pair gets NONE, which
             // is still a non-null payload.
@@ -125,12 +126,12 @@ public final class TeamsAdapter extends x_2<SearchableTeamItem, TeamViewHolder> 
     }
 
     @Override
-    public int l(int position) {
+    public int getItemViewType(int position) {
         // Mapping: team details 0, directors 1, rider 2, selection 3. A negative position or any
         // other item type yields -1, which p rejects with an exception.
         int viewType = -1;
         if (position >= 0) {
-            SearchableTeamItem item = c.f.get(position);
+            SearchableTeamItem item = getItem(position);
             if (item instanceof TeamDetailsItem) {
                 viewType = 0;
             } else if (item instanceof TeamDirectorsItem) {
@@ -145,7 +146,7 @@ public final class TeamsAdapter extends x_2<SearchableTeamItem, TeamViewHolder> 
     }
 
     @Override
-    public TeamViewHolder p(ViewGroup parent, int viewType) {
+    public TeamViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         try {
             Intrinsics.checkNotNullParameter(parent, "parent");
             TeamViewHolder holder;
@@ -169,9 +170,9 @@ public final class TeamsAdapter extends x_2<SearchableTeamItem, TeamViewHolder> 
                     } else {
                         Object companion = DetailViewHolder.Companion;
                         LayoutInflater inflater = ViewUtils.getLayoutInflater(parent);
-                        int layoutId = AdapterTeamsRiderItemBinding.layoutId;
-                        s0.b_2 component = s0.d_2.a;
-                        AdapterTeamsRiderItemBinding riderBinding = (AdapterTeamsRiderItemBinding) ViewDataBinding.u(inflater,
+                        int layoutId = ItemCheckBaseBinding.LAYOUT_ID;
+                        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+                        ItemCheckBaseBinding riderBinding = (ItemCheckBaseBinding) DataBindingUtil.inflate(inflater,
                                 R.layout.adapter_teams_rider_item, parent, false, null);
                         Intrinsics.checkNotNullExpressionValue(riderBinding, "inflate(parent.layoutInflater, parent, false)");
                         DetailViewHolder detailHolder = new DetailViewHolder(riderBinding);
@@ -179,14 +180,14 @@ public final class TeamsAdapter extends x_2<SearchableTeamItem, TeamViewHolder> 
                         // Click listeners are attached once when the holder is created, not on
                         // every bind, so n never reassigns them.
                         detailHolder.binding.checkBox.setOnClickListener(new HeaderClickListener(this, detailHolder, 0));
-                        detailHolder.binding.favouriteView.setOnClickListener(new HeaderClickListener(this, detailHolder, 1));
+                        detailHolder.itemView.setOnClickListener(new HeaderClickListener(this, detailHolder, 1));
                     }
                 } else {
                     Object companion = SummaryViewHolder.Companion;
                     LayoutInflater inflater = ViewUtils.getLayoutInflater(parent);
-                    int layoutId = AdapterTeamsDirectorItemBinding.layoutId;
-                    s0.b_2 component = s0.d_2.a;
-                    AdapterTeamsDirectorItemBinding directorBinding = (AdapterTeamsDirectorItemBinding) ViewDataBinding.u(inflater,
+                    int layoutId = TeamManagerInfoBindingBase.layoutId;
+                    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+                    TeamManagerInfoBindingBase directorBinding = (TeamManagerInfoBindingBase) DataBindingUtil.inflate(inflater,
                             R.layout.adapter_teams_director_item, parent, false, null);
                     Intrinsics.checkNotNullExpressionValue(directorBinding, "inflate(parent.layoutInflater, parent, false)");
                     holder = new SummaryViewHolder(directorBinding);
@@ -194,14 +195,14 @@ public final class TeamsAdapter extends x_2<SearchableTeamItem, TeamViewHolder> 
             } else {
                 Object companion = SecondaryViewHolder.Companion;
                 LayoutInflater inflater = ViewUtils.getLayoutInflater(parent);
-                int layoutId = AdapterTeamsItemBinding.layoutId;
-                s0.b_2 component = s0.d_2.a;
-                AdapterTeamsItemBinding teamBinding = (AdapterTeamsItemBinding) ViewDataBinding.u(inflater,
+                int layoutId = CheckableItemBaseBinding.LAYOUT_ID;
+                DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+                CheckableItemBaseBinding teamBinding = (CheckableItemBaseBinding) DataBindingUtil.inflate(inflater,
                         R.layout.adapter_teams_item, parent, false, null);
                 Intrinsics.checkNotNullExpressionValue(teamBinding, "inflate(parent.layoutInflater, parent, false)");
                 SecondaryViewHolder secondaryHolder = new SecondaryViewHolder(teamBinding);
                 holder = secondaryHolder;
-                holder.a.setOnClickListener(new ItemClickListener(this, secondaryHolder, 0));
+                holder.itemView.setOnClickListener(new ItemClickListener(this, secondaryHolder, 0));
                 secondaryHolder.binding.checkBox.setOnClickListener(new ItemClickListener(this, secondaryHolder, 1));
             }
             return holder;
@@ -213,18 +214,18 @@ public final class TeamsAdapter extends x_2<SearchableTeamItem, TeamViewHolder> 
     }
 
     @Override
-    public void n(TeamViewHolder teamHolder, int position) {
+    public void onBindViewHolder(TeamViewHolder teamHolder, int position) {
         Intrinsics.checkNotNullParameter(teamHolder, "holder");
         // Switches on the holder's stored view type. View type 3 binds nothing, because the empty
         // row shows fixed content.
-        int viewType = teamHolder.f;
+        int viewType = teamHolder.getItemViewType();
         DetailViewHolder detailHolder = null;
         SummaryViewHolder summaryHolder = null;
         SecondaryViewHolder secondaryHolder = null;
         if (viewType != 0) {
             if (viewType != 1) {
                 if (viewType == 2) {
-                    Object item = c.f.get(position);
+                    Object item = getItem(position);
                     ClickableItem uiTeamsRider;
                     if (item instanceof ClickableItem) {
                         uiTeamsRider = (ClickableItem) item;
@@ -244,7 +245,7 @@ public final class TeamsAdapter extends x_2<SearchableTeamItem, TeamViewHolder> 
                     }
                 }
             } else {
-                Object item = c.f.get(position);
+                Object item = getItem(position);
                 TeamDirectorsItem uiTeamsDirectors;
                 if (item instanceof TeamDirectorsItem) {
                     uiTeamsDirectors = (TeamDirectorsItem) item;
@@ -257,12 +258,12 @@ public final class TeamsAdapter extends x_2<SearchableTeamItem, TeamViewHolder> 
                     }
                     if (summaryHolder != null) {
                         Intrinsics.checkNotNullParameter(uiTeamsDirectors, "uiTeamsDirectors");
-                        summaryHolder.binding.setItem(uiTeamsDirectors);
+                        summaryHolder.binding.setTeamManagerInfo(uiTeamsDirectors);
                     }
                 }
             }
         } else {
-            Object item = c.f.get(position);
+            Object item = getItem(position);
             TeamDetailsItem uiTeamsItem;
             if (item instanceof TeamDetailsItem) {
                 uiTeamsItem = (TeamDetailsItem) item;
@@ -282,12 +283,12 @@ public final class TeamsAdapter extends x_2<SearchableTeamItem, TeamViewHolder> 
     }
 
     @Override
-    public void o(TeamViewHolder holder, int position, List<Object> payloads) {
+    public void onBindViewHolder(TeamViewHolder holder, int position, List<Object> payloads) {
         Intrinsics.checkNotNullParameter(payloads, "payloads");
         // An empty payload list means a full bind. A non-empty list holding no FavouriteAction
         // does nothing at all, not even a full bind.
         if (payloads.isEmpty()) {
-            n(holder, position);
+            onBindViewHolder(holder, position);
         } else {
             ArrayList<FavouriteAction> actions = new ArrayList<>();
             for (Object payload : payloads) {
@@ -306,11 +307,11 @@ public final class TeamsAdapter extends x_2<SearchableTeamItem, TeamViewHolder> 
                     }
                 } else {
                     // Update only the favourite flag of the bound item where possible
-                    int viewType = holder.f;
+                    int viewType = holder.getItemViewType();
                     DetailViewHolder detailHolder = null;
                     SecondaryViewHolder secondaryHolder = null;
                     if (viewType == 0) {
-                        Object item = c.f.get(position);
+                        Object item = getItem(position);
                         TeamDetailsItem uiTeamsItem;
                         if (item instanceof TeamDetailsItem) {
                             uiTeamsItem = (TeamDetailsItem) item;
@@ -329,17 +330,16 @@ public final class TeamsAdapter extends x_2<SearchableTeamItem, TeamViewHolder> 
                         // Copies the list item's flag into the object already held by the binding
                         // instead of calling setItem. It skips when the values already match, so
                         // j() runs only on a real change.
-                        boolean badgeValue = uiTeamsItem.badge.b;
+                        boolean badgeValue = uiTeamsItem.badge.get();
                         TeamDetailsItem boundItem = secondaryHolder.binding.item;
                         if (boundItem == null) {
                             continue;
                         }
-                        s0.f_2 badge = boundItem.badge;
-                        if (badge == null || badgeValue == badge.b) {
+                        androidx.databinding.ObservableBoolean badge = boundItem.badge;
+                        if (badge == null || badgeValue == badge.get()) {
                             continue;
                         }
-                        badge.b = badgeValue;
-                        badge.j();
+                        badge.set(badgeValue);
                         continue;
                     }
                     // A directors row (view type 1) with ordinal 0 leaves this block and reaches
@@ -348,7 +348,7 @@ public final class TeamsAdapter extends x_2<SearchableTeamItem, TeamViewHolder> 
                         if (viewType != 2) {
                             continue;
                         }
-                        Object item = c.f.get(position);
+                        Object item = getItem(position);
                         ClickableItem uiTeamsRider;
                         if (item instanceof ClickableItem) {
                             uiTeamsRider = (ClickableItem) item;
@@ -364,23 +364,22 @@ public final class TeamsAdapter extends x_2<SearchableTeamItem, TeamViewHolder> 
                         if (detailHolder == null) {
                             continue;
                         }
-                        boolean isFav = uiTeamsRider.favourite.b;
+                        boolean isFav = uiTeamsRider.favourite.get();
                         ClickableItem boundRider = detailHolder.binding.item;
                         if (boundRider == null) {
                             continue;
                         }
                         // Same in-place update as the team row, but on the rider's favourite
                         // field.
-                        s0.f_2 favourite = boundRider.favourite;
-                        if (favourite == null || isFav == favourite.b) {
+                        androidx.databinding.ObservableBoolean favourite = boundRider.favourite;
+                        if (favourite == null || isFav == favourite.get()) {
                             continue;
                         }
-                        favourite.b = isFav;
-                        favourite.j();
+                        favourite.set(isFav);
                         continue;
                     }
                 }
-                n(holder, position);
+                onBindViewHolder(holder, position);
             }
         }
     }

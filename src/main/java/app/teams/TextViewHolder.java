@@ -19,7 +19,7 @@ public final class TextViewHolder extends TeamViewHolder {
         TextView v;
         // Both branches resolve to label, so whatever variant holds, the holder root is always the
         // label view.
-        switch (binding.variant) {
+        switch (binding.type) {
             case 0:
                 v = binding.label;
                 break;

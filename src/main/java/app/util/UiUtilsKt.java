@@ -146,14 +146,14 @@ public class UiUtilsKt {
             // 0, 4 and 8 are VISIBLE, INVISIBLE and GONE. A view shown in only one state is
             // INVISIBLE in the other, and a view shown in neither is GONE in both.
             int startVisibility = visibleAtStart && visibleAtEnd || visibleAtStart ? 0 : visibleAtEnd ? 4 : 8;
-            startSet.getConstraint(id).propertySet.visibility = startVisibility;
+            startSet.setVisibility(id, startVisibility);
             int id2 = view.getId();
             if (visibleAtStart && visibleAtEnd || visibleAtEnd) {
                 endVisibility = 0;
             } else if (visibleAtStart) {
                 endVisibility = 4;
             }
-            endSet.getConstraint(id2).propertySet.visibility = endVisibility;
+            endSet.setVisibility(id2, endVisibility);
             motionLayout.requestLayout();
             motionLayout.rebuildScene();
         }

@@ -13,10 +13,10 @@ public final class PlayerStateBinder {
         int ordinal = videoState.ordinal();
         if (ordinal != 0) {
             if (ordinal == 1) {
-                playerWebView.d("play");
+                playerWebView.queueCommand("play");
             }
         } else {
-            playerWebView.c();
+            playerWebView.pause();
         }
     }
 }

@@ -8,13 +8,6 @@ import app.content.model.ImageSlide
 import app.content.model.RankingSlide
 import app.content.model.VideoSlide
 import app.ui.drawables.CircleDrawable
-import app.util.createCarouselStyle
-import app.util.createCarouselStyleWithDefaults
-import app.util.createDefaultCarouselStyle
-import app.util.getBooleanFromTheme
-import app.util.getColor
-import app.util.getTintedDrawableDefault
-import app.util.toLocalModel
 import com.unipublic.vuelta.R
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -43,7 +36,7 @@ class CarouselFlow(
             val dateFormatter =
                 SimpleDateFormat(context.getString(R.string.carousel_date_format), Locale.getDefault())
 
-            val carouselSlides = slides.map {
+            val carouselSlides = slides.mapNotNull {
                 when (it) {
                     is ArticleSlide -> {
                         val title = it.title
@@ -178,6 +171,9 @@ class CarouselFlow(
                         )
                         CarouselRankingSlide(title, subtitle, style, it.rankingType, header, jerseyImageRes, winner, secondPlace, thirdPlace, waiting)
                     }
+
+                    // A slide kind the screen does not know is left out.
+                    else -> null
                 }
             }
             collector.emit(

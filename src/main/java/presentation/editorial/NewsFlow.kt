@@ -15,10 +15,10 @@ class NewsFlow(
         // A null or non-NewsData upstream item throws at the cast.
         upstream.collect {
             val newsdata = ui.carousel.NewsData(
-                title = (it as app.content.model.NewsData).title,
-                subtitle = it.subtitle,
-                imageUrl = it.imageUrl,
-                content = it.content?.let { HtmlCompat.fromHtml(it, 0) }
+                (it as app.content.model.NewsData).title,
+                it.subtitle,
+                it.imageUrl,
+                it.content?.let { HtmlCompat.fromHtml(it, 0) }
             )
             collector.emit(newsdata)
         }

@@ -6,7 +6,7 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 
-import gestures.GestureDetectorWrapper;
+import androidx.core.view.GestureDetectorCompat;
 
 /**
  * Reports touch down and up to callbacks and forwards every event to a gesture detector, which
@@ -16,7 +16,7 @@ import gestures.GestureDetectorWrapper;
 public class SwipeGestureListener extends GestureDetector.SimpleOnGestureListener implements View.OnTouchListener {
 
     public static final SwipeGestureListener.SwipeGestureListenerCompanion Companion = new SwipeGestureListener.SwipeGestureListenerCompanion((kotlin.jvm.internal.DefaultConstructorMarker) null);
-    public final GestureDetectorWrapper gestureDetector;
+    public final GestureDetectorCompat gestureDetector;
 
     @Override
     @SuppressLint("ClickableViewAccessibility")
@@ -37,7 +37,7 @@ public class SwipeGestureListener extends GestureDetector.SimpleOnGestureListene
         }
 
         // The detector sees every event, down and up included, after the callbacks above have run.
-        return ((GestureDetectorWrapper.DetectorImpl) this.gestureDetector.impl).detector.onTouchEvent(event);
+        return this.gestureDetector.onTouchEvent(event);
     }
 
     // The callbacks below are meant to be overridden by subclasses.
@@ -117,7 +117,7 @@ public class SwipeGestureListener extends GestureDetector.SimpleOnGestureListene
             }
         };
 
-        this.gestureDetector = new GestureDetectorWrapper(context, gestureListener);
+        this.gestureDetector = new GestureDetectorCompat(context, gestureListener);
     }
 
     public static final class SwipeGestureListenerCompanion {

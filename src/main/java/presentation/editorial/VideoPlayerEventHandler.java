@@ -3,27 +3,27 @@ package presentation.editorial;
 import com.dralavo.tdf.presentation.editorialcontent.VideoPlayerActivity;
 
 import app.common.SettingsJsonParser;
-import functions.LambdaBase;
-import functions.SingleArgFunction;
-import functions.UnitValue;
-import player.FullscreenToggleEvent;
-import player.ParsedField;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import com.dailymotion.android.player.sdk.events.FullscreenToggleRequestedEvent;
+import com.dailymotion.android.player.sdk.events.PlayerEvent;
 
 /**
  * Switches the activity in or out of fullscreen when the player sends a fullscreen toggle event.
  */
-public final class VideoPlayerEventHandler extends LambdaBase implements SingleArgFunction {
+public final class VideoPlayerEventHandler extends Lambda implements Function1 {
 
     public final VideoPlayerActivity activity;
 
     @Override
     public Object invoke(Object obj) {
-        final ParsedField event;
+        final PlayerEvent event;
         // The argument must be a ParsedField, or the cast fails. Events other than the fullscreen
         // toggle are ignored, and every call returns the unit value.
-        event = (ParsedField) obj;
+        event = (PlayerEvent) obj;
         SettingsJsonParser.checkNotNullParameter(event, "event");
-        if (event instanceof FullscreenToggleEvent) {
+        if (event instanceof FullscreenToggleRequestedEvent) {
             VideoPlayerActivity playerActivity = activity;
             if (playerActivity.isFullscreen) {
                 playerActivity.exitFullscreen();
@@ -31,7 +31,7 @@ public final class VideoPlayerEventHandler extends LambdaBase implements SingleA
                 playerActivity.enterFullscreen();
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
 

@@ -29,7 +29,7 @@ class RankingsContentFragment : BaseFragment() {
 
   }
 
-  var binding: MainNavigationBinding? = null
+  @JvmField var binding: MainNavigationBinding? = null
 
   lateinit var rankingsStageAdapter: RankingAdapter2
 

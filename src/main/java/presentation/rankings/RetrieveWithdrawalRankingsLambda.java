@@ -23,7 +23,7 @@ import app.ranking.ui2.UiRankingWithdrawalEntry;
 import app.ranking.ui2.UiRankingWithdrawalHeader;
 
 @DebugMetadata(c = "com.dralavo.tdf.presentation.rankings.StageRankingsViewModel$retrieveWithdrawalRankings$1", f = "StageRankingsViewModel.kt", l = {}, m = "invokeSuspend")
-public final class RetrieveWithdrawalRankingsLambda extends SuspendLambda implements Function5 {
+public final class RetrieveWithdrawalRankingsLambda extends SuspendLambda implements Function5<Object, Object, Object, Object, Object, Object> {
 
     public Object stages;
 

@@ -26,7 +26,7 @@ import kotlinx.coroutines.Job as c1_2
 import app.domain.teams.FetchJerseyWearersUseCase
 
 class StageRankingsViewModel(
-    val application: Application,
+    @JvmField val application: Application,
     val fetchStageRankingsUseCase: RankingsUseCase,
     val getStageRankingsUseCase: RankingsUseCase,
     val getRidersUseCase: RidersUseCase,

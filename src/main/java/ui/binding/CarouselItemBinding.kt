@@ -17,7 +17,7 @@ import com.unipublic.vuelta.R
  * click that goes to the menu navigator.
  */
 class CarouselItemBinding private constructor (
-    dataBindingComponent: BindingComponent,
+    dataBindingComponent: BindingComponent?,
     root: View,
     bindings: Array<Any>
 ) : AdScreenBinding(dataBindingComponent, root, 0, bindings[1] as ImageView),
@@ -139,7 +139,7 @@ class CarouselItemBinding private constructor (
         super.requestRebind()
     }
 
-    constructor(component: BindingComponent, root: View) : this(
+    constructor(component: BindingComponent?, root: View) : this(
         component,
         root,
         ViewDataBinding.mapBindings(component, root, 2, null, null)

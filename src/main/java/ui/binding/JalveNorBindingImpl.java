@@ -25,6 +25,20 @@ import presentation.binding.GuidelineBinder;
  */
 public class JalveNorBindingImpl extends RankingDetailsBindingBase {
 
+    // The bound views under the names the bindings below use (the same views as the base's
+    // fields, by bindings slot).
+    private final TdfToolbar tdfToolbarMenu;
+    private final TextView jalveNorHeaderDistancePrefix;
+    private final Guideline jalveNorHeaderFirstColumnGuideline;
+    private final Guideline jalveNorHeaderFirstScheduleGuideline;
+    private final TextView jalveNorHeaderFirstHeaderSchedule;
+    private final Guideline jalveNorHeaderSecondScheduleGuideline;
+    private final TextView jalveNorHeaderSecondHeaderSchedule;
+    private final Guideline jalveNorHeaderThirdScheduleGuideline;
+    private final TextView jalveNorHeaderThirdHeaderSchedule;
+    private final Guideline jalveNorHeaderFourthScheduleGuideline;
+    private final TextView jalveNorHeaderFourthHeaderSchedule;
+
     /**
      * Views that have an id but no binding expression, each mapped to its slot in the bindings
      * array. They use slots 12 to 20, so the array must hold at least 21 entries.
@@ -75,6 +89,17 @@ public class JalveNorBindingImpl extends RankingDetailsBindingBase {
             , (TdfToolbar) bindings[1]
             );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
+        this.tdfToolbarMenu = (TdfToolbar) bindings[1];
+        this.jalveNorHeaderDistancePrefix = (TextView) bindings[2];
+        this.jalveNorHeaderFirstColumnGuideline = (Guideline) bindings[3];
+        this.jalveNorHeaderFirstScheduleGuideline = (Guideline) bindings[4];
+        this.jalveNorHeaderFirstHeaderSchedule = (TextView) bindings[5];
+        this.jalveNorHeaderSecondScheduleGuideline = (Guideline) bindings[6];
+        this.jalveNorHeaderSecondHeaderSchedule = (TextView) bindings[7];
+        this.jalveNorHeaderThirdScheduleGuideline = (Guideline) bindings[8];
+        this.jalveNorHeaderThirdHeaderSchedule = (TextView) bindings[9];
+        this.jalveNorHeaderFourthScheduleGuideline = (Guideline) bindings[10];
+        this.jalveNorHeaderFourthHeaderSchedule = (TextView) bindings[11];
         // Clears the layout tags that mapBindings used to find the bound views, once each view is
         // held in a field.
         this.jalveNorHeaderDistancePrefix.setTag(null);

@@ -38,6 +38,14 @@ public class JalveNorItemBinding extends StageBinding {
     public final TextView firstScheduleText;
     public final TextView secondScheduleText;
     public final TextView thirdScheduleText;
+    // The label and the five guidelines under the names the bindings below use (the same views as
+    // StageBinding's labelView and guidelines).
+    public final TextView labelText;
+    public final Guideline distanceGuideline;
+    public final Guideline firstScheduleGuideline;
+    public final Guideline secondScheduleGuideline;
+    public final Guideline thirdScheduleGuideline;
+    public final Guideline fourthScheduleGuideline;
 
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
@@ -77,6 +85,12 @@ public class JalveNorItemBinding extends StageBinding {
         TextView textView5 = (TextView) bindings[9];
         this.thirdScheduleText = textView5;
         textView5.setTag(null);
+        this.labelText = (TextView) bindings[1];
+        this.distanceGuideline = (Guideline) bindings[2];
+        this.firstScheduleGuideline = (Guideline) bindings[4];
+        this.secondScheduleGuideline = (Guideline) bindings[6];
+        this.thirdScheduleGuideline = (Guideline) bindings[8];
+        this.fourthScheduleGuideline = (Guideline) bindings[10];
         this.distanceGuideline.setTag(null);
         this.firstScheduleGuideline.setTag(null);
         this.fourthScheduleGuideline.setTag(null);

@@ -31,7 +31,7 @@ abstract public class RankingDetailsBindingBase extends ViewDataBinding {
   public final Guideline topGuideline;
   @Nullable
   public final Guideline startGuideline;
-  @Nullable
+  @androidx.annotation.NonNull
   public final RecyclerView listView;
   @Nullable
   public final TextView titleText;
@@ -43,7 +43,7 @@ abstract public class RankingDetailsBindingBase extends ViewDataBinding {
   public final TdfToolbar toolbar;
   @Nullable
   public final Guideline endGuideline;
-  public JalveNorItemData item;
+  public JalveNorItemData mItem;
 
   /**
    * Only some views are kept. dateText, rankText, itemTitleDivider, descText, headerLayout,
@@ -78,6 +78,11 @@ abstract public class RankingDetailsBindingBase extends ViewDataBinding {
   }
 
   public abstract void setItem(@Nullable JalveNorItemData item);
+
+  @Nullable
+  public JalveNorItemData getItem() {
+    return mItem;
+  }
 
     public static RankingDetailsBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, com.unipublic.vuelta.R.layout.fragment_jalvenor, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());

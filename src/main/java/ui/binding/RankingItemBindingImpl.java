@@ -227,10 +227,8 @@ public class RankingItemBindingImpl extends RankingItemBindingBase {
         ConstraintSet constraintSet = new ConstraintSet();
         constraintSet.clone(layout);
         int id = middleGuideline.getId();
-        constraintSet.g(id).d.g = percentBorder;
-        constraintSet.g(id).d.f = -1;
-        constraintSet.g(id).d.e = -1;
-        constraintSet.applyToInternal(layout, true);
+        constraintSet.setGuidelinePercent(id, percentBorder);
+        constraintSet.applyTo(layout);
         layout.setConstraintSet(null);
         // Makes the new guideline position take effect on the next layout.
         layout.requestLayout();
@@ -279,7 +277,7 @@ public class RankingItemBindingImpl extends RankingItemBindingBase {
 
       // extraText is tinted from the theme's progressBarColor and its visibility follows
       // item.action. Its text is not set here.
-      UiUtilsKt.applyColor(this.extraText, fullBleed);
+      UiUtilsKt.tintCompoundDrawables(this.extraText, fullBleed);
 
       HttpKt.setVisibleIf(this.extraText, rankingSubTitle);
       this.extraText.setTextColor(textsColor);

@@ -7,8 +7,8 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
-import jalvenor.JalveNorHeader;
-import jalvenor.JalveNorItemData;
+import app.jalvenor.JalveNorHeader;
+import app.jalvenor.JalveNorItemData;
 
 /**
  * Binding with two variables, a road-book header and a road-book item, each with its own setter.
@@ -23,7 +23,7 @@ public abstract class StageBinding extends ViewDataBinding {
     this.guidelineCenter = guidelineCenter;
     this.guidelineEnd = guidelineEnd;
     this.labelView = labelView;
-    this.container = container;
+    this.iconContainer = container;
     this.guidelineTop = guidelineTop;
     this.guidelineBottom = guidelineBottom;
   }
@@ -36,7 +36,7 @@ public abstract class StageBinding extends ViewDataBinding {
 
   public final TextView labelView;
 
-  public final LinearLayoutCompat container;
+  public final LinearLayoutCompat iconContainer;
 
   public final Guideline guidelineTop;
 
@@ -45,9 +45,9 @@ public abstract class StageBinding extends ViewDataBinding {
   /**
    * Two separate fields, one per setter; either may be null.
    */
-  public JalveNorItemData mStageB;
+  public JalveNorItemData stageB;
 
-  public JalveNorHeader mStageA;
+  public JalveNorHeader stageA;
 
   public abstract void setStageB(JalveNorItemData stageB);
 

@@ -76,7 +76,7 @@ public class StageHeaderItemBinding extends StageHeaderBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // Visibility is bound from the same string as the text, so each text view's visibility
             // follows its own value.
-            HttpKt.loadImageWithFallbackRes(this.icon, modelBackgroundImage, modelFallbackImageRes, false, false, false);
+            HttpKt.loadImage(this.icon, modelBackgroundImage, modelFallbackImageRes, false, false, false);
             HttpKt.setVisibleIf(this.subtitle, modelSubtitle);
             TextViewBindingAdapter.setText(this.subtitle, modelSubtitle);
             HttpKt.setVisibleIf(this.title, modelTitle);

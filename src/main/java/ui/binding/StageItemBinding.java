@@ -67,6 +67,17 @@ public class StageItemBinding extends StageDetailBinding2 {
     /** Флаги изменений, ожидающих привязки */
     public long dirtyFlags = -1L;
 
+    // The base class keeps these slots under other names: 21, 20, 1, 14, 16, 9, 11, 5 and 3.
+    public final TextView titleView = hillPredict;
+    public final TextView subtitleView = climbPredict;
+    public final ImageView coverView = foregroundImage;
+    public final StageProfileView profileView = stageProfile;
+    public final TextView dateView = subtitle;
+    public final TextView timeView = title;
+    public final TextView windView = thirdLabel;
+    public final ImageView firstIcon = arrow1View;
+    public final ImageView secondIcon = arrow2View;
+
     /** конструктор привязки карточки этапа к корневому представлению разметки */
     public StageItemBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 42, null, idToIndex));
@@ -160,7 +171,7 @@ public class StageItemBinding extends StageDetailBinding2 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        app.home.FendaRelData stageInfo = this.stageInfo;
+        app.home.FendaRelData stageInfo = this.mStageInfo;
         float profileProgress = 0.0F;
         // Bit 4 comes from setStageInfo and bit 8 from invalidateAll; either one rebinds every
         // view below.
@@ -244,7 +255,7 @@ public class StageItemBinding extends StageDetailBinding2 {
             // A null stories list counts as zero, so hasStories is false.
             int storiesSize = stories != null ? stories.size() : 0;
             if (wind != null) {
-                windLabel = wind.label;
+                windLabel = wind.value;
             } else {
                 windLabel = null;
             }
@@ -269,7 +280,7 @@ public class StageItemBinding extends StageDetailBinding2 {
             if (weather != null)
             {
                 weatherImageRes = weather.imageRes;
-                weatherLabel = weather.label;
+                weatherLabel = weather.value;
             } else {
                 weatherLabel = null;
                 weatherImageRes = 0;
@@ -278,7 +289,7 @@ public class StageItemBinding extends StageDetailBinding2 {
             {
                 remainingDistance = profile.remainingDistance;
                 profileProgress = profile.progress;
-                Context context = this.e.getContext();
+                Context context = getRoot().getContext();
                 profileImage = profile.landscapeProfileImage;
                 // изображение для альбомной ориентации (2) берётся только в ней
                 if (profileImage == null || context.getResources().getConfiguration().orientation != 2) {
@@ -389,7 +400,7 @@ public class StageItemBinding extends StageDetailBinding2 {
                 int[] constraintSetIds = layout.getConstraintSetIds();
                 int length = constraintSetIds.length;
                 for (int index = 0; index < length; index++) {
-                    layout.x(constraintSetIds[index]).g(view.getId()).d.u = profileProgress;
+                    layout.getConstraintSet(constraintSetIds[index]).setHorizontalBias(view.getId(), profileProgress);
                     parent.requestLayout();
                 }
             } else if (parent instanceof ConstraintLayout) {
@@ -397,9 +408,9 @@ public class StageItemBinding extends StageDetailBinding2 {
                 // any other type is left as it is.
                 ConstraintSet constraintSet = new ConstraintSet();
                 ConstraintLayout layout = (ConstraintLayout) parent;
-                constraintSet.d(layout);
-                constraintSet.g(view.getId()).d.u = profileProgress;
-                constraintSet.c(layout, true);
+                constraintSet.clone(layout);
+                constraintSet.setHorizontalBias(view.getId(), profileProgress);
+                constraintSet.applyTo(layout);
                 layout.setConstraintSet(null);
                 layout.requestLayout();
             }
@@ -440,7 +451,7 @@ public class StageItemBinding extends StageDetailBinding2 {
     public void setStageInfo(app.home.FendaRelData stageInfo)
     {
         // The field is written before the flag, so the next pass reads the new stage.
-        this.stageInfo = stageInfo;
+        this.mStageInfo = stageInfo;
         synchronized(this)
         {
             this.dirtyFlags |= 4L;

@@ -71,9 +71,9 @@ public class StageItemBindingImpl extends StageItemBindingBase {
     // With a null item all texts are set to null and the icon gets resource id 0.
     if ((dirtyFlags & 3) != 0 && item != null) {
 
-      entry3 = item.description;
+      entry3 = item.time;
       sponsorImageRes = item.imageRes;
-      subtitle = item.subtitle;
+      subtitle = item.riderCount;
       title = item.title;
     }
 

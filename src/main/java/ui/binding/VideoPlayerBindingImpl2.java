@@ -151,7 +151,7 @@ public class VideoPlayerBindingImpl2 extends PlayerBindingBase {
             if (itemVideoUrl != null) {
                 // the player expects the bare video id, not the full page URL
                 String videoId = StringsKt.replace(itemVideoUrl, "https://www.dailymotion.com/video/", "", false);
-                this.playerView.b(MapsKt.mapOf(new Pair<>("video", videoId)));
+                this.playerView.load(MapsKt.mapOf(new Pair<>("video", videoId)));
             }
         }
         // Runs on every pass, including state-only changes. A null state value is passed through

@@ -17,6 +17,11 @@ public final class CarouselVideoSlide extends CarouselSlide {
      * defaultsMask selects which arguments are replaced by defaults. Only bit 0x20 (videoState) is
      * read here.
      */
+    // A new slide starts paused.
+    public CarouselVideoSlide(String action, String xiti, CarouselTheme theme, String title, String videoUrl) {
+        this(action, xiti, theme, title, videoUrl, null, 32);
+    }
+
     public CarouselVideoSlide(String action, String xiti, CarouselTheme theme, String title, String videoUrl, ObservableField videoState, int defaultsMask) {
         super(null);
         ObservableField state;

@@ -63,7 +63,7 @@ public final class HomeSectionAdapter extends RecyclerView.Adapter {
      * Filled only through setItems. In tile mode every element must be a Tile, because
      * getItemViewType and onBindViewHolder cast to it.
      */
-    public final List<UiHomeSection> items;
+    public final List<Object> items;
 
     /**
      * onAction goes only to data-section holders; tile holders and ad holders never receive it.
@@ -94,7 +94,7 @@ public final class HomeSectionAdapter extends RecyclerView.Adapter {
         switch (mode) {
             case 0:
             {
-                UiHomeSection item = items.get(position);
+                UiHomeSection item = (UiHomeSection) items.get(position);
                 if (!(item instanceof UiDataHomeSection)) {
                     if (!(item instanceof UiAdHomeSection)) {
                         // A section that is neither data nor ad throws here instead of falling
@@ -289,7 +289,7 @@ public final class HomeSectionAdapter extends RecyclerView.Adapter {
                 // Both section holders built above share this base type, so the cast holds for
                 // either view type.
                 SectionViewHolder2 sectionHolder = (SectionViewHolder2) holder;
-                sectionHolder.bind(items.get(position));
+                sectionHolder.bind((UiHomeSection) items.get(position));
                 return;
             }
             default:

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.ListAdapter;
 
 import app.home.FendaRelData;
 import app.home.Tile;
-import app.home.UiJerseyTile;
+import app.home.StoryTile;
 
 import app.slides.ItemClickHandler;
 
@@ -30,7 +30,7 @@ import java.util.List;
 
 import androidx.core.view.ViewGroupKt;
 
-import ui.binding.ItemCardBaseBinding;
+import ui.binding.SimpleItemBindingBase;
 import ui.binding.StageDetailBinding2;
 
 import kotlin.Unit;
@@ -74,10 +74,10 @@ public final class StageAdapter extends ListAdapter {
         FendaRelData fendaRelData = (FendaRelData) getCurrentList().get(position);
         Function3<String, Boolean, String, Unit> itemClickListener = this.itemClickListener;
         StageDetailBinding2 binding = stageItemViewHolder.binding;
-        binding.setStage(fendaRelData);
+        binding.setStageInfo(fendaRelData);
         stageItemViewHolder.storyAdapter.setItems(fendaRelData.tiles);
         List<Tile> tiles = fendaRelData.tiles;
-        ConstraintLayout storiesContainer = binding.stageItemStoriesContainer;
+        ConstraintLayout storiesContainer = binding.headerLayout;
 
         // Removes the story views of a previous binding, keeping the Flow helper
         Iterable children = SequencesKt.toList(ViewGroupKt.getChildren(storiesContainer));
@@ -99,30 +99,30 @@ public final class StageAdapter extends ListAdapter {
             group.removeView(view);
         }
 
-        LayoutInflater inflater = ViewUtils.getLayoutInflater(binding.stageItemStoriesContainer);
+        LayoutInflater inflater = ViewUtils.getLayoutInflater(binding.headerLayout);
         Context context = binding.getRoot().getContext();
         ArrayList<Integer> storyViewIds = new ArrayList<>();
         ArrayList<Object> stories = new ArrayList<>();
-        // Only UiJerseyTile entries become story views, yet the tiles.size() check below counts
+        // Only StoryTile entries become story views, yet the tiles.size() check below counts
         // every tile.
         for (Tile tile : tiles) {
-            if (UiJerseyTile.class.isInstance(tile)) {
+            if (StoryTile.class.isInstance(tile)) {
                 stories.add(tile);
             }
         }
         for (Object story : stories) {
-            UiJerseyTile storyTile = (UiJerseyTile) story;
-            ItemCardBaseBinding storyBinding = (ItemCardBaseBinding) DataBindingUtil.inflate(inflater, R.layout.adapter_tile_story, binding.stageItemStoriesContainer, false, null);
+            StoryTile storyTile = (StoryTile) story;
+            SimpleItemBindingBase storyBinding = (SimpleItemBindingBase) DataBindingUtil.inflate(inflater, R.layout.adapter_tile_story, binding.headerLayout, false, null);
             // The Flow references children by id, so each inflated view gets a fresh one and the
             // ids are collected for setReferencedIds.
             storyBinding.getRoot().setId(View.generateViewId());
             storyBinding.getRoot().setOnClickListener(new ItemClickHandler(storyTile, itemClickListener));
             storyViewIds.add(Integer.valueOf(storyBinding.getRoot().getId()));
-            storyBinding.setRouteItem(storyTile);
+            storyBinding.setItem(storyTile);
             // Width 0 is match-constraint in ConstraintLayout, and height -1 is MATCH_PARENT.
             ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(0, -1);
             params.matchConstraintMaxWidth = UiUtilsKt.getDimensionPixelSize(context, R.dimen.home_story_item_width, 0, 0);
-            binding.stageItemStoriesContainer.addView(storyBinding.getRoot(), params);
+            binding.headerLayout.addView(storyBinding.getRoot(), params);
         }
 
         // Four tiles on a phone get a different horizontal chain style
@@ -130,7 +130,7 @@ public final class StageAdapter extends ListAdapter {
         if (tiles.size() == 4 && !context.getResources().getBoolean(R.bool.is_tablet)) {
             fourTilesOnPhone = 1;
         }
-        Flow flow = binding.stageItemStoriesFlow;
+        Flow flow = binding.flowLayout;
         // Style 1 is used for exactly four tiles on a non-tablet and style 2 otherwise. The flag
         // is only ever 0 or 1, so the throw is never reached.
         int horizontalStyle = 1;
@@ -143,7 +143,7 @@ public final class StageAdapter extends ListAdapter {
         flow.setHorizontalStyle(horizontalStyle);
         // This runs after every story view has been added, so each referenced id is a child of the
         // container.
-        binding.stageItemStoriesFlow.setReferencedIds(CollectionsKt.toIntArray(storyViewIds));
+        binding.flowLayout.setReferencedIds(CollectionsKt.toIntArray(storyViewIds));
         stageItemViewHolder.teamAdapter.setItems(fendaRelData.teams);
     }
 

@@ -15,7 +15,7 @@ public final class StageItemLayoutRunnable implements Runnable {
         // The top anchor offset is computed once and shared by every stage item
         if (LayoutState.topAnchorY == 0) {
             int index = stageItemLayoutRunnable.holder.index;
-            View view = stageItemLayoutRunnable.holder.binding.stageItemContentTopAnchor;
+            View view = stageItemLayoutRunnable.holder.binding.anchor;
             ViewGroup.LayoutParams layoutParams2 = view.getLayoutParams();
             ViewGroup.MarginLayoutParams marginLayoutParams = null;
             if (layoutParams2 instanceof ViewGroup.MarginLayoutParams) {
@@ -25,7 +25,7 @@ public final class StageItemLayoutRunnable implements Runnable {
             // on the next run.
             LayoutState.topAnchorY = index + (marginLayoutParams == null ? 0 : marginLayoutParams.topMargin);
         }
-        View view2 = stageItemLayoutRunnable.holder.binding.stageItemWinnerBackground;
+        View view2 = stageItemLayoutRunnable.holder.binding.firstDivider;
         ViewGroup.LayoutParams layoutParams3 = view2.getLayoutParams();
         if (layoutParams3 instanceof ViewGroup.MarginLayoutParams) {
             layoutParams = (ViewGroup.MarginLayoutParams) layoutParams3;
@@ -38,11 +38,11 @@ public final class StageItemLayoutRunnable implements Runnable {
         // is skipped.
         androidx.constraintlayout.widget.ConstraintSet startSet = stageItemLayoutRunnable.holder.binding.motionRoot.getConstraintSet(R.id.start);
         if (startSet != null) {
-            startSet.setMargin(stageItemLayoutRunnable.holder.binding.stageItemContentTopAnchor.getId(), 3, LayoutState.topAnchorY);
+            startSet.setMargin(stageItemLayoutRunnable.holder.binding.anchor.getId(), 3, LayoutState.topAnchorY);
         }
         androidx.constraintlayout.widget.ConstraintSet endSet = stageItemLayoutRunnable.holder.binding.motionRoot.getConstraintSet(R.id.end);
         if (endSet != null) {
-            endSet.setMargin(stageItemLayoutRunnable.holder.binding.stageItemContentTopAnchor.getId(), 3, LayoutState.topAnchorY);
+            endSet.setMargin(stageItemLayoutRunnable.holder.binding.anchor.getId(), 3, LayoutState.topAnchorY);
         }
         stageItemLayoutRunnable.holder.binding.motionRoot.requestLayout();
         stageItemLayoutRunnable.holder.binding.motionRoot.rebuildScene();

@@ -7,11 +7,10 @@ import androidx.navigation.NavController;
 import com.dralavo.tdf.presentation.home.caravan.CaravanChoiceFragment;
 
 import app.common.SettingsJsonParser;
-import deeplink.DeepLinkNavigation;
-import extensions.BundleBuilder;
-import extensions.FragmentResults;
-import navhost.NavControllerFinder;
-import tuple.KeyValue;
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.FragmentKt;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.Pair;
 
 /**
  * One listener class serves two buttons. The index given at construction selects the action, so
@@ -32,28 +31,28 @@ public final class CaravanClickListener implements View.OnClickListener {
             case 0:
                 {
                     CaravanChoiceFragment fragment = this.fragment;
-                    int stable = CaravanChoiceFragment.stable;
+                    int stable = CaravanChoiceFragment.INITIAL_VALUE;
                     SettingsJsonParser.checkNotNullParameter(fragment, "this$0");
                     // stageId cannot be null when args come from fromBundle, which rejects null.
-                    DeepLinkNavigation.navigate(fragment, SettingsJsonParser.stringPlus("app://caravan_go/", ((CaravanChoiceFragmentArgs) fragment.args.getValue()).stageId), false, null, 6, null);
+                    fragment.navigateToUrl(SettingsJsonParser.stringPlus("app://caravan_go/", ((CaravanChoiceFragmentArgs) fragment.viewModel.getValue()).stageId), false, null);
                     return;
                 }
             // Every other index takes this branch: it posts a presence flag of true under
-            // CARAVAN_REQUEST_KEY, then calls j on the NavController.
+            // CARAVAN_REQUEST_KEY, then pops the back stack.
             default:
                 {
                     CaravanChoiceFragment fragment = this.fragment;
-                    int stable = CaravanChoiceFragment.stable;
+                    int stable = CaravanChoiceFragment.INITIAL_VALUE;
                     SettingsJsonParser.checkNotNullParameter(fragment, "this$0");
-                    KeyValue[] pairs = new KeyValue[1];
+                    Pair[] pairs = new Pair[1];
                     Boolean present = Boolean.TRUE;
-                    pairs[0] = new KeyValue<>("CARAVAN_REQUEST_RESULT_PRESENCE_KEY", present);
+                    pairs[0] = new Pair<>("CARAVAN_REQUEST_RESULT_PRESENCE_KEY", present);
                     // The result is set before navigating, so it is already stored when the caller
                     // resumes.
-                    FragmentResults.setResult(fragment, "CARAVAN_REQUEST_KEY", BundleBuilder.bundleOf(pairs));
-                    NavController controller = NavControllerFinder.findNavController(fragment);
-                    SettingsJsonParser.checkNotNullExpressionValue(controller, "NavHostFragment.findNavController(this)");
-                    controller.j();
+                    FragmentKt.setFragmentResult(fragment, "CARAVAN_REQUEST_KEY", BundleKt.bundleOf(pairs));
+                    NavController controller = NavHostFragment.findNavController(fragment);
+                    SettingsJsonParser.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");
+                    controller.popBackStack();
                     return;
                 }
         }

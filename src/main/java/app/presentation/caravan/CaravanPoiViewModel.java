@@ -2,26 +2,24 @@ package app.presentation.caravan;
 
 import androidx.lifecycle.ViewModel;
 
-import androidx.appcompat.widget.x_2;
-
 import java.util.List;
 
 import app.common.SettingsJsonParser;
 import map.caravan.PoiCaravanInfo;
-import state.StateHolder;
-import state.StateHolders;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class CaravanPoiViewModel extends ViewModel {
-    public final StateHolder<List<PoiCaravanInfo>> caravanPois;
-    public final x_2 fetchCaravanPoiUseCase;
+    public final MutableStateFlow<List<PoiCaravanInfo>> caravanPois;
+    public final FetchCaravanPoiUseCase fetchCaravanPoiUseCase;
 
     /**
      * Fails fast on a null use case.
      */
-    public CaravanPoiViewModel(x_2 fetchCaravanPoiUseCase) {
+    public CaravanPoiViewModel(FetchCaravanPoiUseCase fetchCaravanPoiUseCase) {
         SettingsJsonParser.checkNotNullParameter(fetchCaravanPoiUseCase, "fetchCaravanPoiUseCase");
         this.fetchCaravanPoiUseCase = fetchCaravanPoiUseCase;
         // The state starts as null, so observers must handle null before a list is set.
-        this.caravanPois = StateHolders.of(null);
+        this.caravanPois = StateFlowKt.MutableStateFlow(null);
     }
 }

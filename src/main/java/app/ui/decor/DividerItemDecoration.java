@@ -10,6 +10,7 @@ import android.graphics.Rect;
 import android.util.TypedValue;
 import android.view.View;
 
+import androidx.core.view.ViewGroupKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -128,7 +129,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
 
                 int top = ((Number)span.getFirst()).intValue();
                 int bottom = ((Number)span.getSecond()).intValue();
-                ViewUtils.forEachChild(parent, new ColumnSeparator(parent, this, c, top, bottom));
+                ViewGroupKt.forEach(parent, new ColumnSeparator(parent, this, c, top, bottom));
             }
         } else {
             // Vertical list: horizontal lines between rows
@@ -142,7 +143,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
 
             int start = ((Number)span.getFirst()).intValue();
             int end = ((Number)span.getSecond()).intValue();
-            ViewUtils.forEachChild(parent, new RowSeparator(parent, this, c, start, end));
+            ViewGroupKt.forEach(parent, new RowSeparator(parent, this, c, start, end));
         }
     }
 }

@@ -29,7 +29,7 @@ public final class AnimationHandler extends Handler {
       if (msg.what == 131916) {
          AutoAnimatedImageView view = this.view;
          // The flag is set even when the drawable cannot animate.
-         view.isProgressing = true;
+         view.progressing = true;
          Drawable drawable = view.getDrawable();
          Animatable animatable;
          if (drawable instanceof Animatable) {

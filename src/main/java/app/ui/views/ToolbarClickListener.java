@@ -33,7 +33,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
          Function0<Unit> startListener = startToolbar.getOnStartItemClickListener();
          // With no callback registered, the click is ignored.
          if (startListener != null) {
-            startListener.d();
+            startListener.invoke();
          }
          break;
       // Any itemType other than 0 is treated as the end item.
@@ -43,7 +43,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
          Intrinsics.checkNotNullParameter(endToolbar, "this$0");
          Function0<Unit> endListener = endToolbar.getOnEndItemClickListener();
          if (endListener != null) {
-            endListener.d();
+            endListener.invoke();
          }
       }
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import androidx.viewbinding.ViewBindings
+import app.ui.ViewUtils as ViewBindings
 import androidx.viewpager2.widget.ViewPager2
 import app.onboarding.BaseFragment
 import com.dralavo.tdf.presentation.common.views.TdfToolbar
@@ -49,7 +49,7 @@ class VideosFragment : BaseFragment() {
 
         viewModel = ViewModelProvider(this, viewModelFactory).get(StageVideoPlaylistsViewModel::class.java)
 
-        val adapter = PlaylistAdapter(onItemClick = { video ->
+        val adapter = PlaylistAdapter({ video ->
             navigateIfAllowed(video)
         }
         )

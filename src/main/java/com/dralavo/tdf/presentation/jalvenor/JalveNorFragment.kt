@@ -41,8 +41,8 @@ class JalveNorFragment : BaseFragment() {
         // not shared with other screens.
         viewModel = ViewModelProvider(viewModelStore, viewModelFactory)[JalveNorViewModel::class.java]
 
-        binding.item = viewModel.itemData
-        jalveNorAdapter = JalveNorCheckpointAdapter(viewModel.itemData)
+        binding.item = viewModel.jalveNorItem
+        jalveNorAdapter = JalveNorCheckpointAdapter(viewModel.jalveNorItem)
         binding.listView.adapter = jalveNorAdapter
         binding.listView.addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL).apply {
             // Throws at creation if the divider drawable cannot be loaded.
@@ -55,11 +55,11 @@ class JalveNorFragment : BaseFragment() {
         viewModel.viewModelScope.launch {
             viewModel.refreshJalveNor(stage)
         }
-        val jalveNorRepository = viewModel.jalveNorRepository
-        // The language is read once here; null road books are dropped, and equal states are not
+        val jalveNorRepository = viewModel.jalveNorUseCase
+        // The season is read once here; null road books are dropped, and equal states are not
         // republished, so the list is not rebound for identical data.
-        val jalveNorFlow = jalveNorRepository.jalveNorSource
-            .observeJalveNor(jalveNorRepository.languageProvider.getLanguage(), stage)
+        val jalveNorFlow = jalveNorRepository.jalveNorRepository
+            .observeJalveNor(jalveNorRepository.settingsProvider.get(), stage)
             .filterNotNull()
             .map { jalveNor -> viewModel.toJalveNorState(jalveNor, stage) }
             .distinctUntilChanged()
@@ -70,7 +70,7 @@ class JalveNorFragment : BaseFragment() {
         // Collected only while the view is started and cancelled with the view.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.jalveNorStateFlow.collect { state ->
-                jalveNorAdapter.jalveNorStructure = viewModel.itemData
+                jalveNorAdapter.jalveNorStructure = viewModel.jalveNorItem
                 // Rows already on screen are rebound against the new item data, which the list
                 // diff alone would not refresh; e.g. first 3, last 7 notifies 4 items from
                 // position 3.

@@ -36,7 +36,7 @@ class RankingsFragment : BaseFragment() {
 	 * Set in createContentView and cleared in onDestroyView, so the binding!! uses below hold only
 	 * while the view exists.
 	 */
-	var binding: FragmentRankingsBinding? = null
+	@JvmField var binding: FragmentRankingsBinding? = null
 
 	companion object {
 		const val INITIAL_INDEX = 0
@@ -47,8 +47,8 @@ class RankingsFragment : BaseFragment() {
 	lateinit var viewModel: StageRankingsViewModel
 	lateinit var showAnimation: Animator
 	lateinit var hideAnimation: Animator
-	var veilVisible = false
-	var firstRun = true
+	@JvmField var veilVisible = false
+	@JvmField var firstRun = true
 
 	override fun createContentView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 		val bind = FragmentRankingsBinding.inflate(inflater, container, false)

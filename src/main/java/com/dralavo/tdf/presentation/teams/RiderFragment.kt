@@ -15,7 +15,9 @@ import app.model2.AppScreen
 import app.teams.RiderResultsAdapter
 import app.rider.RiderDetailViewModel
 import app.rider.RiderFragmentArgs
-import viewutils.applyBottomInsets
+import app.ui.views.applyBottomInsets as applyViewBottomInsets
+import app.rider.launchInformationFetch
+import app.rider.teamsUseCase
 
 class RiderFragment : BaseFragment() {
 

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewbinding.ViewBindings
+import app.ui.ViewUtils as ViewBindings
 import app.onboarding.BaseFragment
 import com.dralavo.tdf.presentation.common.views.TdfToolbar
 import com.unipublic.vuelta.R
@@ -21,6 +21,8 @@ import app.model.TeamDetailsItem
 import app.model.TeamDirectorsItem
 import teamsitems.TeamRiderItem
 import teamsviewmodels.TeamsViewModel
+import app.rider.loadTeams
+import app.rider.observeTeams
 
 class TeamsFragment : BaseFragment() {
 
@@ -30,7 +32,7 @@ class TeamsFragment : BaseFragment() {
      * This is built before viewModel is assigned. The callbacks only dereference it on clicks,
      * which come after createContentView.
      */
-    private val adapter: TeamsAdapter = TeamsAdapter(
+    private val adapter: TeamsAdapter = createTeamsAdapter(
         onTeamClick = { teamId ->
             viewModel.run {
                 // This is a toggle, so a second click on the same team collapses it.

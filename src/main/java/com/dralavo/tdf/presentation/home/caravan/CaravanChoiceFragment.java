@@ -19,26 +19,21 @@ import app.presentation.caravan.SpectatorModeViewModel;
 
 import com.dralavo.tdf.presentation.common.views.TdfToolbar;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import jvm.Lambda;
-import jvm.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import lifecycle.Factory;
-import lifecycle.KeyedFactory;
-import lifecycle.OnRequeryFactory;
-import lifecycle.ViewModel;
-import lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
-import navigation.NavArgsLazy;
-
-import strings.StringConcat;
+import androidx.navigation.NavArgsLazy;
 
 import format.ToStringFormatter;
 
-import views.ViewFinder;
+import app.ui.ViewUtils;
 
 /**
  * Caravan choice screen. It has one action button and a spectator mode toggle that is shown only
@@ -97,56 +92,27 @@ public final class CaravanChoiceFragment extends BaseFragment {
         // viewId tracks the view currently being looked up, so the failure below names the first
         // missing view.
         int viewId = com.unipublic.vuelta.R.id.home_caravan_go;
-        TextView textView = (TextView) ViewFinder.findChildViewById(view, com.unipublic.vuelta.R.id.home_caravan_go);
+        TextView textView = (TextView) ViewUtils.findChildViewById(view, com.unipublic.vuelta.R.id.home_caravan_go);
         if (textView != null) {
             viewId = com.unipublic.vuelta.R.id.home_caravan_im_in;
-            TextView textView2 = (TextView) ViewFinder.findChildViewById(view, com.unipublic.vuelta.R.id.home_caravan_im_in);
+            TextView textView2 = (TextView) ViewUtils.findChildViewById(view, com.unipublic.vuelta.R.id.home_caravan_im_in);
             if (textView2 != null) {
                 viewId = com.unipublic.vuelta.R.id.home_caravan_toolbar;
-                TdfToolbar tdfToolbar = (TdfToolbar) ViewFinder.findChildViewById(view, com.unipublic.vuelta.R.id.home_caravan_toolbar);
+                TdfToolbar tdfToolbar = (TdfToolbar) ViewUtils.findChildViewById(view, com.unipublic.vuelta.R.id.home_caravan_toolbar);
                 if (tdfToolbar != null) {
                     ConstraintLayout constraintLayout = (ConstraintLayout) view;
                     Intrinsics.checkNotNullExpressionValue(constraintLayout, "root");
                     setupToolbar(tdfToolbar);
                     // Reuses the stored view model or creates it through the factory
-                    Factory factory = getViewModelFactory();
-                    ViewModelStore viewModelStore = getViewModelStore();
-                    // Local and anonymous classes have no canonical name, and the key below
-                    // depends on it.
-                    String canonicalName = SpectatorModeViewModel.class.getCanonicalName();
-                    if (canonicalName == null) {
-                        throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-                    }
-                    Class<SpectatorModeViewModel> viewModelClass = SpectatorModeViewModel.class;
-                    // Uses the same key format as the default ViewModelProvider, so any other
-                    // default lookup of SpectatorModeViewModel in this store shares this instance.
-                    String key = StringConcat.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-                    ViewModel storedViewModel = viewModelStore.mMap.get(key);
-                    // isInstance is also false for null, so a missing entry goes to the creation
-                    // branch.
-                    if (viewModelClass.isInstance(storedViewModel)) {
-                        if (factory instanceof OnRequeryFactory) {
-                            ((OnRequeryFactory) factory).onRequery(storedViewModel);
-                        }
-                    } else {
-                        storedViewModel = factory instanceof KeyedFactory
-                                ? ((KeyedFactory) factory).create(key, SpectatorModeViewModel.class)
-                                : factory.create(SpectatorModeViewModel.class);
-                        ViewModel previousViewModel = viewModelStore.mMap.put(key, storedViewModel);
-                        // An entry of another type stored under the same key is replaced and
-                        // cleared.
-                        if (previousViewModel != null) {
-                            previousViewModel.onCleared();
-                        }
-                    }
+                    ViewModel storedViewModel = new ViewModelProvider(this, getViewModelFactory()).get(SpectatorModeViewModel.class);
                     Intrinsics.checkNotNullExpressionValue(storedViewModel,
                             "ViewModelProvider(viewModelStoreOwner, viewModelFactory).get(T::class.java)");
                     final SpectatorModeViewModel spectatorModeViewModel = (SpectatorModeViewModel) storedViewModel;
                     textView.setOnClickListener(new CaravanClickListener(this, 0));
                     // 0 and 8 are View.VISIBLE and View.GONE.
                     textView2.setVisibility(
-                            spectatorModeViewModel.getSpectatorModeConfigurationUseCase.repository.isSpectatorModeAvailable() ? 0 : 8);
-                    boolean spectatorModeEnabled = spectatorModeViewModel.getEnableSpectatorModeUseCase.repository.isSpectatorModeEnabled();
+                            spectatorModeViewModel.getSpectatorModeConfigurationUseCase.localeRepository.isLoggedIn() ? 0 : 8);
+                    boolean spectatorModeEnabled = spectatorModeViewModel.enableSpectatorModeUseCase.repository.isSpectatorModeEnabled();
                     // The label is chosen once from the current state: "im in" when disabled, "im
                     // out" when enabled. This code does not update it after a click.
                     textView2.setText((!spectatorModeEnabled ? com.unipublic.vuelta.R.string.caravan_im_in : com.unipublic.vuelta.R.string.caravan_im_out));

@@ -12,13 +12,14 @@ import androidx.navigation.fragment.navArgs
 import app.onboarding.BaseFragment
 import app.presentation.caravan.CaravanGoInformationFragmentArgs
 import app.presentation.caravan.CaravanPoiViewModel
+import app.presentation.caravan.loadCaravanPois
 import databinding.FragmentCaravanGoInformationBinding
 import poi.PoiListAdapter
-import ui.applyBottomInsets
+import app.ui.views.applyBottomInsets
 
 class CaravanGoInformationFragment : BaseFragment() {
 
-    override val keepAlive: Boolean = true
+    val keepAlive: Boolean = true
 
     override fun shouldShowBottomNav(): Boolean = false
 

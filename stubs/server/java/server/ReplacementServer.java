@@ -3,7 +3,7 @@
  * the sign-in pages, the client-token endpoint and the consent receiver), whose real host is not
  * reachable here. JDK only (com.sun.net.httpserver); it listens on 127.0.0.1 only.
  *
- * Start:   java stubs/server/ReplacementServer.java [--port N] [data-dir]
+ * Start:   java stubs/server/java/server/ReplacementServer.java [--port N] [data-dir]
  *          (port 8080 and stubs/server/data by default; then point the app's base URL, the string
  *          network_base_url or the system property tdf.base_url, at http://127.0.0.1:N/)
  * In tests: ReplacementServer s = ReplacementServer.start(0, dataDir); s.baseUrl(); ... s.stop();
