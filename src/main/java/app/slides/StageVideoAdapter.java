@@ -79,4 +79,10 @@ public final class StageVideoAdapter extends ListAdapter<StageVideo, StageVideoV
         // Binding sets only the item. The click listener from creation is kept.
         stageVideoViewHolder.binding.setItem(stageVideo);
     }
+
+    // The click handler reads the item at the clicked position
+    @Override
+    public StageVideo getItem(int position) {
+        return super.getItem(position);
+    }
 }
