@@ -63,7 +63,7 @@ class TdfAuthenticator(
         return try {
             tokenClient.newCall(request).execute().use { response ->
                 if (!response.isSuccessful) return null
-                val token = json.decodeFromString<OAuthToken>(response.body!!.string())
+                val token = json.decodeFromString(OAuthToken.`$serializer`.INSTANCE, response.body!!.string())
                 token.takeIf { it.accessToken != null }?.also { currentToken = it }
             }
         } catch (e: IOException) {
