@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function3;
  * Sets the favourite flag on one rider from the list of favourite ids.
  */
 @DebugMetadata(c = "com.dralavo.tdf.domain.usecases.GetRiderWithTeamUseCase$invoke$1", f = "GetRiderWithTeamUseCase.kt", l = {}, m = "invokeSuspend")
-public final class RiderWithTeamUseCase extends SuspendLambda implements Function3 {
+public final class RiderWithTeamUseCase extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Object riderWithTeam;
     public Object riderIds;
 
@@ -35,7 +35,7 @@ public final class RiderWithTeamUseCase extends SuspendLambda implements Functio
         Rider rider = item.rider;
         // The flag is overwritten both ways, so a missing id clears an earlier true. The rider is
         // changed in place and the same object is returned.
-        rider.favourite = ids.contains(Integer.valueOf(rider.riderId));
+        rider.isFavourite = ids.contains(Integer.valueOf(rider.riderId));
         return item;
     }
 

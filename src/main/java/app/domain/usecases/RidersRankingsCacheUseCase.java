@@ -1,16 +1,16 @@
 package app.domain.usecases;
 
-import app.navigation.MainNavigationBinding;
+import app.repository.JerseyWearersRepository;
 import app.repository.CompetitorRepository;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class RidersRankingsCacheUseCase {
     public final GlobalInformationUseCase globalInformation;
     public final FavouriteIdsUseCase cache;
-    public final MainNavigationBinding mainNavigationBinding;
+    public final JerseyWearersRepository mainNavigationBinding;
     public final CompetitorRepository ridersRepository;
 
-    public RidersRankingsCacheUseCase(GlobalInformationUseCase globalInformation, FavouriteIdsUseCase cache, MainNavigationBinding mainNavigationBinding, CompetitorRepository ridersRepository) {
+    public RidersRankingsCacheUseCase(GlobalInformationUseCase globalInformation, FavouriteIdsUseCase cache, JerseyWearersRepository mainNavigationBinding, CompetitorRepository ridersRepository) {
         // Only ridersRepository is null-checked; the other three are stored even when null.
         Intrinsics.checkNotNullParameter(ridersRepository, "ridersRepository");
         this.globalInformation = globalInformation;

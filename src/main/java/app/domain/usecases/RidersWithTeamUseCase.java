@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function4;
  * keeps the input order.
  */
 @DebugMetadata(c = "com.dralavo.tdf.domain.usecases.GetRidersWithTeamUseCase$invoke$1", f = "GetRidersWithTeamUseCase.kt", l = {}, m = "invokeSuspend")
-public final class RidersWithTeamUseCase extends SuspendLambda implements Function4 {
+public final class RidersWithTeamUseCase extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public Object riders;
     public Object riderIds;
     public Object teams;
@@ -44,7 +44,7 @@ public final class RidersWithTeamUseCase extends SuspendLambda implements Functi
             RiderWithTeam item = (RiderWithTeam) element;
             Rider rider = item.rider;
             // A missing id sets false, replacing any earlier value.
-            rider.favourite = ids.contains(Integer.valueOf(rider.riderId));
+            rider.isFavourite = ids.contains(Integer.valueOf(rider.riderId));
             Rider target = item.rider;
             // Names of the groups whose members include this rider's bib number.
             ArrayList names = new ArrayList<>();
