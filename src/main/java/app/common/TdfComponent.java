@@ -432,6 +432,18 @@ public final class TdfComponent implements AndroidInjector<TdfApplication> {
                 homeDataUseCase(0), globalInformationUseCase(0), (UserStore) homeDataRepository()));
         map.put(LiveViewModel.class, () -> new LiveViewModel(application(), homeFlowUseCase(1), globalInformationUseCase(9)));
         map.put(RankingsViewModel.class, () -> new RankingsViewModel(homeFlowUseCase(1), favouriteIdsUseCase()));
+        map.put(presentation.rankings.StageRankingsViewModel.class, () -> new presentation.rankings.StageRankingsViewModel(
+                application(), rankingsUseCase(), rankingsUseCase(), ridersUseCase(),
+                new app.domain.teams.ViewModelComponent(ridersRepository()), rankingsFlowUseCase(1), rankingsUseCase(),
+                favouriteIdsUseCase(), new app.domain.usecases.RidersRankingsCacheUseCase(globalInformationUseCase(0),
+                favouriteIdsUseCase(), (app.repository.JerseyWearersRepository) jerseyWearersRepositoryProvider.get(), ridersRepository()),
+                new app.domain.teams.FetchJerseyWearersUseCase(globalInformationUseCase(0),
+                        (app.repository.JerseyWearersRepository) jerseyWearersRepositoryProvider.get())));
+        map.put(app.jalvenor.JalveNorViewModel.class, () -> new app.jalvenor.JalveNorViewModel(application(),
+                globalInformationUseCase(0), jalveNorUseCase()));
+        map.put(app.presentation.caravan.CaravanPoiViewModel.class, () -> new app.presentation.caravan.CaravanPoiViewModel(
+                new app.presentation.caravan.FetchCaravanPoiUseCase(globalInformationUseCase(0),
+                        (app.repository.SeasonDataSource) caravanDataRepositoryProvider.get())));
         map.put(RidersViewModel.class, () -> new RidersViewModel(application(), ridersUseCase(), ridersUseCase(),
                 ridersUseCase(), favouriteIdsUseCase(), favouriteIdsUseCase(), rankingsFlowUseCase(0)));
         map.put(RiderDetailViewModel.class, () -> new RiderDetailViewModel(application(),
