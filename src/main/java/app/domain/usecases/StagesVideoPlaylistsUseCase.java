@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function3;
  * Produces one playlist per stage, in stage order, attaching each stage's currentStage flag.
  */
 @DebugMetadata(c = "com.dralavo.tdf.domain.usecases.GetStagesVideoPlaylistsUseCase$invoke$1", f = "GetStagesVideoPlaylistsUseCase.kt", l = {}, m = "invokeSuspend")
-public final class StagesVideoPlaylistsUseCase extends SuspendLambda implements Function3 {
+public final class StagesVideoPlaylistsUseCase extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Object videoSources;
     public Object playlists;
 
@@ -54,7 +54,7 @@ public final class StagesVideoPlaylistsUseCase extends SuspendLambda implements 
             }
             // A matched playlist is changed in place. If two stages share an id, the same object
             // appears twice, carrying the last stage's flag.
-            playlist.currentStage = stage.currentStage;
+            playlist.isCurrentStage = stage.currentStage;
             list.add(playlist);
         }
         return list;

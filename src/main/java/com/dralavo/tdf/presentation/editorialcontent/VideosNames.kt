@@ -7,6 +7,7 @@ import app.model.CompetitionStage
 import app.repository.CompetitionApi
 import com.unipublic.vuelta.R
 import kotlinx.coroutines.flow.Flow
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import presentation.editorial.StageVideoPlaylistsViewModel
 import ui.carousel.StageVideo
 
@@ -34,3 +35,12 @@ fun StageVideoPlaylistsViewModel.toPlaylistItems(playlists: List<VideoPlaylist>)
             playlist.isCurrentStage,
         )
     }
+
+/** One playlist per stage of the season, flagged for the current stage. */
+@Suppress("UNCHECKED_CAST")
+suspend fun EditorialPlaylistUseCase.stagesVideoPlaylists(
+    stages: List<CompetitionStage>,
+    playlists: List<VideoPlaylist>,
+): List<VideoPlaylist> = suspendCoroutineUninterceptedOrReturn<Any?> {
+    app.domain.usecases.StagesVideoPlaylistsUseCase(null).invoke(stages, playlists, it)
+} as List<VideoPlaylist>
