@@ -89,7 +89,7 @@ class CarouselItemBinding private constructor (
                 view.layoutParams = layoutParams
             }
 
-            backgroundColor.let {
+            backgroundColor.takeIf { it != 0 }?.let {
                 _root.setBackgroundColor(getColor(_root.context, it))
             }
 

@@ -1,0 +1,65 @@
+package com.unipublic.vuelta
+
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import androidx.navigation.fragment.NavHostFragment
+import app.network.NetworkParametersProvider
+import com.dralavo.tdf.presentation.main.MainActivity
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import server.ReplacementServer
+import java.nio.file.Paths
+import java.time.Duration
+
+/** Test helper: the replacement server on a free port, the launcher's start and a wait on the main looper. */
+object TestHost {
+    val server: ReplacementServer by lazy {
+        ReplacementServer.start(0, Paths.get("../stubs/server/data")).also {
+            System.setProperty(NetworkParametersProvider.BASE_URL_PROPERTY, it.baseUrl())
+        }
+    }
+
+    /** Starts MainActivity as the launcher does (or with a link), against the replacement server. */
+    fun launch(link: String? = null): ActivityController<MainActivity> {
+        server
+        val intent = Intent(Intent.ACTION_MAIN)
+        if (link != null) intent.data = android.net.Uri.parse(link)
+        return Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+    }
+
+    /** Marks the conditions accepted, as ConditionsFragment's validate does, so the start goes on to Home. */
+    fun acceptConditions() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("TdfPreferences", Context.MODE_PRIVATE)
+            .edit().putBoolean("CONDITIONS", true).commit()
+    }
+
+    /** Starts the app with the conditions accepted and waits for Home (where a given link is then opened). */
+    fun launchHome(link: String? = null): MainActivity {
+        acceptConditions()
+        val activity = launch(link).get()
+        awaitDestination(activity, R.id.navigation_menu_home, 60)
+        return activity
+    }
+
+    /** Runs the main looper (its clock included) until [value] gives non-null, or fails after [seconds]. */
+    fun <T> await(seconds: Long = 30, value: () -> T?): T {
+        val end = System.currentTimeMillis() + seconds * 1000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            value()?.let { return it }
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out")
+            Thread.sleep(20)
+        }
+    }
+
+    fun destination(activity: MainActivity): Int? =
+        (activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment) as NavHostFragment)
+            .navController.currentDestination?.id
+
+    /** Waits until the navigation shows [id]. */
+    fun awaitDestination(activity: MainActivity, id: Int, seconds: Long = 30) =
+        await(seconds) { if (destination(activity) == id) true else null }
+}
