@@ -1,0 +1,7 @@
+package app.statemodel;
+
+/**
+ * The type StateSource names; no caller reads a member of it.
+ */
+public interface State {
+}
