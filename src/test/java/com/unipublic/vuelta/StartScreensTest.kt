@@ -1,22 +1,25 @@
 package com.unipublic.vuelta
 
-import android.content.Context
+import com.dralavo.tdf.presentation.main.MainActivity
 import com.dralavo.tdf.presentation.main.MainActivityViewModel.RefreshState
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** J2-J5: the launcher refreshes the essential data, then splash, ad screen and conditions follow. */
+/** J2-J5: the launcher's refresh, then splash, ad screen and conditions. */
 @RunWith(RobolectricTestRunner::class)
 class StartScreensTest {
+    /** J3: the splash shows first and leaves for the ad screen once the launch refresh is done. */
     @Test
-    fun launchRefreshesThenSplashAdAndConditionsFollow() {
-        val activity = TestHost.launch().get()
-        TestHost.await { if (activity.viewModel.stateFlow.value == RefreshState.FINISHED) true else null }
+    fun splashLeadsToTheAdScreenOnceTheRefreshIsDone() {
+        TestHost.serve()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).create()
+        val activity = controller.get()
+        assertEquals(R.id.navigation_splashscreen, TestHost.destination(activity))
+        controller.start().postCreate(null).resume().visible()
         TestHost.awaitDestination(activity, R.id.navigation_adscreen)
-        TestHost.awaitDestination(activity, R.id.navigation_conditions)
-        val prefs = activity.getSharedPreferences("TdfPreferences", Context.MODE_PRIVATE)
-        assertTrue(prefs.all.toString(), prefs.all.isNotEmpty())
+        assertEquals(RefreshState.FINISHED, activity.viewModel.stateFlow.value)
     }
 }

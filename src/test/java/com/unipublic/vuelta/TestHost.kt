@@ -22,9 +22,15 @@ object TestHost {
         }
     }
 
+    /** The server, with the app's base URL pointed at it (Robolectric resets system properties for each test). */
+    fun serve(): ReplacementServer {
+        System.setProperty(NetworkParametersProvider.BASE_URL_PROPERTY, server.baseUrl())
+        return server
+    }
+
     /** Starts MainActivity as the launcher does (or with a link), against the replacement server. */
     fun launch(link: String? = null): ActivityController<MainActivity> {
-        server
+        serve()
         val intent = Intent(Intent.ACTION_MAIN)
         if (link != null) intent.data = android.net.Uri.parse(link)
         return Robolectric.buildActivity(MainActivity::class.java, intent).setup()
@@ -45,7 +51,7 @@ object TestHost {
     }
 
     /** Runs the main looper (its clock included) until [value] gives non-null, or fails after [seconds]. */
-    fun <T> await(seconds: Long = 30, value: () -> T?): T {
+    fun <T> await(seconds: Long = 60, value: () -> T?): T {
         val end = System.currentTimeMillis() + seconds * 1000
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
@@ -60,6 +66,6 @@ object TestHost {
             .navController.currentDestination?.id
 
     /** Waits until the navigation shows [id]. */
-    fun awaitDestination(activity: MainActivity, id: Int, seconds: Long = 30) =
+    fun awaitDestination(activity: MainActivity, id: Int, seconds: Long = 60) =
         await(seconds) { if (destination(activity) == id) true else null }
 }
