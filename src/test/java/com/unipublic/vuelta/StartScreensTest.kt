@@ -1,8 +1,10 @@
 package com.unipublic.vuelta
 
+import android.content.Context
 import com.dralavo.tdf.presentation.main.MainActivity
 import com.dralavo.tdf.presentation.main.MainActivityViewModel.RefreshState
 import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -11,6 +13,26 @@ import org.robolectric.RobolectricTestRunner
 /** J2-J5: the launcher's refresh, then splash, ad screen and conditions. */
 @RunWith(RobolectricTestRunner::class)
 class StartScreensTest {
+    companion object {
+        @JvmStatic @BeforeClass
+        fun startServer() { TestHost.serve() }
+    }
+
+    private fun prefs(context: Context) = context.getSharedPreferences("TdfPreferences", Context.MODE_PRIVATE)
+
+    /** J2: the launch refresh reaches the server and stores home, riders and rankings refresh times. */
+    @Test
+    fun launchRefreshStoresTheEssentialData() {
+        val activity = TestHost.launch().get()
+        TestHost.await { if (activity.viewModel.stateFlow.value == RefreshState.FINISHED) true else null }
+        TestHost.await {
+            prefs(activity).all.keys.takeIf {
+                it.containsAll(listOf("KEY_LAST_GLOBAL_INFORMATION_REFRESH", "KEY_LAST_HOME_REFRESH",
+                    "KEY_LAST_TEAMS_AND_RIDER_REFRESH", "KEY_LAST_SEASON_RANKINGS_REFRESH"))
+            }
+        }
+    }
+
     /** J3: the splash shows first and leaves for the ad screen once the launch refresh is done. */
     @Test
     fun splashLeadsToTheAdScreenOnceTheRefreshIsDone() {

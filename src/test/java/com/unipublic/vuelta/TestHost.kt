@@ -22,7 +22,11 @@ object TestHost {
         }
     }
 
-    /** The server, with the app's base URL pointed at it (Robolectric resets system properties for each test). */
+    /**
+     * The server, with the app's base URL pointed at it. The app builds its client before a test
+     * method runs, and Robolectric restores the system properties after each test: call this from
+     * the test class's @BeforeClass.
+     */
     fun serve(): ReplacementServer {
         System.setProperty(NetworkParametersProvider.BASE_URL_PROPERTY, server.baseUrl())
         return server
@@ -46,7 +50,12 @@ object TestHost {
     fun launchHome(link: String? = null): MainActivity {
         acceptConditions()
         val activity = launch(link).get()
-        awaitDestination(activity, R.id.navigation_menu_home, 60)
+        // A link may move on from Home within one step of the looper: wait until Home was shown.
+        var homeShown = false
+        activity.navController.addOnDestinationChangedListener { _, destination, _ ->
+            if (destination.id == R.id.navigation_menu_home) homeShown = true
+        }
+        await { if (homeShown) true else null }
         return activity
     }
 
