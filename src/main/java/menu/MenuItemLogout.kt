@@ -1,7 +1,7 @@
 package menu
 
 /**
- * The signed-in account: name, e-mail and the sign-out link.
+ * The signed-in account: name, e-mail (the stored profile picture url, userProfile) and the sign-out link.
  */
 class MenuItemLogout(
     @JvmField val userName: String?,

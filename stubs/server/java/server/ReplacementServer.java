@@ -14,9 +14,9 @@
  *   GET stage?language&stageId&year          stages/<year>.json, the entry whose "reference" is stageId
  *   GET caravan?language&year&stageId&lat&lon caravan/<year>/<stageId>.json
  *   GET caravan/poi?season                   caravan/poi/<season>.json
- *   GET carousels?language&race&year&stage   carousels/<year>/<stage>.json
+ *   GET carousels?language&year&stage&type   carousels/<year>/<stage>.json
  *   GET competitor-record?competitorId       competitors/<competitorId>.json
- *   GET tourism-news?language&race&year&stage tourism-news/<year>/<stage>.json
+ *   GET tourism-news?language&year&stage&type tourism-news/<year>/<stage>.json
  *   GET teams?season                         teams/<season>.json
  *   GET roadbook?year&stage                  roadbook/<year>.json, data.millesime.stages cut to that stage
  *   GET jersey-wearers?year&stage            jersey-wearers/<year>.json, data.rankingTypes cut to that stage
@@ -114,6 +114,10 @@ public final class ReplacementServer {
     /** Issued client-credentials access tokens. */
     private final Map<String, Boolean> clientTokens = new ConcurrentHashMap<>();
     private final List<String> consents = Collections.synchronizedList(new ArrayList<>());
+    /** The request URIs (path and query) received so far, oldest first. */
+    private final List<String> requests = Collections.synchronizedList(new ArrayList<>());
+    /** Path -> the headers of the last request for it. */
+    private final Map<String, Map<String, List<String>>> lastHeaders = new ConcurrentHashMap<>();
     private volatile boolean verbose;
 
     private ReplacementServer(HttpServer http, Path dataDir) {
@@ -146,6 +150,18 @@ public final class ReplacementServer {
     /** The base URL to give the app, ending with '/'. */
     public String baseUrl() {
         return "http://127.0.0.1:" + port() + "/";
+    }
+
+    /** The request URIs (path and query) received so far, oldest first. */
+    public List<String> requests() {
+        synchronized (requests) {
+            return new ArrayList<>(requests);
+        }
+    }
+
+    /** The headers of the last request for path (no leading '/'), or null when none came. */
+    public Map<String, List<String>> lastHeaders(String path) {
+        return lastHeaders.get(path);
     }
 
     /** The consent bodies received so far, oldest first. */
@@ -196,6 +212,8 @@ public final class ReplacementServer {
     private void handle(HttpExchange exchange) throws IOException {
         String method = exchange.getRequestMethod();
         String path = exchange.getRequestURI().getRawPath().replaceAll("^/+|/+$", "");
+        requests.add(exchange.getRequestURI().toString());
+        lastHeaders.put(path, exchange.getRequestHeaders());
         int status;
         try {
             Map<String, String> params = parseForm(exchange.getRequestURI().getRawQuery());
@@ -251,6 +269,8 @@ public final class ReplacementServer {
             if (route != null && route.listPath != null) {
                 text = Json.write(select(Json.parse(text), route, params));
             }
+            // "{tomorrow}" (yyyy-MM-dd) keeps arrival times in the future, e.g. for the arrival alarms
+            text = text.replace("{tomorrow}", java.time.LocalDate.now().plusDays(1).toString());
             body = text.replace("{base}", base(exchange)).getBytes(StandardCharsets.UTF_8);
         }
         String timestamp = String.valueOf(Files.getLastModifiedTime(file).toMillis());

@@ -519,6 +519,11 @@ public final class TdfComponent implements AndroidInjector<TdfApplication> {
         if (instance instanceof BaseFragment) {
             ((BaseFragment) instance).setViewModelFactory(viewModelFactory);
         }
+        if (instance instanceof dagger.android.support.DaggerFragment) {
+            // A fragment is the injector of its child fragments (the rankings pages).
+            dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector((dagger.android.support.DaggerFragment) instance,
+                    (DispatchingAndroidInjector<Object>) dispatchingAndroidInjectorProvider.get());
+        }
         if (instance instanceof BaseActivity) {
             ((BaseActivity) instance).setViewModelFactory(viewModelFactory);
         }

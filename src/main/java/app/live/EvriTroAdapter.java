@@ -42,6 +42,14 @@ public final class EvriTroAdapter extends FragmentStateAdapter {
     @NonNull
     @Override
     public Fragment createFragment(int position) {
+        if (mode != 0) {
+            // Mode 1: the rankings page of the stage number at position.
+            presentation.rankings.RankingsContentFragment page = new presentation.rankings.RankingsContentFragment();
+            android.os.Bundle arguments = new android.os.Bundle();
+            arguments.putInt("stage", (Integer) ((List) stages).get(position));
+            page.setArguments(arguments);
+            return page;
+        }
         return RaceCentreFragment.newInstance(stages.get(position).url);
     }
 

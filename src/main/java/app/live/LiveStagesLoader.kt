@@ -28,7 +28,7 @@ private fun LiveViewModel.toStageInfos(stages: List<CompetitionStage>): List<Sta
     return stages.map { stage ->
         StageInfo(
             id = stage.number,
-            title = application.getString(R.string.home_title_format, stage.number),
+            title = application.getString(R.string.live_title_format, stage.number),
             isDefault = stage.showTransport,
             stage = stage.number,
             url = Uri.parse(baseUrl).buildUpon().appendQueryParameter("stage", stage.number.toString()).build().toString()

@@ -15,9 +15,9 @@ public final class UiMenuHeaderEntry {
     public final String subtitle;
     public final String action;
     /**
-     * The names the avatar binding (adapter_menu_header_item) reads, by constructor position:
-     * the profile icon, the user name, the e-mail's start icon and the e-mail. No avatar url is
-     * sent, so imageUrl stays null and the icon is shown.
+     * The names the avatar binding (adapter_menu_header_item) reads: the icon is the placeholder of
+     * the image url, the title's start drawable goes before the title (email line), and the
+     * subtitle ("Connect" / "Log out") is the bold line (name).
      */
     public final int imagePlaceholder;
     public final String name;
@@ -33,10 +33,10 @@ public final class UiMenuHeaderEntry {
         this.subtitle = subtitle;
         this.action = action;
         this.imagePlaceholder = iconRes;
-        this.name = imageOverrideUrl;
+        this.name = subtitle;
         this.emailIcon = titleStartDrawableRes;
         this.email = title;
-        this.imageUrl = null;
+        this.imageUrl = imageOverrideUrl;
     }
 
     /**

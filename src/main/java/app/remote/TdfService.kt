@@ -62,9 +62,9 @@ interface TdfService {
     @GET("carousels")
     suspend fun fetchCarousel(
         @Query("language") language: String,
-        @Query("race") race: Int,
-        @Query("year") year: String,
-        @Query("stage") stage: String
+        @Query("year") year: Int,
+        @Query("stage") stage: String,
+        @Query("type") type: String
     ): WsCarouselData
 
     @GET("competitor-record")
@@ -79,9 +79,9 @@ interface TdfService {
     @GET("tourism-news")
     suspend fun getTourismNews(
         @Query("language") language: String,
-        @Query("race") race: Int,
-        @Query("year") year: String,
-        @Query("stage") stage: String
+        @Query("year") year: Int,
+        @Query("stage") stage: String,
+        @Query("type") type: String
     ): WsTourismNews
 
     @GET("rankings/{season}/stages/{stageId}")

@@ -96,17 +96,20 @@ val DbCarouselRankingSlideEntry.number: String? get() = imageUrl
 
 val DbCarouselRankingSlideEntry.time: String? get() = score
 
+// A content slide starts with the stored slide's action and xiti (the two fields the content model
+// calls title and subtitle); its other fields follow in the order the carousel's UI slide takes them.
 fun ImageSlide(id: String?, base: DbCarouselSlide, url: String?, title: String?) =
-    app.content.model.ImageSlide(title, null, title, url)
+    (base as DbCarouselPhotoSlide).let { app.content.model.ImageSlide(it.action, it.xiti, title, url) }
 
 fun VideoSlide(id: String?, base: DbCarouselSlide, url: String?, title: String?) =
-    app.content.model.VideoSlide(title, null, title, url)
+    (base as DbCarouselVideoSlide).let { app.content.model.VideoSlide(it.action, it.xiti, title, url) }
 
+// The article's fields named imageUrl, author and credit take the UI slide's title, subtitle and image.
 fun ArticleSlide(id: String?, base: DbCarouselSlide, image: String?, title: String?, subtitle: String?, content: String?, date: Calendar?) =
-    app.content.model.ArticleSlide(title, subtitle, date, image, null, content, null)
+    (base as DbCarouselNewsSlide).let { app.content.model.ArticleSlide(it.action, it.xiti, date, title, subtitle, content, image) }
 
 fun RankingSlide(id: String?, base: DbCarouselSlide, image: String?, title: String?, subtitle: String?, entries: List<RankingEntry>) =
-    app.content.model.RankingSlide(title, subtitle, (base as DbCarouselRankingSlide).date, title, image, entries)
+    (base as DbCarouselRankingSlide).let { app.content.model.RankingSlide(it.action, it.xiti, it.date, title, image, entries) }
 
 fun RankingEntry(number: String?, name: String?, time: String?) = app.content.model.RankingEntry(name, number, time)
 

@@ -465,7 +465,7 @@ internal class HomeDataRepositoryImpl(
      * @return Returns a success outcome if caravan data has been fetched for the current stage.
      * Error 50003 is generated if the sync is not performed.
      * An additional error code may be returned if there was an error.
-     * Note that this method also stops the location sync when the caravan data is refreshed.
+     * Note that this method also starts the location updates when the caravan data is refreshed.
      */
     internal suspend fun refreshCaravanData(
         currentLanguage: String,
@@ -482,9 +482,9 @@ internal class HomeDataRepositoryImpl(
             return Failure(50003, null)
         }
 
-        // The running location sync is stopped before runSync() takes a single fix for the caravan
+        // The 5 s location updates are started before runSync() takes a single fix for the caravan
         // request.
-        locationRepository.stop()
+        locationRepository.start()
         return when (val locationSyncResult = suspendCoroutineUninterceptedOrReturn<Outcome<Coordinates>> { locationRepository.runSync(it) }) {
             is Success -> {
                 val location = locationSyncResult.value
@@ -518,10 +518,10 @@ internal class HomeDataRepositoryImpl(
     }
 
     private suspend fun performDisableSpectatorMode() {
-        // The spectator fields are only cleared when a stage is active. The location sync restart
+        // The spectator fields are only cleared when a stage is active. The location updates stop
         // and the key removal run either way.
         currentStageId?.let { homeLocalDataSource.database.dao().setSpectatorMode(it, null, null) }
-        locationRepository.start()
+        locationRepository.stop()
         preferencesRepository.removeKey(null)
     }
 

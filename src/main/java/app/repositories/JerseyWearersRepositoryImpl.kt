@@ -1,6 +1,8 @@
 package app.repositories
 
 import app.model3.JerseyWearerEntity
+import app.race.RiderGroup
+import kotlinx.coroutines.flow.Flow
 import app.repository.JerseyWearersRepository
 import app.repository.TimeCache
 import app.result.Failure
@@ -37,4 +39,7 @@ class JerseyWearersRepositoryImpl(
             }
         }
     }
+
+    override fun getJerseyWearers(season: Int, stage: Int): Flow<List<RiderGroup>> =
+        jerseyWearersLocalDataSource.database.jerseyWearerDao().getJerseyWearers(season, stage)
 }

@@ -11,8 +11,10 @@ import com.dralavo.tdf.data.remote.models.rankings.WsRankingType
 import kotlinx.coroutines.flow.Flow
 
 /*
- * The names RankingsRepositoryImpl uses, joined to the ranking DAOs (which take the stage before
- * the season) and to the remote and stored models.
+ * The names RankingsRepositoryImpl uses, joined to the ranking DAOs and to the remote and stored
+ * models. RankingDao2 (the implementation) takes the season first in getRanking,
+ * getRankingsByTypes, getRankingsByFilter and getRankingsByName (the second value is the rider bib
+ * or the stage).
  */
 
 /** The entity flows already are flows of the domain interfaces (Stage, Checkpoint). */
@@ -21,16 +23,16 @@ fun <T> Flow<T>.toFlow(): Flow<T> = this
 fun RankingDao.fetchRankings(): Flow<List<IndividualRankingEntity>> = getAllRankings()
 
 fun RankingDao.fetchRankingsFiltered(season: Int, stageId: Int, limit: Int, vararg categories: String) =
-    getRankingsByFilter(stageId, season, limit, *categories)
+    getRankingsByFilter(season, stageId, limit, *categories)
 
-fun RankingDao.fetchRanking(season: Int, stageId: Int) = getRanking(stageId, season)
+fun RankingDao.fetchRanking(season: Int, stageId: Int) = getRanking(season, stageId)
 
 fun RankingDao.fetchRankingsByTags(season: Int, stageId: Int, vararg tags: String) =
-    getRankingsByTypes(stageId, season, *tags)
+    getRankingsByTypes(season, stageId, *tags)
 
 fun RankingDao.fetchPage(page: Int, pageSize: Int) = getRankingsPage(page, pageSize)
 
-fun RankingDao.fetchRankingsByName(season: Int, stageId: Int, name: String) = getRankingsByName(stageId, season, name)
+fun RankingDao.fetchRankingsByName(season: Int, stageId: Int, name: String) = getRankingsByName(season, stageId, name)
 
 suspend fun RankingDao.insertRankings(rankings: Collection<IndividualRankingEntity>, stageId: Int?) =
     saveRankings(rankings, stageId)

@@ -10,6 +10,7 @@ import app.model.RiderDetailsYearResultsDetailsData
 import app.model.RiderDetailsYearResultsSubtitleData
 import app.model.RiderDetailsYearResultsSummaryData
 import app.race.RiderWithTeam
+import app.domain.usecases.invoke
 import app.util.UiUtilsKt.resetToStartOfDay
 import com.unipublic.vuelta.R
 import java.text.SimpleDateFormat
@@ -179,14 +180,15 @@ private fun RiderViewModel.buildRiderInformation(
 }
 
 /**
- * The rider page rows, rebuilt whenever the rider, the favourites or the palmares change. The
- * current-race block is left out until the race data combiner is joined.
+ * The rider page rows, rebuilt whenever the rider, the favourites, the palmares or the current
+ * race change.
  */
 fun RiderViewModel.teamsUseCase(riderId: Int): Flow<List<RiderDetailsItem>> = combine(
     getRiderWithTeamUseCase.ridersRepository.resultFlow(riderId),
     getRiderWithTeamUseCase.cache.getFavouriteIds(),
     getCompetitorRecordDataUseCase.record.stageFlow(riderId),
-) { riderInfo, favouriteIds, record ->
+    getCompetitorCurrentRaceDataUseCase(riderId),
+) { riderInfo, favouriteIds, record, currentRace ->
     riderInfo.rider.isFavourite = favouriteIds.contains(riderInfo.rider.riderId)
-    buildRiderInformation(riderInfo, null, record)
+    buildRiderInformation(riderInfo, currentRace, record)
 }

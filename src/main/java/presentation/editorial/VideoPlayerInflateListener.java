@@ -8,8 +8,8 @@ import androidx.appcompat.widget.x_2;
 import com.dralavo.tdf.presentation.editorialcontent.VideoPlayerActivity;
 import com.dailymotion.android.player.sdk.PlayerWebView;
 
-import collections.ListBuilder;
-import functions.KeyValuePair;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 import java.util.Objects;
 
@@ -31,12 +31,12 @@ public final class VideoPlayerInflateListener implements ViewStub.OnInflateListe
         playerActivity.playerHolder = new x_2((PlayerWebView)inflated, (PlayerWebView)inflated);
         PlayerWebView playerView = (PlayerWebView)playerActivity.playerHolder.b_4;
         if (playerView != null) {
-            playerView.f(true);
+            playerView.setPlayWhenReady(true);
             playerView.setEventListener(new VideoPlayerEventHandler(playerActivity));
             // With a null url, the listener is still attached, but the call taking the video entry
             // is skipped.
             if (videoUrl != null) {
-                playerView.b(ListBuilder.mapOf(new KeyValuePair<>("video", videoUrl)));
+                playerView.load(MapsKt.mapOf(new Pair<>("video", videoUrl)));
             }
 
         }

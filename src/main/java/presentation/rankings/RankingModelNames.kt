@@ -111,14 +111,13 @@ suspend fun RankingsSource.fetchStageRankings(season: Int, stageId: Int, force: 
     suspendCoroutineUninterceptedOrReturn { fetchStageRankings(season, stageId, force, it) }
 
 /**
- * The season's riders with their team, favourite flag and jersey (RidersWithTeamUseCase). The
- * stage jersey wearers are not reachable from this use case yet (its jersey source is
- * unresolved), so no rider carries a jersey here.
+ * The season's riders with their team, favourite flag and the jersey they wear after the stage
+ * (RidersWithTeamUseCase).
  */
 operator fun RidersRankingsCacheUseCase.invoke(stageId: Int): Flow<List<RiderWithTeam>> =
     combine(
         ridersRepository.getRiders(globalInformation.getEdition()),
         cache.getFavouriteIds(),
-        flowOf(emptyList<RiderGroup>()),
+        mainNavigationBinding.getJerseyWearers(globalInformation.getEdition(), stageId),
         RidersWithTeamUseCase(null) as suspend (List<RiderWithTeam>, List<Int>, List<RiderGroup>) -> List<RiderWithTeam>,
     )

@@ -214,12 +214,12 @@ public class RiderCurrentRaceBinding extends CurrentRaceResultsBinding {
             TextViewBindingAdapter.setText(this.subtitleText, subtitle);
             TextViewBindingAdapter.setText(this.raceTitleText, raceTitle);
         }
-        // The includes run n() on every pass. A pass with only bits 1 to 8 set writes nothing
-        // above and only does this.
-        this.category1.executePendingBindings();
-        this.category2.executePendingBindings();
-        this.category3.executePendingBindings();
-        this.category4.executePendingBindings();
+        // The includes run n() (executeBindingsOn) on every pass. A pass with only bits 1 to 8
+        // set writes nothing above and only does this.
+        executeBindingsOn(this.category1);
+        executeBindingsOn(this.category2);
+        executeBindingsOn(this.category3);
+        executeBindingsOn(this.category4);
     }
 
     @Override

@@ -13,7 +13,24 @@ public abstract class VideoPlayerBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.stub = stub;
     this.toolbar = toolbar;
+    this.mRoot = _root;
+    this.playerHandler = new bindingsupport.PlayerBindingHandler(stub);
   }
+
+  /**
+   * The layout's binding id (none: the layout has no variables of its own).
+   */
+  public static int bindingId;
+
+  /**
+   * The root view, as the activity reads it.
+   */
+  public final View mRoot;
+
+  /**
+   * The player stub with the listener to run when it inflates.
+   */
+  public final bindingsupport.PlayerBindingHandler playerHandler;
 
   /**
    * Proxy for a view stub; its inner binding exists only after the stub inflates.

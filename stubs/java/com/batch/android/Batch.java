@@ -27,8 +27,14 @@ public final class Batch {
     private Batch() {
     }
 
+    /** Called once as the app's process starts: the in-memory state starts empty, as in a new process. */
     public static void setConfig(Config config) {
         Batch.config = config;
+        optedIn = true;
+        savedLanguage = null;
+        synchronized (savedTagCollections) {
+            savedTagCollections.clear();
+        }
     }
 
     public static Config getConfig() {

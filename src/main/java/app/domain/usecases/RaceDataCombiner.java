@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * and stage ids fixed at construction.
  */
 @DebugMetadata(c = "com.dralavo.tdf.domain.usecases.GetCompetitorCurrentRaceDataUseCase$invoke$1$1", f = "GetCompetitorCurrentRaceDataUseCase.kt", l = {}, m = "invokeSuspend")
-public final class RaceDataCombiner extends SuspendLambda implements Function4 {
+public final class RaceDataCombiner extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public Object competitors;
     public Object rankings;
     public Object raceDetails;

@@ -1,10 +1,13 @@
 package com.unipublic.vuelta
 
 import android.content.Context
+import android.widget.Button
 import com.dralavo.tdf.presentation.main.MainActivity
 import com.dralavo.tdf.presentation.main.MainActivityViewModel.RefreshState
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -13,6 +16,9 @@ import org.robolectric.RobolectricTestRunner
 /** J2-J5: the launcher's refresh, then splash, ad screen and conditions. */
 @RunWith(RobolectricTestRunner::class)
 class StartScreensTest {
+    @After
+    fun finish() = TestHost.finish()
+
     companion object {
         @JvmStatic @BeforeClass
         fun startServer() { TestHost.serve() }
@@ -37,11 +43,30 @@ class StartScreensTest {
     @Test
     fun splashLeadsToTheAdScreenOnceTheRefreshIsDone() {
         TestHost.serve()
-        val controller = Robolectric.buildActivity(MainActivity::class.java).create()
+        val controller = TestHost.track(Robolectric.buildActivity(MainActivity::class.java)).create()
         val activity = controller.get()
         assertEquals(R.id.navigation_splashscreen, TestHost.destination(activity))
         controller.start().postCreate(null).resume().visible()
         TestHost.awaitDestination(activity, R.id.navigation_adscreen)
         assertEquals(RefreshState.FINISHED, activity.viewModel.stateFlow.value)
+    }
+
+    /** J4 and J5: the ad screen leads to the conditions; accepting them stores the flag, shows the preferences, then Home. */
+    @Test
+    fun adScreenLeadsToConditionsWhoseAcceptanceOpensHome() {
+        val activity = TestHost.launch().get()
+        TestHost.awaitDestination(activity, R.id.navigation_adscreen)
+        TestHost.awaitDestination(activity, R.id.navigation_conditions)
+        activity.findViewById<Button>(R.id.conditions_validate_button).performClick()
+        TestHost.awaitDestination(activity, R.id.navigation_preferences)
+        activity.onBackPressedDispatcher.onBackPressed()
+        TestHost.awaitDestination(activity, R.id.navigation_menu_home)
+        assertTrue(prefs(activity).getBoolean("CONDITIONS", false))
+    }
+
+    /** J4: once the conditions were accepted, the ad screen goes straight to Home. */
+    @Test
+    fun adScreenGoesHomeOnceConditionsWereAccepted() {
+        TestHost.launchHome()
     }
 }

@@ -37,7 +37,22 @@ object TestHost {
         serve()
         val intent = Intent(Intent.ACTION_MAIN)
         if (link != null) intent.data = android.net.Uri.parse(link)
-        return Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        return track(Robolectric.buildActivity(MainActivity::class.java, intent)).setup()
+    }
+
+    private val started = mutableListOf<ActivityController<*>>()
+
+    /** Keeps [controller] for [finish]. */
+    fun <T : ActivityController<*>> track(controller: T): T = controller.also { started += it }
+
+    /**
+     * Ends the activities the test started (call from @After): their views leave the window, so
+     * work that ends after the test posts no frame that the next test's looper would run.
+     */
+    fun finish() {
+        started.forEach { runCatching { it.pause().stop().destroy() } }
+        started.clear()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** Marks the conditions accepted, as ConditionsFragment's validate does, so the start goes on to Home. */

@@ -36,11 +36,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.text.StringsKt;
 
-import lifecycle.ExtendedViewModelFactory;
-import lifecycle.RequeryViewModelFactory;
-import lifecycle.ViewModelFactory;
-import lifecycle.ViewModelHolder;
-import lifecycle.ViewModelInstance;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 
 import playback.PlayerStartRunnable;
 
@@ -160,7 +159,7 @@ public final class VideoPlayerActivity extends ViewModelFactoryFragment {
         LayoutInflater layoutInflater = getLayoutInflater();
         int bindingId = VideoPlayerBinding.bindingId;
         BindingComponent defaultComponent = BindingDefaults.defaultComponent;
-        VideoPlayerBinding inflatedBinding = (VideoPlayerBinding) ViewDataBinding.inflateInternal(layoutInflater,
+        VideoPlayerBinding inflatedBinding = (VideoPlayerBinding) DataBindingUtil.inflate(layoutInflater,
                 R.layout.activity_video_player, null, false, null);
         Intrinsics.checkNotNullExpressionValue(inflatedBinding, "this");
         binding = inflatedBinding;
@@ -177,7 +176,7 @@ public final class VideoPlayerActivity extends ViewModelFactoryFragment {
         String videoId = ((VideoPlayerActivityArgs) this.viewModel.getValue()).videoId;
         if (videoId == null) {
             String url = ((VideoPlayerActivityArgs) this.viewModel.getValue()).link;
-            videoId = url == null ? null : StringsKt.replace$default(url, "https://www.dailymotion.com/video/", "", false, 4, null);
+            videoId = url == null ? null : StringsKt.replace(url, "https://www.dailymotion.com/video/", "", false);
         }
         // With neither a video id nor a link the activity finishes at once.
         if (videoId == null) {
@@ -224,8 +223,8 @@ public final class VideoPlayerActivity extends ViewModelFactoryFragment {
     @Override
     public void onResume() {
         super.onResume();
-        ViewModelFactory factory = getViewModelFactory();
-        ViewModelHolder viewModelStore = getViewModelStore();
+        ViewModelProvider.Factory factory = getViewModelFactory();
+        ViewModelStore viewModelStore = getViewModelStore();
         String canonicalName = AnalyticsViewModel.class.getCanonicalName();
         if (canonicalName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
@@ -233,20 +232,7 @@ public final class VideoPlayerActivity extends ViewModelFactoryFragment {
         // Reuse the stored view model for this key, or create and store a new one
         Class<AnalyticsViewModel> viewModelClass = AnalyticsViewModel.class;
         String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-        ViewModelInstance instance = viewModelStore.map.get(key);
-        if (viewModelClass.isInstance(instance)) {
-            if (factory instanceof RequeryViewModelFactory) {
-                ((RequeryViewModelFactory) factory).onRequery(instance);
-            }
-        } else {
-            instance = factory instanceof ExtendedViewModelFactory
-                    ? ((ExtendedViewModelFactory) factory).create(key, AnalyticsViewModel.class)
-                    : factory.create(AnalyticsViewModel.class);
-            ViewModelInstance previous = viewModelStore.map.put(key, instance);
-            if (previous != null) {
-                previous.onCleared();
-            }
-        }
+        ViewModel instance = new ViewModelProvider(viewModelStore, factory).get(key, viewModelClass);
         Intrinsics.checkNotNullExpressionValue(instance,
                 "ViewModelProvider(viewModelStoreOwner, viewModelFactory).get(T::class.java)");
         ((AnalyticsViewModel) instance).sendAnalyticsEvent(AppScreen.VIDEO);

@@ -131,7 +131,7 @@ class HomeFragment : BaseFragment() {
                         this.previousButton.isEnabled = index > 0
                         this.nextButton.isEnabled = index < (adapter.itemCount - 1)
 
-                        this.homeState = adapter.getItem(index)
+                        setHomeState(adapter.getItem2(index))
 
                         toolbar.setStartButtonState(this.homeState?.canShowSpectatorModeButton == true)
 

@@ -224,8 +224,8 @@ public final class MenuFragment extends BaseFragment {
                         throw new NoWhenBranchMatchedException();
                     }
                     arrayList2.add(account instanceof MenuItemLogout
-                            ? new UiMenuHeaderEntry(com.unipublic.vuelta.R.drawable.ic_profile_connected, ((MenuItemLogout) account).userName,
-                                    com.unipublic.vuelta.R.drawable.ic_circle_primary_8dp, ((MenuItemLogout) account).userEmail,
+                            ? new UiMenuHeaderEntry(com.unipublic.vuelta.R.drawable.ic_profile_connected, ((MenuItemLogout) account).userEmail,
+                                    com.unipublic.vuelta.R.drawable.ic_circle_primary_8dp, ((MenuItemLogout) account).userName,
                                     application.getString(com.unipublic.vuelta.R.string.menu_logout), ((MenuItemLogout) account).url)
                             : new UiMenuHeaderEntry(com.unipublic.vuelta.R.drawable.ic_profile_disconnected, null, 0, null,
                                     application.getString(com.unipublic.vuelta.R.string.menu_connect_action),

@@ -1,0 +1,9 @@
+package bindingsupport;
+
+/** The default data-binding component; the app sets none. */
+public final class BindingDefaults {
+    public static BindingComponent defaultComponent;
+
+    private BindingDefaults() {
+    }
+}

@@ -1,0 +1,156 @@
+package com.unipublic.vuelta
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.appcompat.widget.SearchView
+import androidx.recyclerview.widget.RecyclerView
+import android.content.Context
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import app.ranking.ui2.UiRankingRiderEntry
+import com.dralavo.tdf.presentation.common.views.CheckableImageView
+import com.dralavo.tdf.presentation.main.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import presentation.rankings.RankingsContentFragment
+
+/** J12-J16: rankings, teams, favourite riders, rider page and jersey wearers against the replacement server. */
+@RunWith(RobolectricTestRunner::class)
+class RankingsJobsTest {
+    @After
+    fun finish() = TestHost.finish()
+
+    companion object {
+        /** The app builds its HTTP client when the application starts, so the server's URL must be set first. */
+        @JvmStatic @BeforeClass
+        fun startServer() { TestHost.server }
+    }
+
+    /** J12: the Rankings tab shows the current stage's general ranking: the riders in position order with bib, name and team. */
+    @Test
+    fun rankingsTabShowsTheServersGeneralRankingInOrder() {
+        val activity = openTab(R.id.navigation_menu_rankings)
+        val riders = listOf("MOREAU", "KOVAC", "GARRID", "JENSEN", "PEETER", "VISSER")
+        fun names(rows: List<String>) = rows.mapNotNull { r -> riders.firstOrNull { it in r.uppercase() } }
+        val rows = try { TestHost.await { rankingRows(activity, 2).takeIf { names(it) == riders } } }
+        catch (e: AssertionError) { throw AssertionError(rankingRows(activity, 2).toString(), e) }
+        assertEquals(rows.toString(), riders, names(rows))
+        assertTrue(rows.toString(), rows[1].startsWith("2 |  11 | M. KOVAC | Nordic Cycling"))
+    }
+
+    /** J13: the Teams tab lists the server's teams in position order; tapping a team shows its riders. */
+    @Test
+    fun teamsTabListsTheServersTeamsAndTheirRiders() {
+        val activity = openTab(R.id.navigation_menu_teams)
+        val recycler = teamsList(activity)
+        val teams = rowTexts(recycler)
+        assertTrue(teams.toString(), teams.indexOfFirst { "Alpine Riders" in it } in 0 until teams.indexOfFirst { "Nordic Cycling" in it })
+        rowView(recycler, "Nordic Cycling").performClick()
+        TestHost.await { rowTexts(recycler).takeIf { r -> r.any { "KOVAC" in it.uppercase() } } }
+    }
+
+    /** J13: a search that matches no rider and no team shows the single "empty search" row. */
+    @Test
+    fun teamsSearchWithoutMatchShowsTheEmptyRow() {
+        val activity = openTab(R.id.navigation_menu_teams)
+        val recycler = teamsList(activity)
+        views(activity.window.decorView).filterIsInstance<SearchView>().single { it.id == R.id.teams_search_view }.setQuery("zzz", true)
+        // The empty-search item is the adapter's view type 3.
+        TestHost.await { recycler.adapter!!.takeIf { it.itemCount == 1 && it.getItemViewType(0) == 3 } }
+    }
+
+    /** J14: the star on a rider row of the teams list stores the rider as a favourite and shows it checked. */
+    @Test
+    fun riderStarInTeamsStoresTheFavourite() {
+        val activity = openTab(R.id.navigation_menu_teams)
+        val recycler = teamsList(activity)
+        rowView(recycler, "Nordic Cycling").performClick()
+        TestHost.await { rowTexts(recycler).takeIf { r -> r.any { "KOVAC" in it.uppercase() } } }
+        views(rowView(recycler, "KOVAC")).filterIsInstance<CheckableImageView>().single().performClick()
+        val prefs = activity.getSharedPreferences("TdfPreferences", Context.MODE_PRIVATE)
+        TestHost.await { prefs.getString("KEY_FAVOURITE_RIDERS_IDS", null)?.takeIf { "1011" in it } }
+        TestHost.await { rowTexts(recycler); views(rowView(recycler, "KOVAC")).filterIsInstance<CheckableImageView>().single().takeIf { it.isChecked } }
+    }
+
+    /** J15: a rider link opens the rider page with the rider, his current race and the palmares the server sent. */
+    @Test
+    fun riderLinkShowsTheRiderAndHisPalmares() {
+        val activity = TestHost.launchHome()
+        activity.navController.navigate(android.net.Uri.parse("app://rider?competitorId=1001"))
+        TestHost.awaitDestination(activity, R.id.navigation_rider)
+        val rows = TestHost.await {
+            val recycler = views(activity.window.decorView).filterIsInstance<RecyclerView>().firstOrNull { it.isShown } ?: return@await null
+            rowTexts(recycler).takeIf { r -> r.any { "MOREAU" in it.uppercase() } && r.any { "Stage 12" in it } && r.any { "La Vuelta 2024" in it } }
+        }
+        // The current race from the season rankings: 1st in the general ranking, 3rd on points.
+        assertTrue(rows.toString(), rows.any { "General | 1st | Points | 3rd" in it })
+        assertTrue(rows.toString(), rows.any { "Stage 1" in it })
+    }
+
+    /** J16: after the stage refresh, the rows of the riders wearing a jersey carry its indicator. */
+    @Test
+    fun stageJerseyWearersReachTheRankingRows() {
+        val activity = openTab(R.id.navigation_menu_rankings)
+        val entries = TestHost.await {
+            val page = allFragments(activity).filterIsInstance<RankingsContentFragment>().firstOrNull { it.stage == 2 && it.view != null }
+            page?.viewModel?.rankingsState?.value?.filterIsInstance<UiRankingRiderEntry>()?.takeIf { e -> e.any { it.riderJersey != 0 } }
+        }
+        assertEquals(R.drawable.jersey_indicator_pmt, entries.single { it.riderId == 1001 }.riderJersey)
+        assertEquals(R.drawable.jersey_indicator_pmp, entries.single { it.riderId == 1002 }.riderJersey)
+        assertEquals(0, entries.single { it.riderId == 1011 }.riderJersey)
+    }
+
+    /** The teams list once the server's teams are shown. */
+    private fun teamsList(activity: MainActivity): RecyclerView {
+        val recycler = TestHost.await { views(activity.window.decorView).filterIsInstance<RecyclerView>().firstOrNull { it.id == R.id.teams_recycler_view } }
+        TestHost.await { rowTexts(recycler).takeIf { r -> r.any { "Nordic Cycling" in it } } }
+        return recycler
+    }
+
+    private fun rowView(recycler: RecyclerView, text: String): View =
+        (0 until recycler.childCount).map { recycler.getChildAt(it) }.first { row -> texts(row).any { text in it.uppercase() || text in it } }
+
+    private fun openTab(id: Int): MainActivity {
+        val activity = TestHost.launchHome()
+        activity.binding.mainNavigationView.selectedItemId = id
+        TestHost.awaitDestination(activity, id)
+        return activity
+    }
+
+    /** The texts of each shown row of the rankings page of [stage]. */
+    private fun rankingRows(activity: MainActivity, stage: Int): List<String> {
+        val page = allFragments(activity).filterIsInstance<RankingsContentFragment>().firstOrNull { it.stage == stage && it.view != null }
+            ?: return emptyList()
+        return rowTexts(page.binding?.recycler ?: return emptyList())
+    }
+
+    private fun allFragments(activity: MainActivity): List<Fragment> {
+        fun walk(f: Fragment): List<Fragment> = listOf(f) + f.childFragmentManager.fragments.flatMap { walk(it) }
+        return activity.supportFragmentManager.fragments.flatMap { walk(it) }
+    }
+
+    private fun rowTexts(recycler: RecyclerView): List<String> {
+        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY))
+        recycler.layout(0, 0, 1080, 5000)
+        recycler.itemAnimator?.endAnimations()
+        // The rows laid out here for the whole list bind on the next frame: bind them now.
+        val rows = (0 until recycler.childCount).map { recycler.getChildAt(it) }.sortedBy { recycler.getChildAdapterPosition(it) }
+        rows.forEach { DataBindingUtil.getBinding<ViewDataBinding>(it)?.executePendingBindings() }
+        return rows.map { texts(it).joinToString(" | ") }
+    }
+
+    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun texts(v: View): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
