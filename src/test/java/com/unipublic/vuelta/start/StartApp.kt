@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import app.network.NetworkParametersProvider
 import com.dralavo.tdf.presentation.main.MainActivity
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -33,10 +34,19 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartApp {
+    companion object {
+        lateinit var server: ReplacementServer
+
+        /** Before the app starts: it builds its client with the base URL as it starts. */
+        @JvmStatic @BeforeClass
+        fun startServer() {
+            server = ReplacementServer.start(0, Paths.get("..").resolve(System.getProperty("data") ?: "stubs/server/data"))
+            System.setProperty(NetworkParametersProvider.BASE_URL_PROPERTY, server.baseUrl())
+        }
+    }
+
     @Test
     fun start() {
-        val server = ReplacementServer.start(0, Paths.get("..").resolve(System.getProperty("data") ?: "stubs/server/data"))
-        System.setProperty(NetworkParametersProvider.BASE_URL_PROPERTY, server.baseUrl())
         if (System.getProperty("accepted") != null) {
             RuntimeEnvironment.getApplication().getSharedPreferences("TdfPreferences", Context.MODE_PRIVATE)
                 .edit().putBoolean("CONDITIONS", true).commit()
