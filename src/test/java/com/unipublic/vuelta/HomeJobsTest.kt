@@ -123,6 +123,17 @@ class HomeJobsTest {
         TestHost.await { if (bell(activity)?.isChecked == false) true else null }
     }
 
+    /** J9: a vue:// link is followed as its app:// form; a link the graph does not hold is skipped, leaving the screen as it is. */
+    @Test
+    fun vueLinkIsFollowedAsAppLinkAndUnknownLinkIsSkipped() {
+        val activity = TestHost.launchHome()
+        (currentFragment(activity) as BaseFragment).navigateIfAllowed("vue://teams")
+        TestHost.awaitDestination(activity, R.id.navigation_menu_teams)
+        (currentFragment(activity) as BaseFragment).navigateIfAllowed("app://nowhere?x=1")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.navigation_menu_teams, TestHost.destination(activity))
+    }
+
     private fun alarmManager() = app.getSystemService(Context.ALARM_SERVICE) as AlarmManager
 
     /** Spectator mode on for stage 2 with a device location: the live refresh brings the caravan timings. */

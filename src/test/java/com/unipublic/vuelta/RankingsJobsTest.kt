@@ -20,6 +20,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import presentation.rankings.RankingsContentFragment
+import com.dralavo.tdf.presentation.rankings.RankingsFragment
+import app.ranking.ui2.RankingJersey.*
 
 /** J12-J16: rankings, teams, favourite riders, rider page and jersey wearers against the replacement server. */
 @RunWith(RobolectricTestRunner::class)
@@ -105,6 +107,48 @@ class RankingsJobsTest {
         assertEquals(R.drawable.jersey_indicator_pmt, entries.single { it.riderId == 1001 }.riderJersey)
         assertEquals(R.drawable.jersey_indicator_pmp, entries.single { it.riderId == 1002 }.riderJersey)
         assertEquals(0, entries.single { it.riderId == 1011 }.riderJersey)
+    }
+
+    /** J12: the filter menu lists the chosen jersey first, the rest by rising priority; a pick shows that jersey's ranking and moves it first. */
+    @Test
+    fun filterMenuPutsTheChosenJerseyFirstAndShowsItsRanking() {
+        val activity = openTab(R.id.navigation_menu_rankings)
+        val screen = TestHost.await { allFragments(activity).filterIsInstance<RankingsFragment>().firstOrNull { it.binding != null } }
+        val buttons = screen.binding!!.run { listOf(rankingsFilter1Button, rankingsFilter2Button, rankingsFilter3Button, rankingsFilter4Button, rankingsFilter5Button, rankingsFilter6Button) }
+        assertEquals(listOf(PMT, PMP, PMJ, PMM, ETG, ICG), buttons.map { it.tag })
+        buttons[0].performClick()
+        buttons[1].performClick()
+        // the sprinter's general ranking (ipg) of stage 2, in position order
+        val riders = listOf("GARRID", "JENSEN", "MOREAU")
+        TestHost.await { rankingRows(activity, 2).takeIf { r -> r.size == 4 && riders.indices.all { riders[it] in r[it].uppercase() } } }
+        TestHost.await { buttons.map { it.tag }.takeIf { it == listOf(PMP, PMT, PMJ, PMM, ETG, ICG) } }
+    }
+
+    /** J12: riders without a positive position leave the ranking; withdrawn ones show under their stage with their reason. */
+    @Test
+    fun withdrawnRidersLeaveTheRankingForTheWithdrawalList() {
+        val activity = TestHost.launchHome()
+        activity.navController.navigate(android.net.Uri.parse("app://rankings?stage=3&tab=withdrawal&rankingType=itg"))
+        val withdrawals = TestHost.await { rankingRows(activity, 3).takeIf { r -> r.any { "VISSER" in it.uppercase() } && r.any { "PEETER" in it.uppercase() } } }
+        assertEquals(withdrawals.toString(), "Withdrawals after stage 3", withdrawals.first())
+        assertTrue(withdrawals.toString(), withdrawals.any { "VISSER" in it.uppercase() && "Outside time limit" in it })
+        assertTrue(withdrawals.toString(), withdrawals.any { "PEETER" in it.uppercase() && "Did not start" in it })
+        val screen = allFragments(activity).filterIsInstance<RankingsFragment>().first { it.binding != null }
+        screen.binding!!.rankingsGeneralButton.performClick()
+        val rows = TestHost.await { rankingRows(activity, 3).takeIf { r -> r.any { "KOVAC" in it.uppercase() } } }
+        // only positions 1 and 2 remain (the list ends with its empty marker row), the second with its gap to the leader
+        assertTrue(rows.toString(), rows.size == 3 && "KOVAC" in rows[0].uppercase() && "MOREAU" in rows[1].uppercase())
+        assertTrue(rows.toString(), "+ 0' 05\"" in rows[1])
+    }
+
+    /** J12: a link to the team jersey (etg) shows the teams ranking: the teams the bibs name, in position order, with the gap to the first. */
+    @Test
+    fun teamJerseyLinkShowsTheTeamsRanking() {
+        val activity = TestHost.launchHome()
+        activity.navController.navigate(android.net.Uri.parse("app://rankings?stage=3&tab=general&rankingType=etg"))
+        val rows = TestHost.await { rankingRows(activity, 3).takeIf { r -> r.any { "Riders" in it } } }
+        assertTrue(rows.toString(), rows[0].startsWith("1 | Nordic Cycling | NRD |"))
+        assertEquals(rows.toString(), "2 | Alpine Riders | ALP | + 0' 12\"", rows[1])
     }
 
     /** The teams list once the server's teams are shown. */
