@@ -2,6 +2,7 @@ package com.unipublic.vuelta
 
 import android.content.Context
 import android.widget.Button
+import androidx.recyclerview.widget.RecyclerView
 import com.dralavo.tdf.presentation.main.MainActivity
 import com.dralavo.tdf.presentation.main.MainActivityViewModel.RefreshState
 import org.junit.Assert.assertEquals
@@ -68,5 +69,13 @@ class StartScreensTest {
     @Test
     fun adScreenGoesHomeOnceConditionsWereAccepted() {
         TestHost.launchHome()
+    }
+
+    /** J2: a link the app is opened with waits for Home, then opens with the stored season (the road book's rows). */
+    @Test
+    fun openingLinkWaitsForHomeThenOpens() {
+        val activity = TestHost.launchHome("app://road_book?stage=2")
+        TestHost.awaitDestination(activity, R.id.navigation_road_book)
+        TestHost.await { activity.findViewById<RecyclerView>(R.id.road_book_recycler_view)?.adapter?.itemCount?.takeIf { it > 0 } }
     }
 }

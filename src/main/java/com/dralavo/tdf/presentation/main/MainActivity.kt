@@ -6,6 +6,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
+import androidx.navigation.NavOptions
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.NavigationUI
 import app.databinding.MainNavigationBinding
@@ -33,6 +34,10 @@ class MainActivity : BaseActivity() {
   private var pendingRedirection: String? = null
 
   override fun onCreate(savedInstanceState: Bundle?) {
+    // The link the activity is opened with waits for Home (handleRedirection); taken off the intent,
+    // the NavController does not open it itself before the launch refresh has stored the season.
+    val opened = intent?.let { Intent(it) }
+    intent?.data = null
     super.onCreate(savedInstanceState)
     val binding = MainNavigationBinding.inflate(layoutInflater, null, false)
     this.binding = binding
@@ -48,9 +53,14 @@ class MainActivity : BaseActivity() {
     navController.addOnDestinationChangedListener(MainNavigationListener(binding, this))
     navController.addOnDestinationChangedListener { _, destination, arguments ->
       val link = pendingRedirection
-      if (destination.id == R.id.navigation_menu_home && link != null && arguments != null) {
-        arguments.putString("redirection", link)
+      if (destination.id == R.id.navigation_menu_home && link != null) {
         pendingRedirection = null
+        // Home opens again in its own place with the link as its `redirection` argument (the
+        // fragment holds a copy of the arguments the listener sees, so they can't be changed here).
+        binding.root.post {
+          navController.navigate(R.id.navigation_menu_home, Bundle().apply { putString("redirection", link) },
+            NavOptions.Builder().setPopUpTo(R.id.navigation_menu_home, true).build())
+        }
       }
     }
 
@@ -58,7 +68,7 @@ class MainActivity : BaseActivity() {
       .invokeOnCompletion { RefreshStopLogger.instance.invoke(it) }
 
     if (savedInstanceState == null) {
-      handleRedirection(intent)
+      handleRedirection(opened)
     }
   }
 
