@@ -25,12 +25,12 @@ public final class PhotoFragmentArgs implements NavArgs {
         bundle.setClassLoader(PhotoFragmentArgs.class.getClassLoader());
 
         final String url;
-        // A missing url key is rejected, but a key present with a null value is accepted. url can
-        // therefore still be null, which equals, hashCode and toString all handle.
+        // A missing url key gives the graph's default, null, as a key present with a null value
+        // does; equals, hashCode and toString all handle a null url.
         if (bundle.containsKey("url")) {
             url = bundle.getString("url");
         } else {
-            throw new IllegalArgumentException("Required argument \"url\" is missing and does not have an android:defaultValue");
+            url = null;
         }
         return new PhotoFragmentArgs(url);
     }

@@ -72,6 +72,6 @@ public final class WithdrawalAdapter extends ListAdapter<UiRankingItem, Recycler
 
     @Override
     public int getItemViewType(int position) {
-        return getItem(position) instanceof UiRankingWithdrawalEntry ? 1 : 0;
+        return position < 0 ? -1 : getItem(position) instanceof UiRankingWithdrawalEntry ? 1 : 0;
     }
 }

@@ -106,7 +106,7 @@ class CaravanJobsTest {
         val request = TestHost.await { TestHost.server.requests().drop(before).firstOrNull { it.startsWith("/caravan?") } }
         assertTrue(request, request.contains("stageId=2") && request.contains("lat=39.4") && request.contains("lon=-8.97012"))
         // The server's arrival times are tomorrow, so the countdown is in hours.
-        TestHost.await { texts(activity, R.id.stage_item_caravan_delay).firstOrNull { it.startsWith("Caravan in ") && it.contains("h") } }
+        TestHost.await { texts(activity, R.id.stage_item_caravan_delay).firstOrNull { it.startsWith("In ") && it.contains("h") } }
     }
 
     /** J23/J25: "I'm out" turns spectator mode off: the stage is no longer followed and the location updates stop. */
@@ -115,7 +115,7 @@ class CaravanJobsTest {
         giveLocation()
         val activity = openCaravanChoice()
         tapImIn(activity)
-        TestHost.await { texts(activity, R.id.stage_item_caravan_delay).firstOrNull { it.startsWith("Caravan in ") } }
+        TestHost.await { texts(activity, R.id.stage_item_caravan_delay).firstOrNull { it.startsWith("In ") } }
         // While the stage is followed, location updates run every 5 s.
         assertEquals(listOf(5000L), gpsRequests().map { it.intervalMillis })
         val toolbar = activity.findViewById<ViewGroup>(R.id.home_toolbar)
@@ -195,6 +195,6 @@ class CaravanJobsTest {
         TestHost.await { TestHost.server.requests().drop(before).firstOrNull { it.startsWith("/stage?") } }
         repeat(20) { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); Thread.sleep(50) }
         assertTrue(TestHost.server.requests().drop(before).none { it.startsWith("/caravan?") })
-        assertTrue(texts(activity, R.id.stage_item_caravan_delay).none { it.startsWith("Caravan in ") })
+        assertTrue(texts(activity, R.id.stage_item_caravan_delay).none { it.startsWith("In ") })
     }
 }
