@@ -29,7 +29,8 @@
  * language. A missing file or entry answers 404, a missing parameter 400. In served JSON the text
  * "{base}" becomes this server's own base URL (http://<Host>/). HEAD on any path answers the same
  * status with no body; every GET/HEAD of a file carries X-Origin-Timestamp (the file's last-modified
- * time in millis), which app/dataversion/DataVersionInterceptor compares.
+ * time in millis), which app/dataversion/DataVersionInterceptor compares. "{port}" becomes this
+ * server's port (a link to it under another host name).
  *
  * Sign-in stand-in (users in auth/users.json: {"<name>": {"password": "...", "picture": "..."}};
  * clients in auth/clients.json: {"<client_id>": "<client_secret>"}):
@@ -271,6 +272,8 @@ public final class ReplacementServer {
             }
             // "{tomorrow}" (yyyy-MM-dd) keeps arrival times in the future, e.g. for the arrival alarms
             text = text.replace("{tomorrow}", java.time.LocalDate.now().plusDays(1).toString());
+            // "{port}" names this server under another host name, e.g. one of the app's trusted domains
+            text = text.replace("{port}", String.valueOf(port()));
             body = text.replace("{base}", base(exchange)).getBytes(StandardCharsets.UTF_8);
         }
         String timestamp = String.valueOf(Files.getLastModifiedTime(file).toMillis());

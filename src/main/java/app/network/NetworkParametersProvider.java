@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.unipublic.vuelta.R;
 
+import java.net.URI;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.LinkedHashSet;
@@ -12,7 +13,8 @@ import java.util.Set;
 /**
  * The backend settings, read from the string resources network_*. The base URL (which must end
  * with '/') can be overridden with the system property "tdf.base_url", e.g. by a test that starts
- * its server on a free port. An empty client id, secret or scope reads as null.
+ * its server on a free port. The race-centre URL is resolved against the base URL, so a relative one
+ * follows it. An empty client id, secret or scope reads as null.
  */
 public final class NetworkParametersProvider {
     public static final String BASE_URL_PROPERTY = "tdf.base_url";
@@ -29,7 +31,7 @@ public final class NetworkParametersProvider {
     }
 
     public String getRaceCenterUrl() {
-        return context.getString(R.string.network_race_center_url);
+        return URI.create(getBaseUrl()).resolve(context.getString(R.string.network_race_center_url)).toString();
     }
 
     public Set<String> getTrustedDomains() {

@@ -82,7 +82,7 @@ class HomeJobsTest {
         val pager = TestHost.await { activity.findViewById<ViewPager2>(R.id.live_web_view_pager) }
         TestHost.await { if (pager.adapter?.itemCount == 3 && pager.currentItem == 1) true else null }
         val web = TestHost.await { views(pager).filterIsInstance<WebView>().mapNotNull { shadowOf(it).lastLoadedUrl }.firstOrNull { "stage=2" in it } }
-        assertTrue(web, web.startsWith("http://localhost:8080/racecenter/en"))
+        assertTrue(web, web.startsWith(TestHost.server.baseUrl() + "racecenter/en"))
     }
 
     /** J9: an open link is followed at once; a restricted one asks a signed-out user to sign in, and OK opens sign-in, not the link. */

@@ -204,7 +204,7 @@ class MenuJobsTest {
         assertEquals(R.id.navigation_menu_home, TestHost.await { navHost(activity).navController.previousBackStackEntry?.destination?.id })
     }
 
-    /** J30: a signed-in user's restricted menu web page loads with the web-view parameters (no user token for an untrusted host). */
+    /** J30: a signed-in user's restricted menu web page on a trusted host loads with the web-view parameters and the client token. */
     @Test
     fun restrictedMenuPageLoadsWithWebViewParameters() {
         val activity = openMenu()
@@ -213,7 +213,8 @@ class MenuJobsTest {
         clickRow(list, "More")
         clickRow(list, "Race centre")
         TestHost.awaitDestination(activity, R.id.navigation_webview)
-        assertEquals(TestHost.server.baseUrl() + "racecenter/en?isWebview=true&hasCookies=false&access_token=false", loadedUrl(activity))
+        val token = TestHost.server.lastHeaders("global-information")!!["Authorization"]!!.first().removePrefix("Bearer ")
+        assertEquals("http://localhost:${TestHost.server.port()}/racecenter/en?isWebview=true&hasCookies=false&access_token=$token", loadedUrl(activity))
     }
 
     private fun loadedUrl(activity: MainActivity) =

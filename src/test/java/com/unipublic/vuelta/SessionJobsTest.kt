@@ -14,25 +14,17 @@ import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.room.Room
-import app.common.NetworkModule
-import app.common.TdfServiceProvider
 import app.image.HttpKt
-import app.network.ClientCredentials
-import app.network.NetworkParametersProvider
-import app.network.TdfAuthenticator
-import app.remote.TdfService
 import com.batch.android.Batch
 import com.batch.android.BatchTagCollectionsFetchListener
 import com.dralavo.tdf.TdfApplication
 import com.dralavo.tdf.data.local.TdfDatabase
 import com.dralavo.tdf.presentation.authentication.AuthenticationFragment
 import com.dralavo.tdf.presentation.main.MainActivity
-import kotlinx.coroutines.runBlocking
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -263,19 +255,26 @@ class SessionJobsTest {
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.app_name), headers["X-App-Name"]!!.first())
     }
 
-    /** J40: with client credentials, a revoked client token is answered 401 and renewed by the authenticator. */
+    /** J40: the launch fetches the configured client's token once and every backend request carries it; a revoked one is answered 401 and renewed once. */
     @Test
     fun revokedClientTokenIsRenewedOn401() {
-        val app = RuntimeEnvironment.getApplication()
-        val params = NetworkParametersProvider(app)
-        val authenticator = TdfAuthenticator(setOf(ClientCredentials("tdf-app", "tdf-secret", null)), params)
-        val service = TdfServiceProvider(NetworkModule(), { OkHttpClient.Builder() }, { authenticator }, { params }).get() as TdfService
-        runBlocking { service.fetchStagesHome("en", 2024) }
-        val first = authenticator.currentToken!!.accessToken
-        val revoke = Request.Builder().url(TestHost.server.baseUrl() + "auth/revoke")
-            .post(FormBody.Builder().add("token", first).build()).build()
+        val server = TestHost.serve()
+        val tokenFetches = { server.requests().count { it == "/oauth/token" } }
+        val backend = { from: Int -> server.requests().drop(from).map { it.substringBefore('?').trim('/') }.filter { it != "oauth/token" && !it.startsWith("img/") }.toSet() }
+        val before = tokenFetches()
+        val start = server.requests().size
+        TestHost.launchHome()
+        assertEquals(before + 1, tokenFetches())
+        val first = server.lastHeaders("global-information")!!["Authorization"]!!.first()
+        assertTrue(first, first.startsWith("Bearer "))
+        backend(start).forEach { assertEquals(it, first, server.lastHeaders(it)!!["Authorization"]?.first()) }
+        val revoke = Request.Builder().url(server.baseUrl() + "auth/revoke")
+            .post(FormBody.Builder().add("token", first.removePrefix("Bearer ")).build()).build()
         OkHttpClient().newCall(revoke).execute().close()
-        assertTrue(runBlocking { service.fetchStagesHome("en", 2024) }.isNotEmpty())
-        assertNotEquals(first, authenticator.currentToken!!.accessToken)
+        val again = server.requests().size
+        TestHost.launch()
+        val renewed = TestHost.await { server.lastHeaders("global-information")!!["Authorization"]!!.first().takeIf { it != first && server.requests().drop(again).count { r -> r.startsWith("/global-information?") } == 2 } }
+        backend(again).forEach { assertEquals(it, renewed, server.lastHeaders(it)!!["Authorization"]?.first()) }
+        assertEquals(before + 2, tokenFetches())
     }
 }
