@@ -1,7 +1,7 @@
 package app.onboarding;
 
 /**
- * Permission kinds onboarding can request. The shown source only returns NOTIFICATION.
+ * Permission kinds onboarding can request; PermissionsSourceImpl lists both.
  */
 public enum PermissionType {
     LOCATION,

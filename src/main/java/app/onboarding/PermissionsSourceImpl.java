@@ -7,7 +7,7 @@ import java.util.List;
 public final class PermissionsSourceImpl implements PermissionsSource {
     @Override
     public List<PermissionType> getPermissionTypes() {
-        // Only notifications are listed. LOCATION is never returned by this source.
-        return CollectionsKt.listOf(PermissionType.NOTIFICATION);
+        // Both kinds are listed, so Preferences shows the location and notification switches.
+        return CollectionsKt.listOf(PermissionType.LOCATION, PermissionType.NOTIFICATION);
     }
 }

@@ -36,11 +36,11 @@ class CaravanJobsTest {
 
     private val prefs get() = RuntimeEnvironment.getApplication().getSharedPreferences("TdfPreferences", Context.MODE_PRIVATE)
 
-    /** Grants the location permission, turns location sharing on and puts a GPS fix on the device. */
-    private fun giveLocation() {
+    /** Turns location sharing on as a user does ([switchLocationSharingOn]), grants the permission it asks for and puts a GPS fix on the device; with [share] false, only the permission and the fix. */
+    private fun giveLocation(share: Boolean = true) {
         val app = RuntimeEnvironment.getApplication()
+        if (share) switchLocationSharingOn().also { TestHost.finish() }
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        prefs.edit().putBoolean("LOCATION_SHARING", true).commit()
         val manager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         shadowOf(manager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
@@ -107,6 +107,7 @@ class CaravanJobsTest {
         assertTrue(request, request.contains("stageId=2") && request.contains("lat=39.4") && request.contains("lon=-8.97012"))
         // The server's arrival times are tomorrow, so the countdown is in hours.
         TestHost.await { texts(activity, R.id.stage_item_caravan_delay).firstOrNull { it.startsWith("In ") && it.contains("h") } }
+        TestHost.await { texts(activity, R.id.stage_item_caravan_head_race_delay).firstOrNull { it.startsWith("In ") && it.contains("h") } }
     }
 
     /** J23/J25: "I'm out" turns spectator mode off: the stage is no longer followed and the location updates stop. */
@@ -142,15 +143,31 @@ class CaravanJobsTest {
             (0 until list.childCount).map { (list.getChildAt(it) as TextView).text.toString() })
     }
 
-    /** J25: turning location sharing on in Preferences stores the consent and asks for the location permission. */
-    @Test
-    fun preferencesLocationSwitchAsksForLocationPermission() {
+    /** Opens Preferences, where the location switch shows, and taps it; waits for the permission request. */
+    private fun switchLocationSharingOn(): MainActivity {
         val activity = open("app://preferences", R.id.navigation_preferences)
-        activity.findViewById<View>(R.id.preferences_location_switch).performClick()
+        val switch = activity.findViewById<View>(R.id.preferences_location_switch)
+        assertTrue(switch.isShown)
+        switch.performClick()
         val request = TestHost.await { shadowOf(activity).lastRequestedPermission }
         assertEquals(listOf(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION),
             request.requestedPermissions.toList())
+        return activity
+    }
+
+    /** J25: the location switch in Preferences stores the choice, records the GEOLOCATION consent and asks for the permission; refused, "I'm in" fetches no caravan times. */
+    @Test
+    fun preferencesLocationSwitchAsksForLocationPermission() {
+        switchLocationSharingOn()
         TestHost.await { if (prefs.getBoolean("LOCATION_SHARING", false)) true else null }
+        TestHost.await { TestHost.server.consents().firstOrNull { "GEOLOCATION" in it && "CONFIRMED" in it } }
+        TestHost.finish()
+        val activity = openCaravanChoice()
+        val before = TestHost.server.requests().size
+        tapImIn(activity)
+        TestHost.await { TestHost.server.requests().drop(before).firstOrNull { it.startsWith("/stage?") } }
+        repeat(20) { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); Thread.sleep(50) }
+        assertTrue(TestHost.server.requests().drop(before).none { it.startsWith("/caravan?") })
     }
 
     /** Opens the road book of [stage] from Home and waits for its [rows] checkpoints. */
@@ -187,8 +204,7 @@ class CaravanJobsTest {
     /** J25: with the permission granted but location sharing off, following a stage sends no location. */
     @Test
     fun spectatorModeSendsNoLocationWithoutSharingConsent() {
-        giveLocation()
-        prefs.edit().putBoolean("LOCATION_SHARING", false).commit()
+        giveLocation(share = false)
         val activity = openCaravanChoice()
         val before = TestHost.server.requests().size
         tapImIn(activity)
