@@ -162,12 +162,18 @@ class CaravanJobsTest {
         TestHost.await { if (prefs.getBoolean("LOCATION_SHARING", false)) true else null }
         TestHost.await { TestHost.server.consents().firstOrNull { "GEOLOCATION" in it && "CONFIRMED" in it } }
         TestHost.finish()
+        imInFetchesNoCaravanTimes()
+    }
+
+    /** Taps "I'm in" on the caravan choice; once Home has fetched the stage, no caravan times were fetched. */
+    private fun imInFetchesNoCaravanTimes(): MainActivity {
         val activity = openCaravanChoice()
         val before = TestHost.server.requests().size
         tapImIn(activity)
         TestHost.await { TestHost.server.requests().drop(before).firstOrNull { it.startsWith("/stage?") } }
         repeat(20) { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); Thread.sleep(50) }
         assertTrue(TestHost.server.requests().drop(before).none { it.startsWith("/caravan?") })
+        return activity
     }
 
     /** Opens the road book of [stage] from Home and waits for its [rows] checkpoints. */
@@ -205,12 +211,7 @@ class CaravanJobsTest {
     @Test
     fun spectatorModeSendsNoLocationWithoutSharingConsent() {
         giveLocation(share = false)
-        val activity = openCaravanChoice()
-        val before = TestHost.server.requests().size
-        tapImIn(activity)
-        TestHost.await { TestHost.server.requests().drop(before).firstOrNull { it.startsWith("/stage?") } }
-        repeat(20) { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); Thread.sleep(50) }
-        assertTrue(TestHost.server.requests().drop(before).none { it.startsWith("/caravan?") })
+        val activity = imInFetchesNoCaravanTimes()
         assertTrue(texts(activity, R.id.stage_item_caravan_delay).none { it.startsWith("In ") })
     }
 }
