@@ -70,7 +70,10 @@ public final class RankingAdapter2 extends ListAdapter<UiRankingItem, RecyclerVi
 
     @Override
     public int getItemViewType(int position) {
-        UiRankingItem item = position < 0 ? null : getItem(position);
-        return position < 0 ? -1 : item instanceof UiRankingTeamEntry ? 2 : item instanceof UiRankingRiderEntry ? 5 : item instanceof UiRankingLoading ? 7 : 6;
+        if (position < 0) {
+            return -1;
+        }
+        UiRankingItem item = getItem(position);
+        return item instanceof UiRankingTeamEntry ? 2 : item instanceof UiRankingRiderEntry ? 5 : item instanceof UiRankingLoading ? 7 : 6;
     }
 }
