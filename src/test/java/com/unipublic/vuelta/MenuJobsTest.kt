@@ -231,7 +231,7 @@ class MenuJobsTest {
         val hits = TestHost.await { xitiHits(activity).takeIf { h -> h.any { "p=conditions" in it } } }
         val screens = hits.map { Uri.parse(it).getQueryParameter("p") }
         assertEquals(listOf("splashscreen", "ads", "conditions"), screens.distinct().take(3))
-        assertTrue(hits.all { it.startsWith("http://logc17.xiti.com/hit.xiti?s=000000&type=screen") })
+        assertTrue(hits.all { it.startsWith("https://logs4.xiti.com/hit.xiti?s=000000&type=screen") })
     }
 
     /** J35: Home sends its screen hit and the selected stage page's server tag; the carousel (from the menu) its first slide's tag. */
