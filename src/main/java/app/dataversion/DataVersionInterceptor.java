@@ -70,6 +70,7 @@ public final class DataVersionInterceptor implements Interceptor {
             } else {
                 newVersion = httpHeadResponse.headers().get(HEADER_RESPONSE_ORIGIN_TIMESTAMP);
             }
+            httpHeadResponse.close();
             // The call is skipped only when c3.b_2.a returns true for the stored and fresh values.
             if (c3.b_2.a(previousVersion, newVersion)) {
                 Logger.d("Previous version differs from the stored one");
