@@ -10,13 +10,13 @@ import kotlinx.coroutines.flow.Flow
 
 @Dao
 interface CompetitorRecordDao {
-    @Query("SELECT * FROM competitor_records WHERE competitorId = :competitorId ORDER BY stage")
+    @Query("SELECT * FROM competitorRecord WHERE competitorId = :competitorId ORDER BY season DESC, position ASC")
     fun getCompetitorRecord(competitorId: Int): Flow<List<CompetitorRecordEntity>>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertCompetitorRecords(records: List<CompetitorRecordEntity>)
 
-    @Query("DELETE FROM competitor_records WHERE competitorId = :competitorId")
+    @Query("DELETE FROM competitorRecord WHERE competitorId = :competitorId")
     suspend fun deleteNestedRecord(competitorId: Int)
 
     /**
