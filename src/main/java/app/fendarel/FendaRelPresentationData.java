@@ -143,10 +143,9 @@ public final class FendaRelPresentationData {
         WindData windData = this.wind;
         int withWind = (withWeather + (windData == null ? 0 : windData.hashCode())) * 31;
         String xiti = this.xiti;
-        // type is hashed without a null check, so hashCode needs a non-null type even though the
-        // constructor does not demand one. Enum hash codes are identity-based, so this hash can
-        // differ between runs and should not be persisted.
-        int withType = (((withWind + (xiti == null ? 0 : xiti.hashCode())) * 31) + this.type.hashCode()) * 31;
+        // A null type hashes as 0, like the other nullable fields. Enum hash codes are
+        // identity-based, so this hash can differ between runs and should not be persisted.
+        int withType = (((withWind + (xiti == null ? 0 : xiti.hashCode())) * 31) + (this.type == null ? 0 : this.type.hashCode())) * 31;
         String title = this.title;
         int withTitle = (withType + (title == null ? 0 : title.hashCode())) * 31;
         String subtitle = this.subtitle;
