@@ -30,7 +30,7 @@ public final class StageWinner {
         this.teamName = teamName;
         this.score = score;
         this.action = action;
-        this.xiti = null;
+        this.xiti = xiti;
     }
 
     public boolean equals(Object obj) {
