@@ -27,7 +27,7 @@ public final class TeamDetailsItem extends SearchableTeamItem {
       c3.b_2.g(shortName, "shortName");
       this.teamId = teamId;
       this.displayed = displayed;
-      this.search = null;
+      this.search = search;
       this.name = name;
       this.fullName = fullName;
       this.flag = flag;
