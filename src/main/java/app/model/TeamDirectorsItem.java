@@ -17,7 +17,7 @@ public final class TeamDirectorsItem extends SearchableTeamItem {
       c3.b_2.g(teamId, "teamId");
       this.teamId = teamId;
       this.displayed = displayed;
-      this.search = null;
+      this.search = search;
       this.teamManagers = teamManagers;
    }
 
