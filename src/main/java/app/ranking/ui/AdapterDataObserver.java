@@ -17,4 +17,24 @@ public final class AdapterDataObserver extends RecyclerView.AdapterDataObserver 
     public void onChanged() {
         this.decoration.stickyHeader = null;
     }
+
+    @Override
+    public void onItemRangeChanged(int positionStart, int itemCount) {
+        this.decoration.stickyHeader = null;
+    }
+
+    @Override
+    public void onItemRangeInserted(int positionStart, int itemCount) {
+        this.decoration.stickyHeader = null;
+    }
+
+    @Override
+    public void onItemRangeRemoved(int positionStart, int itemCount) {
+        this.decoration.stickyHeader = null;
+    }
+
+    @Override
+    public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
+        this.decoration.stickyHeader = null;
+    }
 }
