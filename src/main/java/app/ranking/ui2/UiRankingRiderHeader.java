@@ -28,7 +28,7 @@ public final class UiRankingRiderHeader extends UiRankingItem {
     }
 
     public int hashCode() {
-        return this.label.hashCode();
+        return this.label == null ? 0 : this.label.hashCode();
     }
 
     public String toString() {
