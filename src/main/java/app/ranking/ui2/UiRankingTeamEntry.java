@@ -58,7 +58,7 @@ public final class UiRankingTeamEntry extends UiRankingItem {
         hash = HashCombiner.combine(this.shortName, hash, 31);
         hash = HashCombiner.combine(this.name, hash, 31);
         // time is added last without a further multiply by 31.
-        return this.time.hashCode() + hash;
+        return (this.time == null ? 0 : this.time.hashCode()) + hash;
     }
 
     /**
