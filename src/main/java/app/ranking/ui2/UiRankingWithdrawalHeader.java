@@ -28,7 +28,7 @@ public final class UiRankingWithdrawalHeader extends UiRankingItem {
     }
 
     public int hashCode() {
-        return this.currentStage.hashCode();
+        return this.currentStage == null ? 0 : this.currentStage.hashCode();
     }
 
     public String toString() {
