@@ -492,7 +492,7 @@ internal class HomeDataRepositoryImpl(
                     currentLanguage,
                     evriTro.year,
                     evriTro.id,
-                    latitude = roundTo(location.latitude, Precision.TWO),
+                    latitude = roundTo(location.latitude, Precision.FIVE),
                     longitude = roundTo(location.longitude, Precision.FIVE)
                 )
             }

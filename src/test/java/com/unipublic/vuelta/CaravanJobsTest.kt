@@ -104,7 +104,7 @@ class CaravanJobsTest {
         val before = TestHost.server.requests().size
         tapImIn(activity)
         val request = TestHost.await { TestHost.server.requests().drop(before).firstOrNull { it.startsWith("/caravan?") } }
-        assertTrue(request, request.contains("stageId=2") && request.contains("lat=39.4") && request.contains("lon=-8.97012"))
+        assertTrue(request, request.contains("stageId=2") && request.contains("lat=39.40123") && request.contains("lon=-8.97012"))
         // The server's arrival times are tomorrow, so the countdown is in hours.
         TestHost.await { texts(activity, R.id.stage_item_caravan_delay).firstOrNull { it.startsWith("In ") && it.contains("h") } }
         TestHost.await { texts(activity, R.id.stage_item_caravan_head_race_delay).firstOrNull { it.startsWith("In ") && it.contains("h") } }
