@@ -53,9 +53,8 @@ class JalveNorRepositoryImpl(
                 val hasScheduledPoints = jalveNorStage
                     .any { it.checkpoints.any { f -> f.schedules.fast != null } }
 
-                // Only the first stage is stored; an empty stage list throws
-                // NoSuchElementException here.
-                val stageData = jalveNorStage.first()
+                // Only the first stage is stored; an empty stage list stores nothing.
+                val stageData = jalveNorStage.firstOrNull() ?: return Success(Unit)
                 val stageEntity = StageJalveNorEntity(
                     jalveNorSeason.year, stageData.number, stageData.name,
                     hasScheduledPoints,
