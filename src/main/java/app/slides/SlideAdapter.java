@@ -90,6 +90,11 @@ public final class SlideAdapter extends ListAdapter<CarouselSlide, SlideViewHold
     public final Map<Integer, PageListener> boundHolders;
 
     /**
+     * The dispatcher currently registered for each bound holder
+     */
+    private final Map<SlideViewHolder, PageListener> holderDispatchers = new LinkedHashMap<>();
+
+    /**
      * Initializes a new adapter
      *
      * @param itemWidth Width of the host surface for the items in this adapter
@@ -113,12 +118,12 @@ public final class SlideAdapter extends ListAdapter<CarouselSlide, SlideViewHold
     }
 
     /**
-     * All five page handlers forward only to the dispatcher registered at the given position. A
-     * position with no bound holder drops the event silently.
+     * All five page handlers forward only to the dispatcher of the holder currently at the given
+     * position. A position with no bound holder drops the event silently.
      */
     @Override
     public void onPageScrolled(int position) {
-        PageListener distributor = boundHolders.get(position);
+        PageListener distributor = dispatcherAt(position);
 
         if (distributor == null){
             return;
@@ -129,7 +134,7 @@ public final class SlideAdapter extends ListAdapter<CarouselSlide, SlideViewHold
 
     @Override
     public void onPageSelected(int position) {
-        PageListener distributor = boundHolders.get(position);
+        PageListener distributor = dispatcherAt(position);
 
         if (distributor == null){
             return;
@@ -140,7 +145,7 @@ public final class SlideAdapter extends ListAdapter<CarouselSlide, SlideViewHold
 
     @Override
     public void onPageEnded(int position) {
-        PageListener distributor = boundHolders.get(position);
+        PageListener distributor = dispatcherAt(position);
 
         if (distributor == null){
             return;
@@ -151,7 +156,7 @@ public final class SlideAdapter extends ListAdapter<CarouselSlide, SlideViewHold
 
     @Override
     public void onPageChanged(int position) {
-        PageListener distributor = boundHolders.get(position);
+        PageListener distributor = dispatcherAt(position);
 
         if (distributor == null){
             return;
@@ -162,13 +167,22 @@ public final class SlideAdapter extends ListAdapter<CarouselSlide, SlideViewHold
 
     @Override
     public void onPageStarted(int position) {
-        PageListener distributor = boundHolders.get(position);
+        PageListener distributor = dispatcherAt(position);
 
         if (distributor == null){
             return;
         }
 
         distributor.onPageStarted(position);
+    }
+
+    private PageListener dispatcherAt(int position) {
+        for (Map.Entry<SlideViewHolder, PageListener> entry : holderDispatchers.entrySet()) {
+            if (entry.getKey().getAdapterPosition() == position) {
+                return entry.getValue();
+            }
+        }
+        return null;
     }
 
     /**
@@ -210,7 +224,12 @@ public final class SlideAdapter extends ListAdapter<CarouselSlide, SlideViewHold
         holder.bind(currentSlide, itemWidth, itemHeight);
 
         // Track the holder so page events can be dispatched to it
-        boundHolders.put(currentPosition, new SlideEventDispatcher(holder));
+        PageListener dispatcher = new SlideEventDispatcher(holder);
+        PageListener previous = holderDispatchers.put(holder, dispatcher);
+        if (previous != null) {
+            boundHolders.values().remove(previous);
+        }
+        boundHolders.put(currentPosition, dispatcher);
     }
 
     @Override
@@ -300,7 +319,10 @@ public final class SlideAdapter extends ListAdapter<CarouselSlide, SlideViewHold
 
     @Override
     public void onViewRecycled(SlideViewHolder holder) {
-
+        PageListener dispatcher = holderDispatchers.remove(holder);
+        if (dispatcher != null) {
+            boundHolders.values().remove(dispatcher);
+        }
     }
 
     public static final class SlideAdapterCompanion {
