@@ -27,7 +27,7 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
     public boolean isNotFirst(int position) {
         switch (this.mode) {
             case 0:
-                throw null;
+                return position > 0;
             default:
                 return position > 0;
         }
