@@ -62,6 +62,11 @@ class EditorialJobsTest {
         TestHost.awaitDestination(activity, R.id.navigation_carousel)
         val toolbar = TestHost.await { find<TdfToolbar>(screen(activity)) }
         awaitTexts({ toolbar }, "1 / 6")
+        // Back from the background, the video slide is not moved on by the 5 s timer.
+        TestHost.started.last().pause().resume()
+        // Six seconds, in steps of the timer's 15 ms tick (its delay runs on real time).
+        repeat(400) { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(15)); Thread.sleep(15) }
+        awaitTexts({ toolbar }, "1 / 6")
         val pager = TestHost.await { find<androidx.viewpager2.widget.ViewPager2>(screen(activity)) }
         // A tap near the right edge of the (video) slide moves on.
         val slide = TestHost.await { ((pager.getChildAt(0) as RecyclerView).layoutManager?.findViewByPosition(0)) }

@@ -40,7 +40,7 @@ object TestHost {
         return track(Robolectric.buildActivity(MainActivity::class.java, intent)).setup()
     }
 
-    private val started = mutableListOf<ActivityController<*>>()
+    val started = mutableListOf<ActivityController<*>>()
 
     /** Keeps [controller] for [finish]. */
     fun <T : ActivityController<*>> track(controller: T): T = controller.also { started += it }

@@ -169,7 +169,7 @@ class CarouselFragment :
                         }
                     },
                 )
-                lifecycleScope.launchWhenResumed {
+                viewLifecycleOwner.lifecycleScope.launchWhenResumed {
                     val stageId = argsViewModelLazy.stage
                     val carouselId = argsViewModelLazy.type
                     // Both ids are required. Without them the screen pops, and the null flow means
@@ -303,9 +303,11 @@ class CarouselFragment :
         super.onResume()
         binding!!.toolbar.updateNavigationIcon()
         (activity as? MainActivity)?.setBottomNavigationVisible(visible = false)
-        // The timer restarts on every resume. The elapsed time it kept lets it continue the
-        // current slide.
-        startTimer()
+        // The timer restarts on resume unless the current slide drives its own playback. The
+        // elapsed time it kept lets it continue the current slide.
+        (binding!!.pager.adapter as? SlideAdapter)
+            ?.takeIf { it.itemCount <= currentPosition || it.getItemViewType(currentPosition) != 0 }
+            ?.let { startTimer() }
     }
 
     override fun onContentReady() {
