@@ -37,7 +37,7 @@ class NewsFragment : BaseFragment() {
 
         viewModel = ViewModelProvider(this, viewModelFactory).get(NewsViewModel::class.java)
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             val nStage = navArgs.stage
             val nType = navArgs.type
             val nId = navArgs.newsId
