@@ -50,9 +50,9 @@ class JalveNorFragment : BaseFragment() {
         })
 
         val stage = args.stage
-        // Launched on the view model's scope, so the refresh and the observation below keep
-        // running until the view model is cleared, independent of the view.
-        viewModel.viewModelScope.launch {
+        // Launched on the view's lifecycle scope, so the refresh and the observation below are
+        // cancelled with the view and started again when it is recreated.
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.refreshJalveNor(stage)
         }
         val jalveNorRepository = viewModel.jalveNorUseCase
@@ -63,7 +63,7 @@ class JalveNorFragment : BaseFragment() {
             .filterNotNull()
             .map { jalveNor -> viewModel.toJalveNorState(jalveNor, stage) }
             .distinctUntilChanged()
-        viewModel.viewModelScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             jalveNorFlow.collect { jalveNorState -> viewModel.updateJalveNorState(jalveNorState) }
         }
 
