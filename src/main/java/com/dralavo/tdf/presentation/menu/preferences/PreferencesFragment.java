@@ -33,6 +33,8 @@ public final class PreferencesFragment extends BaseFragment {
 
     public PreferencesViewModel viewModel;
 
+    private Observable.OnPropertyChangedCallback locationCallback;
+
     @Override
     public View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         SettingsBaseBinding binding = SettingsBaseBinding.inflate(inflater, container, false);
@@ -44,7 +46,7 @@ public final class PreferencesFragment extends BaseFragment {
 
         // Only a change to true acts. Turning sharing off requests nothing, and a detached
         // fragment (null context) is skipped.
-        viewModel.locationSharingEnabled.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        locationCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int propertyId) {
                 ObservableBoolean enabled = observable instanceof ObservableBoolean ? (ObservableBoolean) observable : null;
@@ -60,7 +62,8 @@ public final class PreferencesFragment extends BaseFragment {
                     }
                 }
             }
-        });
+        };
+        viewModel.locationSharingEnabled.addOnPropertyChangedCallback(locationCallback);
 
         return root;
     }
@@ -69,6 +72,15 @@ public final class PreferencesFragment extends BaseFragment {
     public void onContentReady() {
         // This reports the preferences screen as current once the content is ready.
         getCommonViewModel().setCurrentScreen(AppScreen.PREFERENCES);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (viewModel != null && locationCallback != null) {
+            viewModel.locationSharingEnabled.removeOnPropertyChangedCallback(locationCallback);
+        }
+        locationCallback = null;
     }
 
     public static final class Companion {
