@@ -23,7 +23,7 @@ class RankingsPagesCollector(val fragment: RankingsFragment, private val binding
 			if (selectedStage == RankingsFragment.INITIAL_INDEX) {
 				setSelectedStage(value.firstOrNull { it.selected }?.number ?: RankingsFragment.INITIAL_INDEX)
 			}
-			if (selectedStage != binding.rankingsViewPager.currentItem) {
+			if (adapter.indexOfStage(selectedStage) != binding.rankingsViewPager.currentItem) {
 				// indexOfStage turns the stage number into a page index, and the jump is made
 				// without scrolling.
 				binding.rankingsViewPager.setCurrentItem(adapter.indexOfStage(selectedStage), false)
