@@ -58,14 +58,19 @@ class RankingsJobsTest {
         TestHost.await { rowTexts(recycler).takeIf { r -> r.any { "KOVAC" in it.uppercase() } } }
     }
 
-    /** J13: a search that matches no rider and no team shows the single "empty search" row. */
+    /** J13: a search that matches no rider and no team shows the single "empty search" row, also with a team open; clearing the field shows the teams again. */
     @Test
     fun teamsSearchWithoutMatchShowsTheEmptyRow() {
         val activity = openTab(R.id.navigation_menu_teams)
         val recycler = teamsList(activity)
-        views(activity.window.decorView).filterIsInstance<SearchView>().single { it.id == R.id.teams_search_view }.setQuery("zzz", true)
+        rowView(recycler, "Nordic Cycling").performClick()
+        TestHost.await { rowTexts(recycler).takeIf { r -> r.any { "Erik Holm" in it } } }
+        val search = views(activity.window.decorView).filterIsInstance<SearchView>().single { it.id == R.id.teams_search_view }
+        search.setQuery("zzz", true)
         // The empty-search item is the adapter's view type 3.
         TestHost.await { recycler.adapter!!.takeIf { it.itemCount == 1 && it.getItemViewType(0) == 3 } }
+        search.setQuery("", false)
+        TestHost.await { rowTexts(recycler).takeIf { r -> r.any { "Alpine Riders" in it } && r.any { "KOVAC" in it.uppercase() } } }
     }
 
     /** J14: the star on a rider row of the teams list stores the rider as a favourite and shows it checked. */

@@ -149,6 +149,12 @@ class TeamsFragment : BaseFragment() {
                     riderItem.notifyPropertyChanged(28)
                 }
 
+                // Director rows follow expansion only while no query is active.
+                for (directorItem in directorItems) {
+                    directorItem.isDisplayed = teamsViewModel.query.value == null &&
+                        teamsViewModel.expandedTeamIds.contains(directorItem.teamId)
+                }
+
                 // The list may repeat a team id, which does not affect contains.
                 val matchingTeamIds = riderItems.filter { it.isDisplayed }.map { it.teamId }
 
@@ -192,8 +198,9 @@ class TeamsFragment : BaseFragment() {
                 return false
             }
 
-            // Filtering runs only on submit, not on each keystroke.
-            override fun onQueryTextChange(newText: String?) = false
+            // Filtering runs on submit or when the field is cleared, not on each keystroke.
+            override fun onQueryTextChange(newText: String?) =
+                if (newText.isNullOrEmpty()) onQueryTextSubmit(null) else false
         })
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             // The adapter only ever sees filteredRidersState. ridersState holds the full list that
