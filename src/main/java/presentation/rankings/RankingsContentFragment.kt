@@ -144,12 +144,12 @@ class RankingsContentFragment : BaseFragment() {
 
     // Shared filter changes start loads; the view model's list feeds the adapters. Both pause
     // while the fragment is stopped.
-    lifecycleScope.launchWhenStarted {
+    viewLifecycleOwner.lifecycleScope.launchWhenStarted {
 
       sharedViewModel.rankingsState.collect(RankingsStateCollector(this@RankingsContentFragment))
     }
 
-    lifecycleScope.launchWhenStarted {
+    viewLifecycleOwner.lifecycleScope.launchWhenStarted {
 
       viewModel.rankingsState.collect(RankingsListCollector(this@RankingsContentFragment))
     }
