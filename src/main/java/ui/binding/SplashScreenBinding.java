@@ -87,7 +87,7 @@ public class SplashScreenBinding extends RiderAvatarsBinding {
         if (riderIdsChanged != 0L) {
             Integer firstRiderId;
             int riderIdsSize;
-            if (riderIds != null) {
+            if (riderIds != null && !riderIds.isEmpty()) {
                 firstRiderId = riderIds.get(0);
                 riderIdsSize = riderIds.size();
             } else {
