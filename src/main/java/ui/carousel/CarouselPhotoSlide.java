@@ -34,7 +34,7 @@ public final class CarouselPhotoSlide extends CarouselSlide {
         // without a further multiply.
         int result = (this.action == null ? 0 : this.action.hashCode()) * 31;
         result = (result + (this.xiti == null ? 0 : this.xiti.hashCode())) * 31;
-        result = (this.theme.hashCode() + result) * 31;
+        result = ((this.theme == null ? 0 : this.theme.hashCode()) + result) * 31;
         result = (result + (this.title == null ? 0 : this.title.hashCode())) * 31;
         return this.imageUrl.hashCode() + result;
     }
