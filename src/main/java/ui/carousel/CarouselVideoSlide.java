@@ -48,7 +48,13 @@ public final class CarouselVideoSlide extends CarouselSlide {
     @Override
     public final boolean equals(Object obj) {
         if (obj instanceof CarouselVideoSlide) {
-            return SettingsJsonParser.equalsNullable(this.title, ((CarouselVideoSlide) obj).title);
+            CarouselVideoSlide other = (CarouselVideoSlide) obj;
+            return SettingsJsonParser.equalsNullable(this.action, other.action)
+                    && SettingsJsonParser.equalsNullable(this.xiti, other.xiti)
+                    && SettingsJsonParser.equalsNullable(this.theme, other.theme)
+                    && SettingsJsonParser.equalsNullable(this.title, other.title)
+                    && SettingsJsonParser.equalsNullable(this.videoUrl, other.videoUrl)
+                    && SettingsJsonParser.equalsNullable(this.videoState, other.videoState);
         }
         return false;
     }
