@@ -71,9 +71,8 @@ public final class Rider {
         this.bigImage = bigImage;
         this.teamCode = teamCode;
         this.isFavourite = favourite;
-        // jerseyWearerType always starts null; a value can only be given later through the public
-        // field.
-        this.jerseyWearerType = null;
+        // bit 0x2000 of the mask selects the default (no jersey)
+        this.jerseyWearerType = (mask & 0x2000) != 0 ? null : jerseyWearerType;
     }
 
     @Override
