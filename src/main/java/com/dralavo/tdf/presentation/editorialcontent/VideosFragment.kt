@@ -61,7 +61,7 @@ class VideosFragment : BaseFragment() {
         // Captured by the collector so the jump to the current stage happens on the first emission
         // only, and later updates keep the selected tab.
         var isInitial = true
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             // The fetch runs in viewModelScope, apart from this collection, so collecting starts
             // without waiting for it.
             viewModel.viewModelScope.launch {
