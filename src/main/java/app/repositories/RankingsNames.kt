@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.Flow
 
 /*
  * The names RankingsRepositoryImpl uses, joined to the ranking DAOs and to the remote and stored
- * models. RankingDao2 (the implementation) takes the season first in getRanking,
+ * models. RankingDaoImpl (the implementation) takes the season first in getRanking,
  * getRankingsByTypes, getRankingsByFilter and getRankingsByName (the second value is the rider bib
  * or the stage).
  */

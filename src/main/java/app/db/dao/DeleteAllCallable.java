@@ -11,9 +11,9 @@ import kotlin.Unit;
  * both success and failure.
  */
 public class DeleteAllCallable implements Callable {
-    public final RankingDao2 dao;
+    public final RankingDaoImpl dao;
 
-    public DeleteAllCallable(final RankingDao2 dao) {
+    public DeleteAllCallable(final RankingDaoImpl dao) {
 
         this.dao = dao;
     }

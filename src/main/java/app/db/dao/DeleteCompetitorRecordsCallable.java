@@ -9,7 +9,7 @@ import kotlin.Unit;
  * Deletes all competitorRecord rows of one competitorId inside the DAO's wrapped block.
  */
 public class DeleteCompetitorRecordsCallable implements Callable<Unit> {
-    public final CompetitorRecordDao2 dao;
+    public final CompetitorRecordDaoImpl dao;
     public final int competitorId;
 
     @Override // java.util.concurrent.Callable
@@ -30,7 +30,7 @@ public class DeleteCompetitorRecordsCallable implements Callable<Unit> {
         }
     }
 
-    public DeleteCompetitorRecordsCallable(CompetitorRecordDao2 dao, int competitorId) {
+    public DeleteCompetitorRecordsCallable(CompetitorRecordDaoImpl dao, int competitorId) {
         this.dao = dao;
         this.competitorId = competitorId;
     }

@@ -9,7 +9,7 @@ import kotlin.Unit;
  * Deletes jerseyWearer rows matching one stage, across all years, inside the DAO's wrapped block.
  */
 public class DeleteJerseyWearersCallable implements Callable<Unit> {
-    public final JerseyWearerDao2 dao;
+    public final JerseyWearerDaoImpl dao;
     public final int stage;
 
     @Override // java.util.concurrent.Callable
@@ -30,7 +30,7 @@ public class DeleteJerseyWearersCallable implements Callable<Unit> {
         }
     }
 
-    public DeleteJerseyWearersCallable(JerseyWearerDao2 dao, int stage) {
+    public DeleteJerseyWearersCallable(JerseyWearerDaoImpl dao, int stage) {
         this.dao = dao;
         this.stage = stage;
     }

@@ -24,13 +24,13 @@ import app.db.dao.CarouselDaoImpl;
 import app.db.dao.CheckpointDao;
 import app.db.dao.CheckpointDaoImpl;
 import app.db.dao.CompetitorRecordDao;
-import app.db.dao.CompetitorRecordDao2;
+import app.db.dao.CompetitorRecordDaoImpl;
 import app.db.dao.JerseyWearerDao;
-import app.db.dao.JerseyWearerDao2;
+import app.db.dao.JerseyWearerDaoImpl;
 import app.db.dao.NewsDao;
 import app.db.dao.NewsDaoImpl;
 import app.db.dao.RankingDao;
-import app.db.dao.RankingDao2;
+import app.db.dao.RankingDaoImpl;
 import app.db.dao.RiderDao;
 import app.db.dao.RiderDaoImpl;
 import app.db.dao.JalveNorCheckpointDao;
@@ -530,7 +530,7 @@ public final class TdfDatabase_Impl extends TdfDatabase {
   }
 
   /**
-   * This is the same lazy, single-instance pattern, building one RankingDao2.
+   * This is the same lazy, single-instance pattern, building one RankingDaoImpl.
    */
   @Override
   public RankingDao rankingDao() {
@@ -539,7 +539,7 @@ public final class TdfDatabase_Impl extends TdfDatabase {
     } else {
       synchronized(this) {
         if(_teamDao == null) {
-          _teamDao = new RankingDao2(this);
+          _teamDao = new RankingDaoImpl(this);
         }
         return _teamDao;
       }
@@ -547,7 +547,7 @@ public final class TdfDatabase_Impl extends TdfDatabase {
   }
 
   /**
-   * This is the same lazy, single-instance pattern, building one CompetitorRecordDao2.
+   * This is the same lazy, single-instance pattern, building one CompetitorRecordDaoImpl.
    */
   @Override
   public CompetitorRecordDao competitorRecordDao() {
@@ -556,7 +556,7 @@ public final class TdfDatabase_Impl extends TdfDatabase {
     } else {
       synchronized(this) {
         if(_individualRankingDao == null) {
-          _individualRankingDao = new CompetitorRecordDao2(this);
+          _individualRankingDao = new CompetitorRecordDaoImpl(this);
         }
         return _individualRankingDao;
       }
@@ -564,7 +564,7 @@ public final class TdfDatabase_Impl extends TdfDatabase {
   }
 
   /**
-   * This is the same lazy, single-instance pattern, building one JerseyWearerDao2.
+   * This is the same lazy, single-instance pattern, building one JerseyWearerDaoImpl.
    */
   @Override
   public JerseyWearerDao getRaceDao() {
@@ -573,7 +573,7 @@ public final class TdfDatabase_Impl extends TdfDatabase {
     } else {
       synchronized(this) {
         if(_competitorRecordDao == null) {
-          _competitorRecordDao = new JerseyWearerDao2(this);
+          _competitorRecordDao = new JerseyWearerDaoImpl(this);
         }
         return _competitorRecordDao;
       }

@@ -24,12 +24,12 @@ import kotlinx.coroutines.flow.Flow;
 /**
  * DAO for competitorRecord rows, grouped by competitorId.
  */
-public final class CompetitorRecordDao2 implements CompetitorRecordDao {
+public final class CompetitorRecordDaoImpl implements CompetitorRecordDao {
     public final RoomDatabase database;
     public final SharedSQLiteStatement deleteStatement;
     public final EntityInsertionAdapter<CompetitorRecordEntity> insertionAdapter;
 
-    public CompetitorRecordDao2(RoomDatabase database) {
+    public CompetitorRecordDaoImpl(RoomDatabase database) {
         this.database = database;
         // Binds the five entity fields plus rank, in the column order of the INSERT below.
         this.insertionAdapter = new EntityInsertionAdapter(database) {
@@ -87,7 +87,7 @@ public final class CompetitorRecordDao2 implements CompetitorRecordDao {
 
             @Override // java.util.concurrent.Callable
             public List<CompetitorRecordEntity> call() {
-                Cursor cursor = DBUtil.query(CompetitorRecordDao2.this.database, query, false, null);
+                Cursor cursor = DBUtil.query(CompetitorRecordDaoImpl.this.database, query, false, null);
                 try {
                     int competitorIdIndex = k1.b_2.b(cursor, "competitorId");
                     int languageIndex = k1.b_2.b(cursor, "language");
@@ -123,14 +123,14 @@ public final class CompetitorRecordDao2 implements CompetitorRecordDao {
         return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             public Unit call() {
-                CompetitorRecordDao2.this.database.assertNotMainThread();
-                CompetitorRecordDao2.this.database.beginTransaction();
+                CompetitorRecordDaoImpl.this.database.assertNotMainThread();
+                CompetitorRecordDaoImpl.this.database.beginTransaction();
                 try {
-                    CompetitorRecordDao2.this.insertionAdapter.insert(list);
-                    CompetitorRecordDao2.this.database.setTransactionSuccessful();
+                    CompetitorRecordDaoImpl.this.insertionAdapter.insert(list);
+                    CompetitorRecordDaoImpl.this.database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    CompetitorRecordDao2.this.database.endTransaction();
+                    CompetitorRecordDaoImpl.this.database.endTransaction();
                 }
             }
         }, continuation);
@@ -143,7 +143,7 @@ public final class CompetitorRecordDao2 implements CompetitorRecordDao {
         return RoomDatabaseKt.withTransaction(this.database, new Function1() {
             @Override // gb.l_2
             public Object invoke(Object obj) {
-                return CompetitorRecordDao.DefaultImpls.updateCompetitorRecord(CompetitorRecordDao2.this, competitorId, list, (Continuation) obj);
+                return CompetitorRecordDao.DefaultImpls.updateCompetitorRecord(CompetitorRecordDaoImpl.this, competitorId, list, (Continuation) obj);
             }
         }, continuation);
     }

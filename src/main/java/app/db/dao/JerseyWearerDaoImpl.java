@@ -24,13 +24,13 @@ import kotlinx.coroutines.flow.Flow;
 /**
  * DAO for jerseyWearer rows, queried by year and stage.
  */
-public final class JerseyWearerDao2 implements JerseyWearerDao {
+public final class JerseyWearerDaoImpl implements JerseyWearerDao {
     public final StageConverters converters = new StageConverters();
     public final RoomDatabase database;
     public final SharedSQLiteStatement deleteStatement;
     public final EntityInsertionAdapter<JerseyWearerEntity> insertionAdapter;
 
-    public JerseyWearerDao2(RoomDatabase database) {
+    public JerseyWearerDaoImpl(RoomDatabase database) {
         this.database = database;
         // Binds stage, year, rankingType and the bib list in the column order of the INSERT below.
         // Stage comes first here, unlike the query's year-then-stage order.
@@ -48,7 +48,7 @@ public final class JerseyWearerDao2 implements JerseyWearerDao {
                 }
                 // The field ridersBib goes to column riderBib as text from converters.fromIntList.
                 // getJerseyWearers reverses it with toIntList, so the two must stay inverse.
-                String ridersBibJson = JerseyWearerDao2.this.converters.fromIntList(jerseyWearerEntity.ridersBib);
+                String ridersBibJson = JerseyWearerDaoImpl.this.converters.fromIntList(jerseyWearerEntity.ridersBib);
                 if (ridersBibJson == null) {
                     statement.bindNull(4);
                 } else {
@@ -86,7 +86,7 @@ public final class JerseyWearerDao2 implements JerseyWearerDao {
             public List<JerseyWearerEntity> call() {
                 String rankingType;
                 String ridersBibJson;
-                Cursor cursor = DBUtil.query(JerseyWearerDao2.this.database, query, false, null);
+                Cursor cursor = DBUtil.query(JerseyWearerDaoImpl.this.database, query, false, null);
                 try {
                     // Indexes are resolved by name, so the table's column order does not matter.
                     int stageIndex = k1.b_2.b(cursor, "stage");
@@ -109,7 +109,7 @@ public final class JerseyWearerDao2 implements JerseyWearerDao {
                         }
                         // The entity constructor takes stage before year, matching the read order
                         // here.
-                        wearers.add(new JerseyWearerEntity(rowStage, rowYear, rankingType, JerseyWearerDao2.this.converters.toIntList(ridersBibJson)));
+                        wearers.add(new JerseyWearerEntity(rowStage, rowYear, rankingType, JerseyWearerDaoImpl.this.converters.toIntList(ridersBibJson)));
                     }
                     return wearers;
                 } finally {
@@ -124,14 +124,14 @@ public final class JerseyWearerDao2 implements JerseyWearerDao {
         return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             public Unit call() {
-                JerseyWearerDao2.this.database.assertNotMainThread();
-                JerseyWearerDao2.this.database.beginTransaction();
+                JerseyWearerDaoImpl.this.database.assertNotMainThread();
+                JerseyWearerDaoImpl.this.database.beginTransaction();
                 try {
-                    JerseyWearerDao2.this.insertionAdapter.insert(list);
-                    JerseyWearerDao2.this.database.setTransactionSuccessful();
+                    JerseyWearerDaoImpl.this.insertionAdapter.insert(list);
+                    JerseyWearerDaoImpl.this.database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    JerseyWearerDao2.this.database.endTransaction();
+                    JerseyWearerDaoImpl.this.database.endTransaction();
                 }
             }
         }, continuation);
@@ -142,7 +142,7 @@ public final class JerseyWearerDao2 implements JerseyWearerDao {
         return RoomDatabaseKt.withTransaction(this.database, new Function1() {
             @Override // gb.l_2
             public Object invoke(Object obj) {
-                return JerseyWearerDao.DefaultImpls.updateJerseyWearers(JerseyWearerDao2.this, list, stage, (Continuation) obj);
+                return JerseyWearerDao.DefaultImpls.updateJerseyWearers(JerseyWearerDaoImpl.this, list, stage, (Continuation) obj);
             }
         }, continuation);
     }

@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.Flow;
  * from the same eleven columns, so a schema change must touch the insert SQL, the binder and each
  * row loop.
  */
-public final class RankingDao2 implements RankingDao {
+public final class RankingDaoImpl implements RankingDao {
   public final RoomDatabase database;
 
   public final EntityInsertionAdapter<IndividualRankingEntity> insertionAdapter;
@@ -37,7 +37,7 @@ public final class RankingDao2 implements RankingDao {
 
   public final SharedSQLiteStatement deleteAllAdapter;
 
-  public RankingDao2(final RoomDatabase __db) {
+  public RankingDaoImpl(final RoomDatabase __db) {
     this.database = __db;
     this.insertionAdapter = new EntityInsertionAdapter<IndividualRankingEntity>(__db) {
       @Override
@@ -132,7 +132,7 @@ public final class RankingDao2 implements RankingDao {
         // The lambda's argument, not the caller's continuation, is what the default implementation
         // receives.
         final Continuation transactionContinuation = (Continuation) o;
-        return RankingDao.DefaultImpls.saveRankings(RankingDao2.this, rankings, stage, transactionContinuation);
+        return RankingDao.DefaultImpls.saveRankings(RankingDaoImpl.this, rankings, stage, transactionContinuation);
       }
     }, continuation);
   }
