@@ -7,7 +7,7 @@ import app.home.Tile;
 import app.home.UiAdHomeSection;
 import app.home.adapter.HomeSectionAdapter;
 import app.home.adapter.StageItemViewHolder;
-import app.home.adapter.TileViewHolder2;
+import app.home.adapter.BaseTileViewHolder;
 import app.lists.ClickableListAdapter;
 import app.menu.MenuAdapter;
 import app.menu.MenuHeaderViewHolder;
@@ -62,7 +62,7 @@ public final class ItemClickHandler implements View.OnClickListener {
         this.holder = holder;
     }
 
-    public ItemClickHandler(HomeSectionAdapter target, TileViewHolder2 holder) {
+    public ItemClickHandler(HomeSectionAdapter target, BaseTileViewHolder holder) {
         this.kind = 3;
         this.target = target;
         this.holder = holder;
@@ -131,10 +131,10 @@ public final class ItemClickHandler implements View.OnClickListener {
                 break;
             case 3:
                 HomeSectionAdapter homeSectionAdapter2 = (HomeSectionAdapter) this.target;
-                TileViewHolder2 tileViewHolder2 = (TileViewHolder2) this.holder;
+                BaseTileViewHolder tileViewHolder = (BaseTileViewHolder) this.holder;
                 Intrinsics.checkNotNullParameter(homeSectionAdapter2, "this$0");
-                Intrinsics.checkNotNullParameter(tileViewHolder2, "$holder");
-                Tile tile = (Tile) homeSectionAdapter2.items.get(tileViewHolder2.getAdapterPosition());
+                Intrinsics.checkNotNullParameter(tileViewHolder, "$holder");
+                Tile tile = (Tile) homeSectionAdapter2.items.get(tileViewHolder.getAdapterPosition());
                 String tileAction = tile.getMainAction();
                 // A tile without a main action ignores the click.
                 if (tileAction != null) {

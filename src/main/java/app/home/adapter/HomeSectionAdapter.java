@@ -168,7 +168,7 @@ public final class HomeSectionAdapter extends RecyclerView.Adapter {
         switch (mode) {
             case 0:
             {
-                SectionViewHolder2 holder;
+                BaseSectionViewHolder holder;
                 // Section mode knows only types 0 and 1. Any other type throws
                 // IllegalStateException.
                 if (viewType != 0) {
@@ -288,13 +288,13 @@ public final class HomeSectionAdapter extends RecyclerView.Adapter {
             {
                 // Both section holders built above share this base type, so the cast holds for
                 // either view type.
-                SectionViewHolder2 sectionHolder = (SectionViewHolder2) holder;
+                BaseSectionViewHolder sectionHolder = (BaseSectionViewHolder) holder;
                 sectionHolder.bind((UiHomeSection) items.get(position));
                 return;
             }
             default:
             {
-                TileViewHolder2 tileHolder = (TileViewHolder2) holder;
+                BaseTileViewHolder tileHolder = (BaseTileViewHolder) holder;
                 tileHolder.bind((Tile) items.get(position));
                 return;
             }
@@ -309,7 +309,7 @@ public final class HomeSectionAdapter extends RecyclerView.Adapter {
     public void onViewRecycled(RecyclerView.ViewHolder holder) {
         switch (mode) {
             case 1:
-                ((TileViewHolder2) holder).getBinding().unbind();
+                ((BaseTileViewHolder) holder).getBinding().unbind();
                 return;
             default:
                 return;

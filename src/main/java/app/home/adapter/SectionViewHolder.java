@@ -13,7 +13,7 @@ import ui.binding.HomeSectionBaseBinding;
 
 import kotlin.Unit;
 
-public final class SectionViewHolder extends SectionViewHolder2 {
+public final class SectionViewHolder extends BaseSectionViewHolder {
     public final HomeSectionBaseBinding binding;
     public final HomeSectionAdapter sectionAdapter;
 

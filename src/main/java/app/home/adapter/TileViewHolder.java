@@ -28,7 +28,7 @@ import ui.binding.StageItemBindingBase;
  * 1 TwitterTile, 2 StoryTile, 3 UiCardTile, 4 PackTile, 5 empty state, 6 UiJerseyTile, 7
  * UiImageTile, 8 UiCountdownTile.
  */
-public final class TileViewHolder extends TileViewHolder2 {
+public final class TileViewHolder extends BaseTileViewHolder {
     public final Object binding;
     /**
      * Must agree with the runtime class of binding, because bind and getBinding cast by it. A

@@ -19,13 +19,13 @@ import app.home.UiHomeSection;
 
 import viewbinding.AdapterAdHomeSectionBinding;
 
-import app.home.adapter.SectionViewHolder2;
+import app.home.adapter.BaseSectionViewHolder;
 
 /**
  * Home list row that shows an ad image. Binding a section of any other type leaves the row
  * unchanged.
  */
-public final class AdSectionViewHolder extends SectionViewHolder2 {
+public final class AdSectionViewHolder extends BaseSectionViewHolder {
     public final AdapterAdHomeSectionBinding binding;
 
     public AdSectionViewHolder(AdapterAdHomeSectionBinding viewModelComponent) {

@@ -6,11 +6,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.home.UiHomeSection;
 
-public abstract class SectionViewHolder2 extends RecyclerView.ViewHolder {
+public abstract class BaseSectionViewHolder extends RecyclerView.ViewHolder {
     /**
      * Base for section-mode holders; bind gets the section at the holder's position.
      */
-    public SectionViewHolder2(View v, kotlin.jvm.internal.DefaultConstructorMarker constructorMarker) {
+    public BaseSectionViewHolder(View v, kotlin.jvm.internal.DefaultConstructorMarker constructorMarker) {
         super(v);
     }
 

@@ -11,8 +11,8 @@ import app.home.Tile;
  * Base for tile-mode holders. getBinding exposes the binding whose listeners the adapter walks in
  * mode 1.
  */
-public abstract class TileViewHolder2 extends RecyclerView.ViewHolder {
-    public TileViewHolder2(View v, kotlin.jvm.internal.DefaultConstructorMarker constructorMarker) {
+public abstract class BaseTileViewHolder extends RecyclerView.ViewHolder {
+    public BaseTileViewHolder(View v, kotlin.jvm.internal.DefaultConstructorMarker constructorMarker) {
         super(v);
     }
 
