@@ -14,7 +14,7 @@ import app.menu.MenuHeaderViewHolder;
 import app.menu.MenuSectionViewHolder;
 import app.menu.UiMenuHeaderEntry;
 import app.menu.UiMenuListItem;
-import app.ranking.ui.RankingAdapter2;
+import app.ranking.ui.StageRankingAdapter;
 import app.ranking.ui.StageRiderViewHolder;
 import app.ranking.ui.WithdrawalAdapter;
 import app.ranking.ui.WithdrawalRiderViewHolder;
@@ -50,7 +50,7 @@ public final class ItemClickHandler implements View.OnClickListener {
         this.holder = holder;
     }
 
-    public ItemClickHandler(RankingAdapter2 target, StageRiderViewHolder holder) {
+    public ItemClickHandler(StageRankingAdapter target, StageRiderViewHolder holder) {
         this.kind = 7;
         this.target = target;
         this.holder = holder;
@@ -198,22 +198,22 @@ public final class ItemClickHandler implements View.OnClickListener {
                 menuClickListener.invoke(itemType, restricted, argument);
                 break;
             case 7:
-                RankingAdapter2 rankingAdapter2 = (RankingAdapter2) this.target;
+                StageRankingAdapter stageRankingAdapter = (StageRankingAdapter) this.target;
                 StageRiderViewHolder stageRiderViewHolder = (StageRiderViewHolder) this.holder;
-                Intrinsics.checkNotNullParameter(rankingAdapter2, "this$0");
+                Intrinsics.checkNotNullParameter(stageRankingAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(stageRiderViewHolder, "$this_apply");
                 int riderPosition = stageRiderViewHolder.getAdapterPosition();
                 UiRankingRiderEntry uiRankingRiderEntry = null;
                 // A position that no longer fits the current list throws inside the try. That
                 // case, and a row that is not a rider entry, ignore the click.
                 try {
-                    UiRankingItem uiRankingItem = (UiRankingItem) rankingAdapter2.getCurrentList().get(riderPosition);
+                    UiRankingItem uiRankingItem = (UiRankingItem) stageRankingAdapter.getCurrentList().get(riderPosition);
                     uiRankingRiderEntry = (UiRankingRiderEntry) (!(uiRankingItem instanceof UiRankingRiderEntry) ? null : uiRankingItem);
                 } catch (Exception e) {
                     // the position may no longer be in the list
                 }
                 if (uiRankingRiderEntry != null) {
-                    rankingAdapter2.onClick.invoke(uiRankingRiderEntry.action);
+                    stageRankingAdapter.onClick.invoke(uiRankingRiderEntry.action);
                     break;
                 }
                 break;

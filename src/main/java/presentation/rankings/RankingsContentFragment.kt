@@ -12,7 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.ui.ViewUtils as ViewBindings
 import app.onboarding.BaseFragment
 import app.ranking.ui.RankingAdapter
-import app.ranking.ui.RankingAdapter2
+import app.ranking.ui.StageRankingAdapter
 import app.ranking.ui.StickyHeaderDecoration
 import app.ranking.ui.WithdrawalAdapter
 import app.ranking.ui2.RankingFilter
@@ -31,7 +31,7 @@ class RankingsContentFragment : BaseFragment() {
 
   @JvmField var binding: MainNavigationBinding? = null
 
-  lateinit var rankingsStageAdapter: RankingAdapter2
+  lateinit var rankingsStageAdapter: StageRankingAdapter
 
   lateinit var rankingsGeneralAdapter: RankingAdapter
 
@@ -105,7 +105,7 @@ class RankingsContentFragment : BaseFragment() {
 
     // The jersey filter is only a starting value; RankingsListCollector overwrites it before each
     // submitList.
-    rankingsStageAdapter = RankingAdapter2(sharedViewModel.rankingsState.value.jerseyFilter) { _riderId ->
+    rankingsStageAdapter = StageRankingAdapter(sharedViewModel.rankingsState.value.jerseyFilter) { _riderId ->
       navigateTo(_riderId)
     }
     // The favourite toggle writes the opposite of the item's current flag.

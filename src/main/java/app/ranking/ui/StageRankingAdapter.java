@@ -24,11 +24,11 @@ import ui.binding.RiderItemBinding;
  * Stage ranking list adapter. View types are 2 team, 5 rider, 7 loading, and 6 for headers and the
  * end marker, as in RankingAdapter. A rider row click passes the row's link to onClick.
  */
-public final class RankingAdapter2 extends ListAdapter<UiRankingItem, RecyclerView.ViewHolder> {
+public final class StageRankingAdapter extends ListAdapter<UiRankingItem, RecyclerView.ViewHolder> {
     public RankingJersey rankingFilter;
     public final Function1<String, Unit> onClick;
 
-    public RankingAdapter2(RankingJersey rankingFilter, Function1<? super String, Unit> onClick) {
+    public StageRankingAdapter(RankingJersey rankingFilter, Function1<? super String, Unit> onClick) {
         super(RankingAdapter.DIFF_CALLBACK);
         Intrinsics.checkNotNullParameter(rankingFilter, "rankingFilter");
         this.rankingFilter = rankingFilter;
