@@ -46,7 +46,7 @@ import app.preferences.PreferencesViewModel;
 import app.repositories.DataSourceFactory;
 import app.repositories.FeatureFactory;
 import app.repositories.ServiceFactory;
-import app.repositories.ServiceFactory2;
+import app.repositories.RidersRepositoryFactory;
 import app.repositories.UiFactory;
 import app.repositories.UseCaseFactory;
 import app.repository.CompetitionApi;
@@ -277,7 +277,7 @@ public final class TdfComponent implements AndroidInjector<TdfApplication> {
         rankingsRepositoryProvider = DoubleCheck.provider(new ServiceFactory(rankingsRemoteDataSourceProvider,
                 photoDataSourceProvider, preferencesRepositoryProvider, 2));
         // ResultApi / CompetitorRepository
-        ridersRepositoryProvider = DoubleCheck.provider(new ServiceFactory2(ridersRemoteDataSourceProvider,
+        ridersRepositoryProvider = DoubleCheck.provider(new RidersRepositoryFactory(ridersRemoteDataSourceProvider,
                 noteDataSourceProvider, networkParametersProvider, preferencesRepositoryProvider));
         // StatusListener
         consentHistoryRepositoryProvider = DoubleCheck.provider(new UiFactory(applicationProvider, okHttpClientBuilderProvider));

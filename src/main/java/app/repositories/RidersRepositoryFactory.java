@@ -10,13 +10,13 @@ import remote.datasource.RidersRemoteDataSource;
  * Builds a new RidersRepositoryImpl on every get(), pulling each dependency from its provider at
  * that moment. Nothing is cached, so two calls yield two separate repositories.
  */
-public final class ServiceFactory2 implements Provider {
+public final class RidersRepositoryFactory implements Provider {
     public final Provider<RidersRemoteDataSource> sourceProvider;
     public final Provider<NoteDataSource> helperProvider;
     public final Provider<NetworkParametersProvider> clientProvider;
     public final Provider<TimeCache> dayProvider;
 
-    public ServiceFactory2(Provider<RidersRemoteDataSource> sourceProvider, Provider<NoteDataSource> helperProvider, Provider<NetworkParametersProvider> clientProvider, Provider<TimeCache> dayProvider) {
+    public RidersRepositoryFactory(Provider<RidersRemoteDataSource> sourceProvider, Provider<NoteDataSource> helperProvider, Provider<NetworkParametersProvider> clientProvider, Provider<TimeCache> dayProvider) {
         this.sourceProvider = sourceProvider;
         this.helperProvider = helperProvider;
         this.clientProvider = clientProvider;
