@@ -37,7 +37,7 @@ import com.unipublic.vuelta.R;
 import java.util.List;
 
 /** Класс-обертка, с помощью которого модели можно пробрасывать в отображаемые поля в `StageItemBindingBase` */
-public class StageItemBinding extends StageDetailBinding2 {
+public class StageItemBinding extends StageItemBaseBinding {
 
     /** Индексы представлений с идентификаторами, которые не участвуют в привязке данных */
     public static final SparseIntArray idToIndex;

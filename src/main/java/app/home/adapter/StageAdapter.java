@@ -31,7 +31,7 @@ import java.util.List;
 import androidx.core.view.ViewGroupKt;
 
 import ui.binding.SimpleItemBindingBase;
-import ui.binding.StageDetailBinding2;
+import ui.binding.StageItemBaseBinding;
 
 import kotlin.Unit;
 
@@ -73,7 +73,7 @@ public final class StageAdapter extends ListAdapter {
         StageItemViewHolder stageItemViewHolder = (StageItemViewHolder) viewHolder;
         FendaRelData fendaRelData = (FendaRelData) getCurrentList().get(position);
         Function3<String, Boolean, String, Unit> itemClickListener = this.itemClickListener;
-        StageDetailBinding2 binding = stageItemViewHolder.binding;
+        StageItemBaseBinding binding = stageItemViewHolder.binding;
         binding.setStageInfo(fendaRelData);
         stageItemViewHolder.storyAdapter.setItems(fendaRelData.tiles);
         List<Tile> tiles = fendaRelData.tiles;
@@ -150,13 +150,13 @@ public final class StageAdapter extends ListAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         LayoutInflater layoutInflater = ViewUtils.getLayoutInflater(viewGroup);
-        StageDetailBinding2 stageDetailBinding2 = (StageDetailBinding2) DataBindingUtil.inflate(layoutInflater, (int) R.layout.adapter_stage_item, viewGroup, false, null);
-        final StageItemViewHolder stageItemViewHolder = new StageItemViewHolder(stageDetailBinding2, this.sectionIndex, this.itemClickListener);
+        StageItemBaseBinding stageItemBinding = (StageItemBaseBinding) DataBindingUtil.inflate(layoutInflater, (int) R.layout.adapter_stage_item, viewGroup, false, null);
+        final StageItemViewHolder stageItemViewHolder = new StageItemViewHolder(stageItemBinding, this.sectionIndex, this.itemClickListener);
         // Listeners are attached once per holder and look up the item at click time, so rebinding
         // a recycled holder does not need new ones.
-        stageDetailBinding2.secondDivider.setOnClickListener(new StageItemClickListener(this, stageItemViewHolder, 0));
-        stageDetailBinding2.favoriteButton.setOnClickListener(new StageItemClickListener(this, stageItemViewHolder, 1));
-        stageDetailBinding2.logoView.setOnClickListener(new StageItemClickListener(this, stageItemViewHolder, 2));
+        stageItemBinding.secondDivider.setOnClickListener(new StageItemClickListener(this, stageItemViewHolder, 0));
+        stageItemBinding.favoriteButton.setOnClickListener(new StageItemClickListener(this, stageItemViewHolder, 1));
+        stageItemBinding.logoView.setOnClickListener(new StageItemClickListener(this, stageItemViewHolder, 2));
         return stageItemViewHolder;
     }
 

@@ -8,13 +8,13 @@ import kotlin.jvm.functions.Function3;
 
 import androidx.core.view.OneShotPreDrawListener;
 
-import ui.binding.StageDetailBinding2;
+import ui.binding.StageItemBaseBinding;
 
 import kotlin.Unit;
 
 public final class StageItemViewHolder extends RecyclerView.ViewHolder {
     public static final int defaultIndex;
-    public final StageDetailBinding2 binding;
+    public final StageItemBaseBinding binding;
     public final int index;
     public final HomeSectionAdapter storyAdapter;
     public final HomeSectionAdapter teamAdapter;
@@ -27,16 +27,16 @@ public final class StageItemViewHolder extends RecyclerView.ViewHolder {
      * index comes from the adapter's sectionIndex. StageItemLayoutRunnable adds it to the anchor's
      * top margin.
      */
-    public StageItemViewHolder(StageDetailBinding2 stageDetailBinding2, int index, Function3<? super String, ? super Boolean, ? super String, Unit> itemClickListener) {
-        super(stageDetailBinding2.getRoot());
-        this.binding = stageDetailBinding2;
+    public StageItemViewHolder(StageItemBaseBinding stageItemBinding, int index, Function3<? super String, ? super Boolean, ? super String, Unit> itemClickListener) {
+        super(stageItemBinding.getRoot());
+        this.binding = stageItemBinding;
         this.index = index;
         this.storyAdapter = new HomeSectionAdapter(itemClickListener, 1);
         this.teamAdapter = new HomeSectionAdapter(itemClickListener, 0);
-        View view = stageDetailBinding2.getRoot();
+        View view = stageItemBinding.getRoot();
         OneShotPreDrawListener.add(view, new StageItemLayoutRunnable(view, this));
         // Only the team adapter is attached to recyclerView; story views are built by
         // StageAdapter.
-        stageDetailBinding2.recyclerView.setAdapter(this.teamAdapter);
+        stageItemBinding.recyclerView.setAdapter(this.teamAdapter);
     }
 }

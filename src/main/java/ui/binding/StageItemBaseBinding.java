@@ -23,7 +23,7 @@ import app.home.FendaRelData;
  * Base binding for the stage detail screen holding a FendaRelData. The constructor takes 41 views
  * by position but keeps only 31 of them.
  */
-public abstract class StageDetailBinding2 extends ViewDataBinding {
+public abstract class StageItemBaseBinding extends ViewDataBinding {
     public static final int DEFAULT_STATE = 0;
     /**
      * Set through setStageInfo in implementations.
@@ -89,7 +89,7 @@ public abstract class StageDetailBinding2 extends ViewDataBinding {
      * stageDate are accepted but never stored. Their positions still count, so the argument order
      * must stay fixed.
      */
-    public StageDetailBinding2(@Nullable Object bindingComponent, @NonNull View root, int localFieldCount
+    public StageItemBaseBinding(@Nullable Object bindingComponent, @NonNull View root, int localFieldCount
         , @NonNull TextView downhill
         , @NonNull TextView hillPredict
         , @NonNull  androidx.constraintlayout.widget.ConstraintLayout container
