@@ -55,7 +55,7 @@ import ui.binding.TeamManagerInfoBinding;
 import ui.binding.TitleSubtitleItemBinding;
 import ui.binding.TweetBinding;
 import ui.binding.VideoPlayerBindingImpl;
-import ui.binding.VideoPlayerBindingImpl2;
+import ui.binding.AdapterSlideVideoBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -259,7 +259,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  17: {
           if ("layout/adapter_slide_video_0".equals(tag)) {
-            return new VideoPlayerBindingImpl2(component, view);
+            return new AdapterSlideVideoBinding(component, view);
           }
           throw new IllegalArgumentException(ConcatUtils.concat("The tag for adapter_slide_video is invalid. Received: ", tag));
         }

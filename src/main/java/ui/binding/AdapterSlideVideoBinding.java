@@ -25,16 +25,16 @@ import ui.carousel.VideoState;
  * Binds a CarouselVideoSlide to the player view. It applies the slide theme's background to the
  * root, loads the video id and applies the observable video state.
  */
-public class VideoPlayerBindingImpl2 extends PlayerBindingBase {
+public class AdapterSlideVideoBinding extends PlayerBindingBase {
 
     @NonNull
     public final ConstraintLayout mboundView0;
 
-    public VideoPlayerBindingImpl2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public AdapterSlideVideoBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Two slots: the root layout at 0 and the player view at 1. There are no id-only views.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
     }
-    private VideoPlayerBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private AdapterSlideVideoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 1: only item.videoState is observed, as local field 0. The slide
         // itself is not observed and is rebound only through setItem.
         super(bindingComponent, root, 1
