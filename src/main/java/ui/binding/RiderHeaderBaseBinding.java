@@ -19,11 +19,11 @@ public abstract class RiderHeaderBaseBinding extends ViewDataBinding {
     public static final int LAYOUT_ID = 0;
     public final CheckableImageView favoriteCheck;
     public final ImageView flagImage;
-    public final TextView heightText;
+    public final TextView teamText;
     public RiderDetailsHeaderData item;
-    public final TextView nameView;
+    public final TextView dateOfBirthText;
     public final TextView countryName;
-    public final TextView teamName;
+    public final TextView nameText;
     public final ImageView photoImage;
     public final ImageView shirtImage;
 
@@ -32,15 +32,15 @@ public abstract class RiderHeaderBaseBinding extends ViewDataBinding {
     /**
      * Parameter order differs from field order. Subclasses must pass views in exactly this order.
      */
-    public RiderHeaderBaseBinding(Object _bindingComponent, View root, int localFieldCount, TextView nameView2, CheckableImageView favoriteCheck2, TextView teamName2, TextView countryName2, ImageView flagImage2, ImageView photoImage2, TextView heightText2, ImageView shirtImage2, Guideline topGuideline) {
+    public RiderHeaderBaseBinding(Object _bindingComponent, View root, int localFieldCount, TextView dateOfBirthText2, CheckableImageView favoriteCheck2, TextView nameText2, TextView countryName2, ImageView flagImage2, ImageView photoImage2, TextView teamText2, ImageView shirtImage2, Guideline topGuideline) {
         super(_bindingComponent, root, localFieldCount);
-        this.nameView = nameView2;
+        this.dateOfBirthText = dateOfBirthText2;
         this.favoriteCheck = favoriteCheck2;
-        this.teamName = teamName2;
+        this.nameText = nameText2;
         this.countryName = countryName2;
         this.flagImage = flagImage2;
         this.photoImage = photoImage2;
-        this.heightText = heightText2;
+        this.teamText = teamText2;
         this.shirtImage = shirtImage2;
     }
 }

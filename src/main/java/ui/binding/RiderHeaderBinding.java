@@ -38,13 +38,13 @@ public class RiderHeaderBinding extends RiderHeaderBaseBinding {
     private RiderHeaderBinding(DataBindingComponent _bindingComponent, View root, Object[] bindings) {
         super(_bindingComponent, root, 0, (TextView) bindings[7], (CheckableImageView) bindings[3], (TextView) bindings[2], (TextView) bindings[5], (ImageView) bindings[6], (ImageView) bindings[1], (TextView) bindings[8], (ImageView) bindings[4], (Guideline) bindings[9]);
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
-        this.nameView.setTag((Object) null);
+        this.dateOfBirthText.setTag((Object) null);
         this.favoriteCheck.setTag((Object) null);
-        this.teamName.setTag((Object) null);
+        this.nameText.setTag((Object) null);
         this.countryName.setTag((Object) null);
         this.flagImage.setTag((Object) null);
         this.photoImage.setTag((Object) null);
-        this.heightText.setTag((Object) null);
+        this.teamText.setTag((Object) null);
         this.shirtImage.setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -102,13 +102,13 @@ public class RiderHeaderBinding extends RiderHeaderBaseBinding {
             countryFlag = null;
         }
         if ((3 & flags) != 0) {
-            TextViewBindingAdapter.setText(this.nameView, dateOfBirth);
+            TextViewBindingAdapter.setText(this.dateOfBirthText, dateOfBirth);
             this.favoriteCheck.setChecked(isFavourite);
-            TextViewBindingAdapter.setText(this.teamName, fullName);
+            TextViewBindingAdapter.setText(this.nameText, fullName);
             TextViewBindingAdapter.setText(this.countryName, nationality);
             HttpKt.loadImage(this.flagImage, countryFlag, null, false, false, false);
             HttpKt.loadImage(this.photoImage, profileImage, null, false, false, false);
-            TextViewBindingAdapter.setText(this.heightText, teamName);
+            TextViewBindingAdapter.setText(this.teamText, teamName);
             HttpKt.loadImage(this.shirtImage, teamJerseyImage, null, false, false, false);
         }
     }
