@@ -20,12 +20,12 @@ public final class ClickableItem extends SearchableTeamItem {
    public final int riderId;
    public final String secondaryImageUrl;
    public final List<SpanInfoHolder> spans;
-   public final String subtitle;
+   public final String name;
    public final String teamId;
    public String text;
-   public final String title;
+   public final String number;
 
-   public ClickableItem(String teamId, boolean displayed, String text, int riderId, String title, String subtitle, String imageUrl, String secondaryImageUrl, String action, ObservableBoolean favourite, float alpha) {
+   public ClickableItem(String teamId, boolean displayed, String text, int riderId, String number, String name, String imageUrl, String secondaryImageUrl, String action, ObservableBoolean favourite, float alpha) {
       super((kotlin.jvm.internal.DefaultConstructorMarker)null);
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(teamId, "teamId");
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(favourite, "favourite");
@@ -33,8 +33,8 @@ public final class ClickableItem extends SearchableTeamItem {
       this.displayed = displayed;
       this.text = text;
       this.riderId = riderId;
-      this.title = title;
-      this.subtitle = subtitle;
+      this.number = number;
+      this.name = name;
       this.imageUrl = imageUrl;
       this.secondaryImageUrl = secondaryImageUrl;
       this.action = action;
@@ -64,6 +64,6 @@ public final class ClickableItem extends SearchableTeamItem {
     * Ignores the images, favourite and text. The other item must be non-null.
     */
    public final boolean isSameTeam(ClickableItem other) {
-      return this.riderId == other.riderId && kotlin.jvm.internal.Intrinsics.areEqual(this.teamId, other.teamId) && kotlin.jvm.internal.Intrinsics.areEqual(this.title, other.title) && kotlin.jvm.internal.Intrinsics.areEqual(this.subtitle, other.subtitle) && this.displayed == other.displayed;
+      return this.riderId == other.riderId && kotlin.jvm.internal.Intrinsics.areEqual(this.teamId, other.teamId) && kotlin.jvm.internal.Intrinsics.areEqual(this.number, other.number) && kotlin.jvm.internal.Intrinsics.areEqual(this.name, other.name) && this.displayed == other.displayed;
    }
 }

@@ -72,13 +72,13 @@ public class RiderCardBinding extends ItemCheckBaseBinding {
             this.dirtyFlags = 0L;
         }
         ClickableItem item = this.item;
-        String titleValue;
+        String numberValue;
         int textLength;
         List firstSpanIndexes;
         List secondSpanIndexes;
         String imageUrl;
         String badgeImageUrl;
-        String subtitleValue;
+        String nameValue;
         float alpha;
         boolean checked;
 
@@ -100,15 +100,15 @@ public class RiderCardBinding extends ItemCheckBaseBinding {
                 String itemText;
                 List<SpanInfoHolder> itemSpans;
                 if (item != null) {
-                    titleValue = item.title;
-                    subtitleValue = item.subtitle;
+                    numberValue = item.number;
+                    nameValue = item.name;
                     itemText = item.text;
                     itemSpans = item.spans;
                 } else {
                     itemText = null;
                     itemSpans = null;
-                    titleValue = null;
-                    subtitleValue = null;
+                    numberValue = null;
+                    nameValue = null;
                 }
                 // A null text gives length 0, the value passed to both highlight calls.
                 if (itemText != null) {
@@ -133,8 +133,8 @@ public class RiderCardBinding extends ItemCheckBaseBinding {
                 secondSpanIndexes = null;
                 textLength = 0;
                 firstSpanIndexes = null;
-                titleValue = null;
-                subtitleValue = null;
+                numberValue = null;
+                nameValue = null;
             }
             if ((dirtyFlags & 0xbL) != 0) {
                 ObservableBoolean checkedValue;
@@ -158,10 +158,10 @@ public class RiderCardBinding extends ItemCheckBaseBinding {
             checked = false;
             alpha = 0.0F;
             secondSpanIndexes = null;
-            subtitleValue = null;
+            nameValue = null;
             textLength = 0;
             firstSpanIndexes = null;
-            titleValue = null;
+            numberValue = null;
             badgeImageUrl = null;
             imageUrl = null;
         }
@@ -184,8 +184,8 @@ public class RiderCardBinding extends ItemCheckBaseBinding {
         }
         // Both highlights use the length of item.text, not the length of the string they display.
         if ((dirtyFlags & 0xdL) != 0) {
-            HttpKt.highlightRanges(this.label, subtitleValue, firstSpanIndexes, textLength);
-            HttpKt.highlightRanges(this.subtitle, titleValue, secondSpanIndexes, textLength);
+            HttpKt.highlightRanges(this.label, nameValue, firstSpanIndexes, textLength);
+            HttpKt.highlightRanges(this.subtitle, numberValue, secondSpanIndexes, textLength);
         }
     }
 

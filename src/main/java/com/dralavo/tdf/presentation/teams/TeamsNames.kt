@@ -44,8 +44,7 @@ var TeamDetailsItem.searchValue: String?
     set(value) { search = value }
 
 val ClickableItem.isFavourite: ObservableBoolean get() = favourite
-val ClickableItem.name: String get() = subtitle
-val ClickableItem.secondaryName: String? get() = title
+val ClickableItem.secondaryName: String? get() = number
 val ClickableItem.highlightedFields: List<SpanInfoHolder> get() = spans
 val ClickableItem.detailsDestination: String? get() = action
 var ClickableItem.searchValue: String?
