@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.onboarding.BaseFragment
 import com.dailymotion.android.player.sdk.PlayerWebView
 import com.dralavo.tdf.presentation.common.views.TdfToolbar
+import com.dralavo.tdf.presentation.editorialcontent.VideoPlayerActivity
 import com.dralavo.tdf.presentation.main.MainActivity
 import com.github.chrisbanes.photoview.PhotoView
 import org.junit.Assert.assertEquals
@@ -159,12 +160,9 @@ class EditorialJobsTest {
         assertTrue(player.isFinishing)
     }
 
-    /** The player activity, by name while VideoPlayerActivity is still in left-out.txt. */
-    private val PLAYER = "com.dralavo.tdf.presentation.editorialcontent.VideoPlayerActivity"
+    private val PLAYER = VideoPlayerActivity::class.java.name
 
-    @Suppress("UNCHECKED_CAST")
-    private fun player(intent: android.content.Intent) =
-        Robolectric.buildActivity(Class.forName(PLAYER) as Class<android.app.Activity>, intent).setup()
+    private fun player(intent: android.content.Intent) = Robolectric.buildActivity(VideoPlayerActivity::class.java, intent).setup()
 
     /** Starts the app on Home and opens [link] as Home's own link dispatch does. */
     private fun open(link: String): MainActivity {
