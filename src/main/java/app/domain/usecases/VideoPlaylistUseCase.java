@@ -33,8 +33,8 @@ public final class VideoPlaylistUseCase implements PlaylistLoadingUseCase {
     }
 
     /**
-     * This method switches on mode 3, not 0. So a mode-0 instance fetches the carousel but
-     * observes the tourism news.
+     * Mode 3, the carousel screen's observing instance (mode 0 is its fetching one), observes the
+     * carousel; every other mode observes the tourism news.
      */
     public Flow getTimestamp(String key, String subKey) {
         switch (mode) {

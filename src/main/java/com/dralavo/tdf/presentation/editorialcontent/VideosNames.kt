@@ -11,7 +11,7 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import presentation.editorial.StageVideoPlaylistsViewModel
 import ui.carousel.StageVideo
 
-// The names VideosFragment calls on the videos use cases and view model (J20).
+// The names VideosFragment calls on the videos use cases and view model.
 
 /** The stages of the season, as the home flow use case observes them. */
 @Suppress("UNCHECKED_CAST")
