@@ -1,6 +1,6 @@
 package app.model3;
 
-import app.race.Team2;
+import app.race.Team;
 import app.common.SettingsJsonParser;
 import java.util.List;
 import text.TextBuilder;
@@ -11,7 +11,7 @@ import format.ToStringFormatter;
  * Only jerseyImage, teamDirector and teamDeputy may be null, and they hash as 0. ridersIds is kept
  * as the list passed in, not a copy.
  */
-public final class TeamEntity implements Team2 {
+public final class TeamEntity implements Team {
     public final List<Integer> ridersIds;
     public final String name;
     public final String shortCode;

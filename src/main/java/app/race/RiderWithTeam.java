@@ -4,13 +4,13 @@ import app.common.SettingsJsonParser;
 
 public final class RiderWithTeam {
     public final Rider rider;
-    public final Team2 team;
+    public final Team team;
 
     /**
      * team is checked non-null but rider is not. equals and toString accept a null rider, while
      * hashCode calls rider.hashCode() and so needs it non-null.
      */
-    public RiderWithTeam(Rider rider, Team2 team) {
+    public RiderWithTeam(Rider rider, Team team) {
         SettingsJsonParser.checkNotNullParameter(team, "team");
         this.rider = rider;
         this.team = team;

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import app.race.Rider;
 import app.race.RiderWithTeam;
-import app.race.Team2;
+import app.race.Team;
 import app.result.Outcome;
 
 import java.util.List;
@@ -27,7 +27,7 @@ public interface ResultApi {
     );
 
     @NonNull
-    Flow<List<Team2>> getTeams();
+    Flow<List<Team>> getTeams();
 
     Flow<List<Rider>> listResults(
         int year

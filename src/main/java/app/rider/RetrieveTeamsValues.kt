@@ -6,7 +6,7 @@ import app.model.TeamDetailsItem
 import app.model.TeamDirectorsItem
 import app.race.Rider
 import app.race.Stage
-import app.race.Team2
+import app.race.Team
 import com.unipublic.vuelta.R
 
 /**
@@ -15,10 +15,10 @@ import com.unipublic.vuelta.R
  */
 internal class RetrieveTeamsValues(
     private val viewModel: TeamsViewModel,
-) : suspend (List<Team2>, List<Rider>, List<Int>, List<Stage>) -> List<Any> {
+) : suspend (List<Team>, List<Rider>, List<Int>, List<Stage>) -> List<Any> {
 
     override suspend fun invoke(
-        teams: List<Team2>,
+        teams: List<Team>,
         riderInfos: List<Rider>,
         favoriteIds: List<Int>,
         teamMembers: List<Stage>,
@@ -94,8 +94,8 @@ internal class RetrieveTeamsValues(
         return items
     }
 
-    class TeamComparator : Comparator<Team2> {
-        override fun compare(o1: Team2, o2: Team2): Int {
+    class TeamComparator : Comparator<Team> {
+        override fun compare(o1: Team, o2: Team): Int {
             // Teams with a null foundedYear sort first; sortedWith is stable, so teams with equal
             // years keep their input order.
             return compareValues(o1.foundedYear, o2.foundedYear)

@@ -7,14 +7,14 @@ import app.model.RiderDetailsYearResultsDetailsData
 import app.model.RiderDetailsYearResultsSummaryData
 import app.race.Rider
 import app.race.RiderWithTeam
-import app.race.Team2
+import app.race.Team
 
 /*
  * The names the rider page builder uses, mapped onto the view model and the Java row models.
  */
 
 operator fun RiderWithTeam.component1(): Rider = rider
-operator fun RiderWithTeam.component2(): Team2 = team
+operator fun RiderWithTeam.component2(): Team = team
 
 /** The rider shown, kept for the favourite checkbox. */
 var RiderDetailViewModel.riderId: Int?
@@ -22,7 +22,7 @@ var RiderDetailViewModel.riderId: Int?
     set(value) { cachedId = value }
 
 /** TeamEntity keeps the jersey image in the column manager() returns. */
-val Team2.jerseyImage: String? get() = manager()
+val Team.jerseyImage: String? get() = manager()
 
 val RaceResultSummary.ranking: Int get() = stageNumber
 

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOf
 import app.race.Rider
 import app.race.Stage
-import app.race.Team2
+import app.race.Team
 import app.ranking.ui2.UiRankingRiderEntry
 import app.ranking.ui2.UiRankingRiderHeader
 import app.ranking.ui2.UiRankingTeamEntry
@@ -54,15 +54,15 @@ val Checkpoint.location: String get() = location()
 
 val Rider.abbreviatedName: String get() = abbreviatedName()
 
-val Team2.foundedYear: Int get() = foundedYear()
+val Team.foundedYear: Int get() = foundedYear()
 
-val Team2.jerseyUrl: String? get() = jerseyUrl()
+val Team.jerseyUrl: String? get() = jerseyUrl()
 
-val Team2.manager: String? get() = manager()
+val Team.manager: String? get() = manager()
 
-val Team2.website: String? get() = website()
+val Team.website: String? get() = website()
 
-val Team2.shortName: String? get() = shortName()
+val Team.shortName: String? get() = shortName()
 
 /** The withdrawals up to the stage (rows with a negative position), one per rider. */
 fun RankingsSource.getStageWithdrawalRankings(season: Int, stageId: Int): Flow<List<Stage>> =

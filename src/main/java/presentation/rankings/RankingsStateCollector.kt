@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import app.race.Rider
 import app.race.Stage
-import app.race.Team2
+import app.race.Team
 import kotlinx.coroutines.launch
 
 class RankingsStateCollector(
@@ -176,7 +176,7 @@ class RankingsStateCollector(
         val action = combine(
           withdrawalFlow, ridersFlow.map { riders -> riders.map { it.rider } }, teamsFlow, favouriteIdsFlow,
           RetrieveWithdrawalRankingsLambda(fragment.viewModel, null)
-            as suspend (List<Stage>, List<Rider>, List<Team2>, List<Int>) -> List<UiRankingItem>
+            as suspend (List<Stage>, List<Rider>, List<Team>, List<Int>) -> List<UiRankingItem>
         )
 
         fragment.viewModel.rankingsJob?.cancel()

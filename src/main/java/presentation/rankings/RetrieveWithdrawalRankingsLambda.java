@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.race.Rider;
 import app.race.Stage;
-import app.race.Team2;
+import app.race.Team;
 import app.ranking.ui2.UiRankingWithdrawalEntry;
 import app.ranking.ui2.UiRankingWithdrawalHeader;
 
@@ -77,15 +77,15 @@ public final class RetrieveWithdrawalRankingsLambda extends SuspendLambda implem
                 }
             }
             if (rider != null) {
-                Team2 team = null;
+                Team team = null;
                 Iterator it2 = list3.iterator();
                 while (it2.hasNext()) {
                     Object next2 = it2.next();
                     // The first team whose website() equals rider.teamCode wins; areEqual treats
                     // two nulls as equal, so a null teamCode matches the first team with a null
                     // website.
-                    if (Intrinsics.areEqual(((Team2) next2).website(), rider.teamCode)) {
-                        team = (Team2) next2;
+                    if (Intrinsics.areEqual(((Team) next2).website(), rider.teamCode)) {
+                        team = (Team) next2;
                         break;
                     }
                 }

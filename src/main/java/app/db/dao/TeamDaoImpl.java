@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.flow.Flow;
 
 /**
- * Maps Team2 objects to rows of the teams table and back. Every write runs a() and h(), then the
+ * Maps Team objects to rows of the teams table and back. Every write runs a() and h(), then the
  * work, then l(), with i() in a finally block.
  */
 public final class TeamDaoImpl implements TeamDao {

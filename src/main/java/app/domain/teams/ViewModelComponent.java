@@ -1,6 +1,6 @@
 package app.domain.teams;
 
-import app.race.Team2;
+import app.race.Team;
 import app.repository.CompetitorRepository;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
@@ -17,11 +17,11 @@ public final class ViewModelComponent {
         this.ridersRepository = ridersRepository;
     }
 
-    public final Flow<List<Team2>> getTeams() {
+    public final Flow<List<Team>> getTeams() {
         return ridersRepository.getTeams();
     }
 
-    public final Flow<List<Team2>> getTeamsFlow() {
+    public final Flow<List<Team>> getTeamsFlow() {
         return getTeams();
     }
 }

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Team data; like RiderGroup, it lists riders by id.
  */
-public interface Team2 {
+public interface Team {
     String name();
 
     String shortName();
