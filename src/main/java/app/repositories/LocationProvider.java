@@ -9,8 +9,6 @@ import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationServices;
-import com.google.android.gms.tasks.OnCanceledListener;
-import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.TaskExecutors;
 import geo.Coordinates;
 import kotlin.Unit;
@@ -72,19 +70,10 @@ public final class LocationProvider implements SyncJob {
         if (UiUtilsKt.hasLocationPermission(this.application)) {
             if (this.preferencesRepository.hasKey("LOCATION_SHARING")) {
                 FusedLocationProviderClient client = this.locationClient;
-                client.getLastLocation().addOnSuccessListener(TaskExecutors.MAIN_THREAD, new LocationResultCallback(safeContinuation))
-                        .addOnFailureListener(TaskExecutors.MAIN_THREAD, new OnFailureListener() {
-                            @Override
-                            public void onFailure(Exception e) {
-                                safeContinuation.resumeWith(Outcome.OutcomeFactory.create(Outcome.Companion, 50001, null, 2));
-                            }
-                        })
-                        .addOnCanceledListener(TaskExecutors.MAIN_THREAD, new OnCanceledListener() {
-                            @Override
-                            public void onCanceled() {
-                                safeContinuation.resumeWith(Outcome.OutcomeFactory.create(Outcome.Companion, 50001, null, 2));
-                            }
-                        });
+                LocationResultCallback callback = new LocationResultCallback(safeContinuation);
+                client.getLastLocation().addOnSuccessListener(TaskExecutors.MAIN_THREAD, callback)
+                        .addOnFailureListener(TaskExecutors.MAIN_THREAD, callback)
+                        .addOnCanceledListener(TaskExecutors.MAIN_THREAD, callback);
                 // Returning here keeps the failure resume below from running after the task
                 // listener is attached, since a second resume would throw.
                 return safeContinuation.getOrThrow();

@@ -9,8 +9,10 @@ import app.result.Success;
 
 /**
  * Receives the location task's result, turns it into an Outcome and resumes the suspended runSync.
+ * A failed or cancelled task gives error 50001, as missing permission or sharing does.
  */
-public final class LocationResultCallback<TResult> implements com.google.android.gms.tasks.OnSuccessListener<Object> {
+public final class LocationResultCallback<TResult> implements com.google.android.gms.tasks.OnSuccessListener<Object>,
+        com.google.android.gms.tasks.OnFailureListener, com.google.android.gms.tasks.OnCanceledListener {
 
     public final Continuation<Outcome<Coordinates>> continuation;
 
@@ -32,5 +34,15 @@ public final class LocationResultCallback<TResult> implements com.google.android
             create = new Success(coordinates);
         }
         continuation.resumeWith(create);
+    }
+
+    @Override // com.google.android.gms.tasks.OnFailureListener
+    public void onFailure(Exception e) {
+        onCanceled();
+    }
+
+    @Override // com.google.android.gms.tasks.OnCanceledListener
+    public void onCanceled() {
+        this.continuation.resumeWith(Outcome.OutcomeFactory.create(Outcome.Companion, 50001, null, 2));
     }
 }

@@ -90,11 +90,6 @@ public final class SlideAdapter extends ListAdapter<CarouselSlide, SlideViewHold
     public final Map<Integer, PageListener> boundHolders;
 
     /**
-     * The dispatcher currently registered for each bound holder
-     */
-    private final Map<SlideViewHolder, PageListener> holderDispatchers = new LinkedHashMap<>();
-
-    /**
      * Initializes a new adapter
      *
      * @param itemWidth Width of the host surface for the items in this adapter
@@ -177,12 +172,19 @@ public final class SlideAdapter extends ListAdapter<CarouselSlide, SlideViewHold
     }
 
     private PageListener dispatcherAt(int position) {
-        for (Map.Entry<SlideViewHolder, PageListener> entry : holderDispatchers.entrySet()) {
-            if (entry.getKey().getAdapterPosition() == position) {
-                return entry.getValue();
+        for (PageListener dispatcher : boundHolders.values()) {
+            if (((SlideEventDispatcher) dispatcher).holder.getAdapterPosition() == position) {
+                return dispatcher;
             }
         }
         return null;
+    }
+
+    /**
+     * Drops the dispatcher of a holder that is rebound elsewhere or recycled
+     */
+    private void forget(SlideViewHolder holder) {
+        boundHolders.values().removeIf(dispatcher -> ((SlideEventDispatcher) dispatcher).holder == holder);
     }
 
     /**
@@ -224,12 +226,8 @@ public final class SlideAdapter extends ListAdapter<CarouselSlide, SlideViewHold
         holder.bind(currentSlide, itemWidth, itemHeight);
 
         // Track the holder so page events can be dispatched to it
-        PageListener dispatcher = new SlideEventDispatcher(holder);
-        PageListener previous = holderDispatchers.put(holder, dispatcher);
-        if (previous != null) {
-            boundHolders.values().remove(previous);
-        }
-        boundHolders.put(currentPosition, dispatcher);
+        forget(holder);
+        boundHolders.put(currentPosition, new SlideEventDispatcher(holder));
     }
 
     @Override
@@ -319,10 +317,7 @@ public final class SlideAdapter extends ListAdapter<CarouselSlide, SlideViewHold
 
     @Override
     public void onViewRecycled(SlideViewHolder holder) {
-        PageListener dispatcher = holderDispatchers.remove(holder);
-        if (dispatcher != null) {
-            boundHolders.values().remove(dispatcher);
-        }
+        forget(holder);
     }
 
     public static final class SlideAdapterCompanion {
