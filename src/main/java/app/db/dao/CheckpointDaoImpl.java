@@ -99,7 +99,7 @@ public final class CheckpointDaoImpl implements CheckpointDao {
 
   @Override
   public Flow<List<CheckpointEntity>> getCheckpoints() {
-    final String _sql = "SELECT * FROM checkpoints";
+    final String _sql = "SELECT * FROM checkpoints ORDER BY stage, length";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The query has no arguments, so all stages come back in one list.
     return CoroutinesRoom.createFlow(__db, false, new String[] {"checkpoints"}, new Callable<List<CheckpointEntity>>() {

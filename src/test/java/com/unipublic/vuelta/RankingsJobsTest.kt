@@ -22,6 +22,12 @@ import org.robolectric.RobolectricTestRunner
 import presentation.rankings.RankingsContentFragment
 import com.dralavo.tdf.presentation.rankings.RankingsFragment
 import app.ranking.ui2.RankingJersey.*
+import androidx.room.Room
+import app.model3.CheckpointEntity
+import com.dralavo.tdf.data.local.TdfDatabase
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.robolectric.RuntimeEnvironment
 
 /** J12-J16: rankings, teams, favourite riders, rider page and jersey wearers against the replacement server. */
 @RunWith(RobolectricTestRunner::class)
@@ -154,6 +160,17 @@ class RankingsJobsTest {
         val rows = TestHost.await { rankingRows(activity, 3).takeIf { r -> r.any { "Riders" in it } } }
         assertTrue(rows.toString(), rows[0].startsWith("1 | Nordic Cycling | NRD |"))
         assertEquals(rows.toString(), "2 | Alpine Riders | ALP | + 0' 12\"", rows[1])
+    }
+
+    /** J12: the stored checkpoints the ranking headers name come back by stage, then by distance, whatever order they were written in. */
+    @Test
+    fun checkpointsComeBackByStageThenDistance() {
+        val dao = Room.databaseBuilder(RuntimeEnvironment.getApplication(), TdfDatabase::class.java, "tdf-database").build().checkpointDao()
+        val ids = runBlocking {
+            dao.insertCheckpoints(listOf(CheckpointEntity(2, "b", "B", 5.0), CheckpointEntity(1, "a", "A", 50.0), CheckpointEntity(1, "c", "C", 10.0)))
+            dao.getCheckpoints().first().map { it.id }
+        }
+        assertEquals(listOf("c", "a", "b"), ids)
     }
 
     /** The teams list once the server's teams are shown. */
